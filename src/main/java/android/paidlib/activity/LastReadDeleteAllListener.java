@@ -1,0 +1,44 @@
+package android.paidlib.activity;
+
+import android.content.DialogInterface;
+import android.view.MenuItem;
+import android.wl.paidlib.helper.Helper;
+
+import com.android.viewerlib.Viewerlib;
+import com.android.viewerlib.utility.Document;
+
+import java.util.ArrayList;
+
+public final class LastReadDeleteAllListener implements DialogInterface.OnClickListener {
+    public final LastReadActivity activity;
+
+    public LastReadDeleteAllListener(LastReadActivity lastReadActivity) {
+        this.activity = lastReadActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i10) {
+        Helper.AnalyticsEvent("deleteall:offlinereads", "clicked", "LastReadActivity", 0);
+        LastReadActivity lastReadActivity = this.activity;
+        ArrayList<Document> arrayList = lastReadActivity.lastReads;
+        // Collects every read's VID so the library deletes them all in one call.
+        if (arrayList != null && arrayList.size() != 0) {
+            ArrayList<String> arrayList2 = new ArrayList<>();
+            for (int i11 = 0; i11 < lastReadActivity.lastReads.size(); i11++) {
+                arrayList2.add(lastReadActivity.lastReads.get(i11).get_VID());
+            }
+            Viewerlib.getInstance().deleteViewerData(arrayList2);
+            // The list is reset before reloading, so the screen shows no stale reads.
+            lastReadActivity.lastReads = new ArrayList<>();
+            lastReadActivity.loadLastReads();
+            return;
+        }
+        // With nothing to delete, a message is shown and the delete-all item is hidden. That item
+        // may be null before the menu exists.
+        lastReadActivity.showMessage("No last reads");
+        MenuItem menuItem = lastReadActivity.deleteAllItem;
+        if (menuItem != null) {
+            menuItem.setVisible(false);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package android.paidlib.activity;
+
+import app.request.RequestHelper;
+import app.viewer.SessionCallback;
+import viewer.SessionListener;
+
+import model.DigicaseItem;
+
+import java.util.HashMap;
+
+public final class TitleSessionCallbackAlt implements SessionListener {
+    public final TitleSsoListener titleHolder;
+    public final DigicaseItem volume;
+
+    public TitleSessionCallbackAlt(TitleSsoListener titleSsoListener, DigicaseItem digicaseItem) {
+        this.titleHolder = titleSsoListener;
+        this.volume = digicaseItem;
+    }
+
+    @Override // viewer.SessionListener
+    public final void onSessionReady() {
+        TitleDescriptionActivity.isFirstLaunch = false;
+        TitleDescriptionActivity titleDescriptionActivity = this.titleHolder.activity;
+        titleDescriptionActivity.sessionCallback = new SessionCallback(titleDescriptionActivity.context);
+        this.titleHolder.activity.sessionCallback.purchase(this.volume);
+    }
+
+    @Override // viewer.SessionListener
+    public final void onSessionRequired() {
+        TitleDescriptionActivity titleDescriptionActivity = this.titleHolder.activity;
+        DigicaseItem digicaseItem = this.volume;
+        titleDescriptionActivity.getClass();
+        HashMap hashMap = new HashMap();
+        RequestHelper.getInstance(titleDescriptionActivity.context).postRequest("https://api.publisher.example/v2/user/session/generatelink", hashMap, new CheckoutUrlListener(titleDescriptionActivity, digicaseItem));
+    }
+}

@@ -1,0 +1,15 @@
+package android.paidlib.activity;
+
+import model.DigicaseItem;
+
+import java.util.Comparator;
+
+/**
+ * Higher order comes first: orders 1, 3, 2 sort to 3, 2, 1.
+ */
+public final class TitleVolumeComparator implements Comparator<DigicaseItem> {
+    @Override // java.util.Comparator
+    public final int compare(DigicaseItem digicaseItem, DigicaseItem digicaseItem2) {
+        return Integer.valueOf(digicaseItem2.order).compareTo(Integer.valueOf(digicaseItem.order));
+    }
+}

@@ -1,0 +1,15 @@
+package android.paidlib.activity;
+
+import model.DigicaseItem;
+
+import java.util.Comparator;
+
+/**
+ * Higher order comes first, the same as the descending comparator: 1, 3, 2 sort to 3, 2, 1.
+ */
+public final class VolumeAscendingComparator implements Comparator<DigicaseItem> {
+    @Override // java.util.Comparator
+    public final int compare(DigicaseItem digicaseItem, DigicaseItem digicaseItem2) {
+        return Integer.valueOf(digicaseItem2.order).compareTo(Integer.valueOf(digicaseItem.order));
+    }
+}

@@ -1,0 +1,15 @@
+package android.paidlib.activity;
+
+import model.DigicaseItem;
+
+import java.util.Comparator;
+
+/**
+ * Sorts by order, highest first: orders 1, 3, 2 become 3, 2, 1.
+ */
+public final class VolumeDescendingComparator implements Comparator<DigicaseItem> {
+    @Override // java.util.Comparator
+    public final int compare(DigicaseItem digicaseItem, DigicaseItem digicaseItem2) {
+        return Integer.valueOf(digicaseItem2.order).compareTo(Integer.valueOf(digicaseItem.order));
+    }
+}

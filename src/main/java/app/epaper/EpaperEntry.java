@@ -1,0 +1,11 @@
+package app.epaper;
+
+import data.EpaperIssue;
+
+/**
+ * One list row. Type selects the view type, and issue is null for headers.
+ */
+public final class EpaperEntry {
+    public String type;
+    public EpaperIssue issue;
+}

@@ -1,0 +1,31 @@
+package app.epaper;
+
+import android.wl.paidlib.helper.Helper;
+import android.paidlib.activity.HomeActivity;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Swipe-to-refresh handler. The spinner always stops. The collection reloads only when a network
+ * is available. dataHelper must be a HomeActivity, or the cast throws.
+ */
+public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final EpaperHomeFragment fragment;
+    public final SwipeRefreshLayout refreshLayout;
+
+    public HomeRefreshListener(EpaperHomeFragment epaperHomeFragment, SwipeRefreshLayout swipeRefreshLayout) {
+        this.fragment = epaperHomeFragment;
+        this.refreshLayout = swipeRefreshLayout;
+    }
+
+    @Override
+    public final void onRefresh() {
+        if (Helper.isNetworkAvailable(this.fragment.activity)) {
+            this.fragment.getClass();
+            this.refreshLayout.setRefreshing(false);
+            ((HomeActivity) this.fragment.dataHelper).loadCollection(false);
+            return;
+        }
+        this.refreshLayout.setRefreshing(false);
+    }
+}

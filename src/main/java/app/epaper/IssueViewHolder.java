@@ -1,0 +1,34 @@
+package app.epaper;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.wl.paidlib.R;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+public final class IssueViewHolder extends RecyclerView.ViewHolder {
+    public TextView dateText;
+    public FancyButton readButton;
+    public TextView titleText;
+    public final View rootView;
+    public ImageView coverImage;
+
+    /**
+     * Child views are looked up only for view type 2, the issue card. For headers, ads and footers
+     * every field but rootView stays null, so binding must not touch them.
+     */
+    public IssueViewHolder(View view, int i) {
+        super(view);
+        this.rootView = view;
+        if (i == 2) {
+            this.dateText = (TextView) view.findViewById(R.id.date);
+            this.readButton = (FancyButton) view.findViewById(R.id.readButton);
+            this.readButton.setVisibility(8);
+            this.titleText = (TextView) view.findViewById(R.id.title);
+            this.coverImage = (ImageView) view.findViewById(R.id.iv_latest_vol_image);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.request;
+
+import android.content.Context;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import java.util.HashMap;
+
+public final class RequestHelper {
+
+    public Context context;
+    public static RequestHelper instance;
+
+    public RequestHelper() {
+    }
+
+    public static RequestHelper getInstance(Context context) {
+
+        if (instance == null) {
+            instance = new RequestHelper();
+        }
+        instance.context = context.getApplicationContext();
+        return instance;
+    }
+
+    public void sendRequest(String url, Response.Listener listener, Response.ErrorListener errorListener, boolean useCache) {
+        JsonObjectRequest jsonObjectRequest = new AuthJsonRequest(this,
+                url, listener, errorListener);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
+        jsonObjectRequest.setShouldCache(useCache);
+        RequestDispatcher.getInstance(context).useCache = false;
+        RequestDispatcher.getInstance(context).addToQueue(jsonObjectRequest, url);
+    }
+
+    public void postRequest(String url, HashMap params, JsonCallback callback) {
+        Request req = new FormPostRequest(context, url, params,
+                new JsonCallbackListener(callback), new ErrorCallbackListener(callback));
+        req.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
+        RequestDispatcher.getInstance(context).addToQueue(req, url);
+    }
+}

@@ -1,0 +1,5 @@
+package com.telsanex.ui.home.editCategories;
+
+public interface EditHomeCatActivity_GeneratedInjector {
+  void injectEditHomeCatActivity(EditHomeCatActivity editHomeCatActivity);
+}

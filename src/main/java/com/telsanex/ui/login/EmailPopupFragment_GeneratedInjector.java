@@ -1,0 +1,5 @@
+package com.telsanex.ui.login;
+
+public interface EmailPopupFragment_GeneratedInjector {
+  void injectEmailPopupFragment(EmailPopupFragment emailPopupFragment);
+}

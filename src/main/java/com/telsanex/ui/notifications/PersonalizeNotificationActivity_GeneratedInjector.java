@@ -1,0 +1,6 @@
+package com.telsanex.ui.notifications;
+
+public interface PersonalizeNotificationActivity_GeneratedInjector {
+  void injectPersonalizeNotificationActivity(
+      PersonalizeNotificationActivity personalizeNotificationActivity);
+}

@@ -1,0 +1,5 @@
+package com.telsanex.ui.premium;
+
+public interface FinalTaxFragment_GeneratedInjector {
+  void injectFinalTaxFragment(FinalTaxFragment finalTaxFragment);
+}

@@ -1,0 +1,5 @@
+package com.telsanex.ui.premium;
+
+public interface OrderHistoryActivity_GeneratedInjector {
+  void injectOrderHistoryActivity(OrderHistoryActivity orderHistoryActivity);
+}

@@ -1,0 +1,5 @@
+package com.telsanex.ui.premium;
+
+public interface PremiumActivity_GeneratedInjector {
+  void injectPremiumActivity(PremiumActivity premiumActivity);
+}

@@ -1,0 +1,5 @@
+package com.telsanex.ui.premium;
+
+public interface PremiumFragment_GeneratedInjector {
+  void injectPremiumFragment(PremiumFragment premiumFragment);
+}

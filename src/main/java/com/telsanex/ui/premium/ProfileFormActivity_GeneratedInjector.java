@@ -1,0 +1,5 @@
+package com.telsanex.ui.premium;
+
+public interface ProfileFormActivity_GeneratedInjector {
+  void injectProfileFormActivity(ProfileFormActivity profileFormActivity);
+}

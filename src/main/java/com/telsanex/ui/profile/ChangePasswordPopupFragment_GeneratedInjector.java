@@ -1,0 +1,5 @@
+package com.telsanex.ui.profile;
+
+public interface ChangePasswordPopupFragment_GeneratedInjector {
+  void injectChangePasswordPopupFragment(ChangePasswordPopupFragment changePasswordPopupFragment);
+}

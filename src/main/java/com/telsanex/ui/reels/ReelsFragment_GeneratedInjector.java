@@ -1,0 +1,5 @@
+package com.telsanex.ui.reels;
+
+public interface ReelsFragment_GeneratedInjector {
+  void injectReelsFragment(ReelsFragment reelsFragment);
+}

@@ -1,0 +1,5 @@
+package com.telsanex.ui.reels;
+
+public interface ReelsItemFragment_GeneratedInjector {
+  void injectReelsItemFragment(ReelsItemFragment reelsItemFragment);
+}
