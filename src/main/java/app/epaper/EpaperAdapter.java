@@ -11,8 +11,8 @@ import android.wl.paidlib.helper.Helper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.EpaperIssue;
-import viewer.AppConfig;
+import app.model.EpaperIssue;
+import app.viewer.AppConfig;
 
 import com.squareup.picasso.Picasso;
 

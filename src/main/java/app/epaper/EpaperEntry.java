@@ -1,6 +1,6 @@
 package app.epaper;
 
-import data.EpaperIssue;
+import app.model.EpaperIssue;
 
 /**
  * One list row. Type selects the view type, and issue is null for headers.

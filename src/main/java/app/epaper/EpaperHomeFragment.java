@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import data.CollectionInfo;
-import data.EpaperIssue;
+import app.model.CollectionInfo;
+import app.model.EpaperIssue;
 
 import java.io.Serializable;
 import java.util.ArrayList;

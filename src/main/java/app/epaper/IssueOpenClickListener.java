@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.paidlib.activity.TitleDescriptionActivity;
 
-import data.EpaperIssue;
+import app.model.EpaperIssue;
 
 public final class IssueOpenClickListener implements View.OnClickListener {
     public final EpaperAdapter adapter;

@@ -2,7 +2,7 @@ package app.epaper;
 
 import android.view.View;
 
-import data.EpaperIssue;
+import app.model.EpaperIssue;
 
 /**
  * Click handler for the read button, which the view holder hides.

@@ -2,7 +2,7 @@ package app.library;
 
 import android.text.TextUtils;
 
-import app.model.SessionStore;
+import app.storage.SessionStore;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -26,7 +26,7 @@ public final class SessionJsonRequest extends JsonObjectRequest {
 
         // Volley calls getHeaders when the request is performed, so a token stored after
         // construction is still used.
-        String authToken = SessionStore.getUserToken(owner.activity);
+        String authToken = SessionStore.getSessionKey(owner.activity);
 
         // With no token, the request is sent without the session-key header.
         if (authToken != null && !TextUtils.isEmpty(authToken)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import app.model.SessionStore;
+import app.storage.SessionStore;
 import app.request.LoaderCallback;
 import app.viewer.AppConfig;
 
@@ -32,11 +32,11 @@ public final class ViewerHelper implements LoaderCallback {
 
         // Only a null token counts as logged out; any other token, even an empty one, is passed to
         // dologin.
-        if (SessionStore.getUserToken(context) != null) {
-            RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper", " gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) " + SessionStore.getUserToken(context) + " Login");
-            Viewerlib.getInstance().dologin(context, SessionStore.getUserToken(context));
+        if (SessionStore.getSessionKey(context) != null) {
+            RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper", " gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) " + SessionStore.getSessionKey(context) + " Login");
+            Viewerlib.getInstance().dologin(context, SessionStore.getSessionKey(context));
         } else {
-            RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper", " gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) " + SessionStore.getUserToken(context) + " Logout");
+            RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper", " gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) " + SessionStore.getSessionKey(context) + " Logout");
             Viewerlib.getInstance().dologout(context);
         }
         Viewerlib.getInstance().openClip(context, clip_id);
@@ -47,11 +47,11 @@ public final class ViewerHelper implements LoaderCallback {
      */
     public void gotoViewer(String volumeId, Boolean isHDEnabled, String format) {
 
-        if (SessionStore.getUserToken(context) != null) {
-            RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper", " gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) " + SessionStore.getUserToken(context) + " Login");
-            Viewerlib.getInstance().dologin(context, SessionStore.getUserToken(context));
+        if (SessionStore.getSessionKey(context) != null) {
+            RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper", " gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) " + SessionStore.getSessionKey(context) + " Login");
+            Viewerlib.getInstance().dologin(context, SessionStore.getSessionKey(context));
         } else {
-            RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper", " gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) " + SessionStore.getUserToken(context) + " Logout");
+            RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper", " gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) " + SessionStore.getSessionKey(context) + " Logout");
             Viewerlib.getInstance().dologout(context);
         }
         // A null, empty or literal "null" format falls back to "pdf".

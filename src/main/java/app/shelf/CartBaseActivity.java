@@ -34,7 +34,7 @@ import app.library.CartSyncTask;
 import app.listener.CartListener;
 import app.listener.CartResponseListener;
 import app.model.CartResponse;
-import app.model.UserSession;
+import app.storage.SessionStore;
 import app.viewer.AppConfig;
 import app.viewer.DesignConfig;
 import app.viewer.PreferenceStore;
@@ -179,7 +179,7 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
         }
         this.isPaid = isPaid;
         this.invalidateOptionsMenu();
-        this.cartKey = UserSession.getSessionKey(this.hostActivity);
+        this.cartKey = SessionStore.getSessionKey(this.hostActivity);
     }
 
     @Override
@@ -226,7 +226,7 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
         super.onPrepareOptionsMenu(item);
         DesignConfig designConfig;
         if(this.isPaid) {
-            if(!TextUtils.isEmpty(UserSession.getSessionKey(this.hostActivity)) && UserSession.getSessionKey(this.hostActivity) != null) {
+            if(!TextUtils.isEmpty(SessionStore.getSessionKey(this.hostActivity)) && SessionStore.getSessionKey(this.hostActivity) != null) {
                 this.getMenuInflater().inflate(R.menu.cart, item);
                 item.findItem(R.id.action_cart).setActionView(R.layout.actionbar_cart);
                 FrameLayout cartView = (FrameLayout)item.findItem(R.id.action_cart).getActionView();

@@ -15,7 +15,7 @@ import android.wl.paidlib.R
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
-import model.DigicaseGroup
+import app.model.DigicaseGroup
 
 /**
  * Lists digicase groups. Each row shows a caption and up to two nested option lists, one-time and

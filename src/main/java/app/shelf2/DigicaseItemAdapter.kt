@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.wl.paidlib.R
 import androidx.recyclerview.widget.RecyclerView
-import model.DigicaseItem
+import app.model.DigicaseItem
 
 /**
  * Nested list of one group's options. selected is the highlighted index; the caller sets it and

@@ -31,8 +31,8 @@ import app.library.CartSyncTask;
 import app.shelf.CartBaseActivity;
 import app.shelf2.CartAdapter;
 import app.viewer.AppConfig;
-import app.data.CartResponse;
-import app.data.SessionStore;
+import app.model.CartResponse;
+import app.storage.SessionStore;
 
 /**
  * Shows the cart, sending the user to login first when no session is stored.
@@ -89,7 +89,7 @@ public class CartActivity extends CartBaseActivity implements View.OnClickListen
         checkoutButton.setOnClickListener(activityCopy);
 
         // Request code 1 is matched in onActivityResult to load the cart after login.
-        if(SessionStore.getSession(activity)==null){
+        if(SessionStore.getSessionKey(activity)==null){
             Intent loginIntent = new Intent(this, LoginActivity.class);
             startActivityForResult(loginIntent,1);
         }else{
@@ -224,7 +224,7 @@ public class CartActivity extends CartBaseActivity implements View.OnClickListen
             }
             // Without a session the login screen opens with a plain start, so no result comes back
             // to onActivityResult.
-            if(SessionStore.getSession(activity) == null){
+            if(SessionStore.getSessionKey(activity) == null){
 
                 Toast.makeText(activityCopy,"Please login to continue.",Toast.LENGTH_SHORT).show();
                 Intent intent=new Intent(activity, LoginActivity.class);
@@ -248,7 +248,7 @@ public class CartActivity extends CartBaseActivity implements View.OnClickListen
             // RESULT_OK with null data does nothing and leaves the screen as it is. A cancelled
             // login closes the cart.
             if (resultCode == Activity.RESULT_OK && data != null) {
-                if(SessionStore.getSession(activity) != null){
+                if(SessionStore.getSessionKey(activity) != null){
                     cartLoader=new CartSyncTask(this);
                     cartLoader.load();
                 }
@@ -262,7 +262,7 @@ public class CartActivity extends CartBaseActivity implements View.OnClickListen
     public final void onPause() {
 
         // Every pause syncs the cart when the user is signed in and online.
-        if(SessionStore.getSession(activity)!=null){
+        if(SessionStore.getSessionKey(activity)!=null){
             if(Helper.isNetworkAvailable(this)){
                 new CartSyncTask(this).load();
             }

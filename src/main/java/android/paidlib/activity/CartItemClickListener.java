@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 import android.wl.paidlib.helper.Helper;
 
-import model.CartItem;
+import app.model.CartItem;
 
 /**
  * Row tap in the cart. It stores the chosen item's fields on the activity, then asks for

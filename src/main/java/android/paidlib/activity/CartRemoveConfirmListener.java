@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.wl.paidlib.helper.Helper;
 
 import app.library.CartSyncTask;
-import model.SessionStore;
+import app.storage.SessionStore;
 import app.request.DataLoader;
 
 import java.util.HashMap;

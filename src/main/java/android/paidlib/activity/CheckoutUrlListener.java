@@ -7,7 +7,7 @@ import app.request.JsonCallback;
 
 import com.android.volley.VolleyError;
 
-import model.DigicaseItem;
+import app.model.DigicaseItem;
 
 import org.json.JSONObject;
 

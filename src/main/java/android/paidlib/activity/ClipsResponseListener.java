@@ -4,7 +4,7 @@ import com.android.volley.Response;
 
 import java.util.ArrayList;
 
-import parser.ClipParser;
+import app.parser.ClipParser;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -30,11 +30,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import epaper.EpaperListener;
+import app.epaper.DataHelper;
 import app.request.RequestHelper;
-import session.SessionStore;
+import app.storage.SessionStore;
 import app.shelf.CartBaseActivity;
-import shelf2.DrawerAdapter;
+import app.shelf2.DrawerAdapter;
 import app.viewer.AppConfig;
 
 import com.joanzapata.android.iconify.IconDrawable;
@@ -47,7 +47,7 @@ import java.util.LinkedList;
  * Home screen for the e-paper collection: a tabbed pager of fragments, a navigation drawer on the
  * end edge and a banner ad slot.
  */
-public class HomeActivity extends CartBaseActivity implements EpaperListener {
+public class HomeActivity extends CartBaseActivity implements DataHelper {
     public String collectionUrl;
     public RelativeLayout noFileLayout;
     public ProgressBar progressBar;
@@ -206,7 +206,7 @@ public class HomeActivity extends CartBaseActivity implements EpaperListener {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.drawer_layout_epaper);
         activity = this;
-        TextUtils.isEmpty(SessionStore.getToken(this));
+        TextUtils.isEmpty(SessionStore.getSessionKey(this));
         toolbar4 = (Toolbar) findViewById(R.id.toolbar);
         ImageView toolbar_icon = (ImageView) findViewById(R.id.toolbar_icon);
         noFileLayout = (RelativeLayout) findViewById(R.id.RL_no_file);
@@ -221,8 +221,8 @@ public class HomeActivity extends CartBaseActivity implements EpaperListener {
         RelativeLayout rl_progress_bar = (RelativeLayout) findViewById(R.id.RL_progress_bar);
         // Logged in means the session token is non-empty. onRestart compares against this value to
         // detect a login or logout that happened elsewhere.
-        loggedIn = !TextUtils.isEmpty(SessionStore.getToken(activity));
-        countryIso = SessionStore.getToken(activity);
+        loggedIn = !TextUtils.isEmpty(SessionStore.getSessionKey(activity));
+        countryIso = SessionStore.getSessionKey(activity);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawerRecyclerView = (RecyclerView) findViewById(R.id.drawerRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -341,8 +341,8 @@ public class HomeActivity extends CartBaseActivity implements EpaperListener {
         super.onRestart();
         // If the login state changed while the activity was stopped, it is restarted with the same
         // intent. Zero animations on both sides hide the restart.
-        if (this.loggedIn != (!TextUtils.isEmpty(SessionStore.getToken(this.activity)))) {
-            this.loggedIn = !TextUtils.isEmpty(SessionStore.getToken(this.activity));
+        if (this.loggedIn != (!TextUtils.isEmpty(SessionStore.getSessionKey(this.activity)))) {
+            this.loggedIn = !TextUtils.isEmpty(SessionStore.getSessionKey(this.activity));
             finish();
             overridePendingTransition(0, 0);
             startActivity(getIntent());
@@ -358,8 +358,8 @@ public class HomeActivity extends CartBaseActivity implements EpaperListener {
         bannerAdSpace.removeAllViews();
         Helper.setAdBanner(bannerAdSpace, this);
         // Login state and drawer are refreshed on every resume.
-        loggedIn = !TextUtils.isEmpty(SessionStore.getToken(activity));
-        countryIso = SessionStore.getToken(activity);
+        loggedIn = !TextUtils.isEmpty(SessionStore.getSessionKey(activity));
+        countryIso = SessionStore.getSessionKey(activity);
         setupDrawer();
     }
 

@@ -1,6 +1,6 @@
 package android.paidlib.activity;
 
-import common.HomeListener;
+import app.common.HomeListener;
 
 /**
  * Keeps the home activity for HomeListener callers and adds no methods.

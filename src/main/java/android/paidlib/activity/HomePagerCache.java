@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.epaper.EpaperHomeFragment;
 import app.shelf.ShelfFragment;
 
-import model.CollectionInfo;
+import app.model.CollectionInfo;
 
 import java.util.ArrayList;
 

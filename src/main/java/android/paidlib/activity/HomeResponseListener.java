@@ -7,7 +7,7 @@ import app.viewer.AppConfig;
 
 import com.android.volley.Response;
 
-import model.CollectionInfo;
+import app.model.CollectionInfo;
 
 import java.util.ArrayList;
 

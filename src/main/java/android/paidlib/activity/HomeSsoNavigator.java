@@ -3,9 +3,9 @@ package android.paidlib.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import common.SsoNavigator;
+import app.common.SsoNavigator;
 
-import model.SessionStore;
+import app.storage.SessionStore;
 
 public final class HomeSsoNavigator implements SsoNavigator {
     public final HomeActivity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.library.ViewerHelper;
 
-import model.CollectionItem;
+import app.model.CollectionItem;
 
 import java.util.ArrayList;
 

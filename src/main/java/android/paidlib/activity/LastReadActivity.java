@@ -15,7 +15,7 @@ import android.wl.paidlib.helper.Helper;
 import android.wl.paidlib.views.MyTextView;
 
 import app.shelf.CartBaseActivity;
-import shelf2.LastReadAdapter;
+import app.shelf2.LastReadAdapter;
 
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.shelf2.SectionsAdapter;
 
-import model.AvailableTypes;
+import app.model.AvailableTypes;
 
 import java.util.ArrayList;
 

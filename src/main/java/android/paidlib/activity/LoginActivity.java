@@ -9,7 +9,7 @@ import android.widget.Toast;
 import android.wl.paidlib.ReadwhereLibrary;
 import android.wl.paidlib.user.UserIdentity;
 
-import session.SessionStore;
+import app.storage.SessionStore;
 
 import com.android.viewerlib.Viewerlib;
 
@@ -39,7 +39,7 @@ public class LoginActivity extends Activity {
                 Log.d("arl: paidlib: LoginA:", " onSuccessfullLogin() userToken received");
                 if (userToken != null && !TextUtils.isEmpty(userToken)) {
                     Viewerlib.getInstance().dologin(this, userToken);
-                    SessionStore.saveToken(this, userToken);
+                    SessionStore.saveSessionKey(this, userToken);
                 }
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("userToken", userToken);

@@ -14,7 +14,7 @@ import android.wl.paidlib.views.MyTextView;
 
 import app.library.SubscriptionHelper;
 import app.shelf.CartBaseActivity;
-import shelf2.SubscriptionAdapter;
+import app.shelf2.SubscriptionAdapter;
 
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 

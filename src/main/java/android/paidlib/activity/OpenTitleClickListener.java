@@ -3,7 +3,7 @@ package android.paidlib.activity;
 import android.content.Intent;
 import android.view.View;
 
-import model.CollectionItem;
+import app.model.CollectionItem;
 
 import java.util.ArrayList;
 

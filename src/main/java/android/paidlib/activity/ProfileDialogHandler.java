@@ -2,7 +2,7 @@ package android.paidlib.activity;
 
 import android.app.Dialog;
 
-import shelfdata.DialogListener;
+import app.shelfdata.DialogListener;
 
 /**
  * Pairs the profile activity with a dialog for dialog callbacks; it declares no methods of its

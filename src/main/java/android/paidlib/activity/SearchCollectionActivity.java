@@ -24,7 +24,7 @@ import app.shelf.CartBaseActivity;
 import com.android.viewerlib.utility.RWViewerLog;
 import com.androidquery.AQuery;
 
-import model.CollectionItem;
+import app.model.CollectionItem;
 
 import java.util.ArrayList;
 

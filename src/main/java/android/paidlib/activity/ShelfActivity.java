@@ -15,7 +15,7 @@ import app.shelf.CartBaseActivity;
 import app.shelf.ShelfFragment;
 import app.viewer.AppConfig;
 
-import model.SessionStore;
+import app.storage.SessionStore;
 
 import org.json.JSONObject;
 
@@ -30,7 +30,7 @@ public class ShelfActivity extends CartBaseActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.shelf);
-        String loginToken = SessionStore.getLoginToken(this);
+        String loginToken = SessionStore.getSessionKey(this);
 
         // Closing here happens before toolbar5 is looked up, so toolbar5 stays null on this path.
         if (!Helper.isContainValue(loginToken)) {

@@ -18,15 +18,15 @@ import app.library.ArchiveErrorListener;
 import app.library.ArchiveSuccessListener;
 import app.library.SessionJsonRequest;
 import app.library.ShelfDataHelper;
-import paging.OneTimeItemClickListener;
-import paging.ItemClickListener;
-import paging.PagingAdapter;
-import paging.ListClickListener;
-import paging.PagingFragment;
-import paging.PageClickListener;
-import paging.PagingLoader;
-import paging.GridClickListener;
-import paging.PagingView;
+import app.paging.OneTimeItemClickListener;
+import app.paging.ItemClickListener;
+import app.paging.PagingAdapter;
+import app.paging.ListClickListener;
+import app.paging.PagingFragment;
+import app.paging.PageClickListener;
+import app.paging.PagingLoader;
+import app.paging.GridClickListener;
+import app.paging.PagingView;
 import app.request.DataLoader;
 import app.request.LoaderCallback;
 import app.request.RequestQueueHolder;
@@ -39,9 +39,9 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 
-import model.SessionStore;
+import app.storage.SessionStore;
 
-import callback.ArchiveListener;
+import app.callback.ArchiveListener;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public class ShelfArchiveActivity extends CartBaseActivity implements ArchiveLis
         this.setContentView(R.layout.shelf);
         archiveActivity = this;
         archiveContext = this;
-        String loginToken = SessionStore.getLoginToken(this);
+        String loginToken = SessionStore.getSessionKey(this);
 
         // Only a null token is checked here, before any view is set up.
         if (loginToken == null) {
@@ -97,7 +97,7 @@ public class ShelfArchiveActivity extends CartBaseActivity implements ArchiveLis
     public final void onResume() {
         super.onResume();
         // finish() does not return from onResume, so the steps below still run.
-        if (SessionStore.getLoginToken(archiveContext) == null) {
+        if (SessionStore.getSessionKey(archiveContext) == null) {
             finish();
         }
 

@@ -28,8 +28,8 @@ import app.viewer.AppConfig;
 import com.android.viewerlib.Viewerlib;
 import com.google.android.material.snackbar.Snackbar;
 
-import model.IssueEntry;
-import model.SessionStore;
+import app.model.IssueEntry;
+import app.storage.SessionStore;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class ShelfTitleIssuesActivity extends CartBaseActivity implements AbsLis
         if (this.titleId == null) {
             this.finish();
         } else {
-            this.loginToken = SessionStore.getLoginToken(this.activity);
+            this.loginToken = SessionStore.getSessionKey(this.activity);
             this.coordinatorLayout = findViewById(R.id.coordinatorLayout);
             this.progressBar = findViewById(R.id.progress_bar);
             this.progressBar.setVisibility(View.VISIBLE);

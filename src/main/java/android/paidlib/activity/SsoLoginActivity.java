@@ -49,13 +49,13 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import api.AccountApi;
+import app.api.AccountApi;
 import app.viewer.AppConfig;
 import app.prefs.UserSessionStore;
 import app.request.ProfileRequest;
 import app.request.RequestDispatcher;
 import app.request.RequestHelper;
-import session.SessionStore;
+import app.storage.SessionStore;
 
 /**
  * One screen for email or OTP login and registration, forgot-password and code verification. The
@@ -473,7 +473,7 @@ public class SsoLoginActivity extends AppCompatActivity {
         if (loginToken != null && !TextUtils.isEmpty(loginToken)) {
             // The token is handed to Viewerlib and saved before the profile request is built.
             Viewerlib.getInstance().dologin(SsoLoginActivity.this, loginToken);
-            SessionStore.saveSession(SsoLoginActivity.this, loginToken);
+            SessionStore.saveSessionKey(SsoLoginActivity.this, loginToken);
             Toast.makeText(SsoLoginActivity.this, getResources().getString(R.string.successfully_logged_in), Toast.LENGTH_LONG).show();
 
             UserSessionStore sessionStore = new UserSessionStore(SsoLoginActivity.this);

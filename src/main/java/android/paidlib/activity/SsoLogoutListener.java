@@ -2,7 +2,7 @@ package android.paidlib.activity;
 
 import android.content.DialogInterface;
 
-import session.SessionStore;
+import app.storage.SessionStore;
 
 import com.facebook.login.LoginManager;
 
@@ -30,7 +30,7 @@ public final class SsoLogoutListener implements DialogInterface.OnClickListener 
         currentActivity.preferences.setCurrentUserEmail("");
         // An empty token means logged out. HomeActivity treats an empty token as logged out and
         // recreates itself on restart.
-        SessionStore.saveToken(currentActivity, "");
+        SessionStore.saveSessionKey(currentActivity, "");
         currentActivity.preferences.resetCredits();
         currentActivity.onBackPressed();
     }

@@ -45,13 +45,13 @@ import app.request.ProfileUpdateListener
 import app.request.RequestDispatcher
 import app.request.RequestHelper
 import app.shelf.CartBaseActivity
-import shelf2.CountryAdapter
+import app.shelf2.CountryAdapter
 import app.viewer.AppConfig
 import app.viewer.BlurTransformation
-import viewer.FileUtils
-import viewer.ImageCompressTask
-import viewer.ImageSelectionListener
-import viewer.PlaceholderTransformation
+import app.viewer.FileUtils
+import app.viewer.ImageCompressTask
+import app.viewer.ImageSelectionListener
+import app.viewer.PlaceholderTransformation
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.toolbox.JsonObjectRequest
 import com.joanzapata.android.iconify.IconDrawable
@@ -59,7 +59,7 @@ import com.joanzapata.android.iconify.Iconify
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
-import model.SessionStore
+import app.storage.SessionStore
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException

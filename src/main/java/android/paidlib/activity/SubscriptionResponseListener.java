@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.android.volley.Response;
 
-import model.SubscriptionInfo;
+import app.model.SubscriptionInfo;
 
 import java.util.Objects;
 

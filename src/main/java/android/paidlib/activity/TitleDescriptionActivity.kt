@@ -38,10 +38,10 @@ import app.shelf.CartBaseActivity
 import app.shelf2.DigicaseAdapter
 import app.shelf2.DigicaseGroupAdapter
 import app.shelf2.RecentIssueAdapter
-import model.DigicaseItem
-import model.DigicaseGroup
-import model.SessionStore
-import model.EpaperIssue
+import app.model.DigicaseItem
+import app.model.DigicaseGroup
+import app.storage.SessionStore
+import app.model.EpaperIssue
 import app.request.RequestHelper
 import geolocation.CountryFetcher
 

@@ -1,9 +1,9 @@
 package android.paidlib.activity
 
 import android.wl.paidlib.helper.Helper
-import shelf2.PurchaseListener
+import app.shelf2.PurchaseListener
 import app.viewer.PurchaseBottomSheet
-import model.DigicaseItem
+import app.model.DigicaseItem
 
   /**
    * Reacts to a plan being chosen on the title description screen.

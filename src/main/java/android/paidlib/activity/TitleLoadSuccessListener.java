@@ -11,7 +11,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import model.EpaperIssue;
+import app.model.EpaperIssue;
 
 /**
  * Handles the title's issue list. The first issue becomes the main one, and the rest fill the

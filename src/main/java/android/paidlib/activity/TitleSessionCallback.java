@@ -2,9 +2,9 @@ package android.paidlib.activity;
 
 import app.request.RequestHelper;
 import app.viewer.SessionCallback;
-import viewer.SessionListener;
+import app.viewer.SessionListener;
 
-import model.DigicaseItem;
+import app.model.DigicaseItem;
 
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
 package android.paidlib.activity;
 
-import common.SsoListener;
+import app.common.SsoListener;
 
 /**
  * Holds the title screen for SSO callers and adds no methods.

@@ -9,7 +9,7 @@ import app.request.RequestHelper;
 
 import com.android.volley.Response;
 
-import model.DigicaseItem;
+import app.model.DigicaseItem;
 
 import java.util.HashMap;
 import java.util.Objects;

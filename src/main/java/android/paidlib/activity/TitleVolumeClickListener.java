@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import model.EpaperIssue;
+import app.model.EpaperIssue;
 
 public final class TitleVolumeClickListener implements AdapterView.OnItemClickListener {
     public final TitleDescriptionActivity activity;

@@ -1,6 +1,6 @@
 package android.paidlib.activity;
 
-import model.DigicaseItem;
+import app.model.DigicaseItem;
 
 import java.util.Comparator;
 

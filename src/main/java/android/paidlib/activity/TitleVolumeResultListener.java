@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import app.request.JsonCallback;
 import app.shelf2.DigitalItem;
 
-import model.DigicaseItem;
+import app.model.DigicaseItem;
 
 import java.util.ArrayList;
 import java.util.Objects;

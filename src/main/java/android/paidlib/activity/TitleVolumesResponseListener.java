@@ -2,8 +2,8 @@ package android.paidlib.activity;
 
 import com.android.volley.Response;
 
-import model.DigicaseGroup;
-import model.DigicaseItem;
+import app.model.DigicaseGroup;
+import app.model.DigicaseItem;
 
 import java.util.ArrayList;
 

@@ -21,14 +21,14 @@ import android.widget.Toast;
 import android.wl.paidlib.R;
 import android.wl.paidlib.helper.Helper;
 
-import config.AppConfig;
+import app.viewer.AppConfig;
 import app.viewer.DesignConfig;
-import listener.CartResponseListener;
+import app.listener.CartResponseListener;
 import app.library.CartSyncTask;
 import app.library.ViewerHelper;
-import manager.VolumeLoader;
-import model.CollectionItem;
-import model.SessionStore;
+import app.library.VolumeLoader;
+import app.model.CollectionItem;
+import app.storage.SessionStore;
 
 import com.androidquery.AQuery;
 

@@ -11,7 +11,7 @@ import android.wl.paidlib.user.UserIdentity;
 import com.android.viewerlib.Viewerlib;
 import com.facebook.FacebookSdk;
 
-import app.data.SessionStore;
+import app.storage.SessionStore;
 
 import app.library.EpaperLogin;
 import app.viewer.AppConfig;
@@ -157,7 +157,7 @@ public class ReadwhereLibrary {
                 userIdentity.getProvider().isEmpty()) {
             getInstance().DoEpaperLogout();
         } else {
-            if (SessionStore.getSession(mContext) == null) {
+            if (SessionStore.getSessionKey(mContext) == null) {
                 getInstance().DoEpaperLogin(userIdentity.getProvider(), userIdentity.getAccess_token());
             }
         }
@@ -210,7 +210,7 @@ public class ReadwhereLibrary {
     public void onSuccessfullLogin(String response) {
         // The viewer library is told first, then the same response is persisted as the session.
         Viewerlib.getInstance().dologin(mContext,response);
-        SessionStore.save(mContext, response);
+        SessionStore.saveSessionKey(mContext, response);
     }
 
     public void doSearch(String query) {

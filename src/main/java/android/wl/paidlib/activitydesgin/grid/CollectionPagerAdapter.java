@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.epaper.EpaperHomeFragment;
 
-import model.CollectionInfo;
+import app.model.CollectionInfo;
 
 /**
  * One EpaperHomeFragment page per entry in the activity's collections. The list is read on every

@@ -17,16 +17,16 @@ import androidx.viewpager.widget.ViewPager;
 import app.request.DataLoader;
 import app.library.CollectionLoader;
 import app.shelf.CartBaseActivity;
-import config.AppConfig;
+import app.viewer.AppConfig;
 import app.viewer.DesignConfig;
 import app.viewer.PreferenceStore;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.google.android.material.snackbar.Snackbar;
 
-import model.SessionStore;
+import app.storage.SessionStore;
 
-import listener.SessionHolder;
+import app.listener.SessionHolder;
 
 import java.util.ArrayList;
 
@@ -96,7 +96,7 @@ public class HomeCollectionActivity extends CartBaseActivity implements SessionH
         subscriptionsItem = menu.findItem(R.id.menu_my_subscriptions);
         // Signed-out users see this item titled "Login". onOptionsItemSelected routes by that
         // title.
-        if (SessionStore.getSession(activity) == null) {
+        if (SessionStore.getSessionKey(activity) == null) {
             subscriptionsItem.setTitle("Login");
         }
         return true;
@@ -128,7 +128,7 @@ public class HomeCollectionActivity extends CartBaseActivity implements SessionH
     public final void onResume() {
         super.onResume();
         // The menu may not exist yet on the first resume, hence the null check.
-        if (subscriptionsItem != null && SessionStore.getSession(activity) == null) {
+        if (subscriptionsItem != null && SessionStore.getSessionKey(activity) == null) {
             subscriptionsItem.setTitle("Login");
         }
         LinearLayout bannerLayout = findViewById(R.id.llAdLayout);
