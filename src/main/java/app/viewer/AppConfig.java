@@ -48,7 +48,7 @@ public final class AppConfig {
     public boolean inAppPurchaseEnabled = false;
     public Context context;
     public boolean ratingEnabled = false;
-    public PreferenceStore prefs;
+    public PreferenceStore preferenceStore;
 
     /**
      * Creates the shared instance on the first call.
@@ -60,6 +60,22 @@ public final class AppConfig {
         return instance;
     }
 
+    public boolean isWebCheckoutEnabled() {
+        return webCheckoutEnabled;
+    }
+
+    public boolean isInAppPurchaseEnabled() {
+        return inAppPurchaseEnabled;
+    }
+
+    public boolean isMultiCurrencyDigiEnabled() {
+        return multiCurrencyDigiEnabled;
+    }
+
+    public boolean isHdEnabled() {
+        return hdEnabled;
+    }
+
     /**
      * Falls back to the value loadConfig last saved in preferences while the field is still null.
      * Returns null if neither exists.
@@ -69,8 +85,8 @@ public final class AppConfig {
         if (id != null) {
             return id;
         }
-        if (prefs != null) {
-            return prefs.preferences.getString("epaper_banners_ad_pref", null);
+        if (preferenceStore != null) {
+            return preferenceStore.preferences.getString("epaper_banners_ad_pref", null);
         }
         return id;
     }
@@ -83,8 +99,8 @@ public final class AppConfig {
         if (id != null) {
             return id;
         }
-        if (prefs != null) {
-            return prefs.preferences.getString("rw_epaper_analytics_id_pref", null);
+        if (preferenceStore != null) {
+            return preferenceStore.preferences.getString("rw_epaper_analytics_id_pref", null);
         }
         return id;
     }
@@ -102,11 +118,11 @@ public final class AppConfig {
             object.getString("app_meta_id");
             // app_meta_id has no field. It is only kept in preferences and is dropped when prefs
             // is null.
-            if (prefs == null) {
+            if (preferenceStore == null) {
                 Log.d("title_promotion noti", " app_meta_id not set>>" + object.getString("app_meta_id"));
             } else {
                 Log.d("title_promotion noti", "setting app_name >>" + object.getString("app_meta_id"));
-                PreferenceStore preferenceStore = prefs;
+                PreferenceStore preferenceStore = this.preferenceStore;
                 String string = object.getString("app_meta_id");
                 preferenceStore.editor.putString("rw_epaper.app.meta.id.pref", string);
                 preferenceStore.editor.commit();
@@ -118,9 +134,9 @@ public final class AppConfig {
             // A missing AppName falls back to "Epaper". No other key gets a default in its catch
             // block.
             getInstance().appName = object.getString("AppName");
-            if (prefs != null) {
+            if (preferenceStore != null) {
                 Log.d("title_promotion noti", "setting app_name >>" + object.getString("AppName"));
-                PreferenceStore preferenceStore = prefs;
+                PreferenceStore preferenceStore = this.preferenceStore;
                 String string = object.getString("AppName");
                 preferenceStore.editor.putString("rw_epaper.app.name.pref", string);
                 preferenceStore.editor.commit();
@@ -133,8 +149,8 @@ public final class AppConfig {
         }
         try {
             getInstance().appLogo = object.getString("AppLogo");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 String string = object.getString("AppLogo");
                 preferenceStore.editor.putString("rw_epaper_app.logo.pref", string);
                 preferenceStore.editor.commit();
@@ -144,8 +160,8 @@ public final class AppConfig {
         }
         try {
             getInstance().analyticsId = object.getString("AnalyticsId");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 String string = object.getString("AnalyticsId");
                 preferenceStore.editor.putString("rw_epaper_analytics_id_pref", string);
                 preferenceStore.editor.commit();
@@ -155,8 +171,8 @@ public final class AppConfig {
         }
         try {
             getInstance().collectionName = object.getString("epapercollection");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 String string = object.getString("epapercollection");
                 preferenceStore.editor.putString("rw_epaper_collection_pref_name", string);
                 preferenceStore.editor.commit();
@@ -166,8 +182,8 @@ public final class AppConfig {
         }
         try {
             getInstance().prefixTitleToRemove = object.getString("prefixTitleToRemove");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 String string = object.getString("prefixTitleToRemove");
                 preferenceStore.editor.putString("rw_prefix_title_to_remove", string);
                 preferenceStore.editor.commit();
@@ -177,8 +193,8 @@ public final class AppConfig {
         }
         try {
             getInstance().suffixTitleToRemove = object.getString("suffixTitleToRemove");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 String string = object.getString("suffixTitleToRemove");
                 preferenceStore.editor.putString("rw_suffix_title_to_remove", string);
                 preferenceStore.editor.commit();
@@ -189,8 +205,8 @@ public final class AppConfig {
         try {
             // The theme is only saved to preferences; no field holds it.
             object.getString("epaper_theme");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 String string = object.getString("epaper_theme");
                 preferenceStore.editor.putString("epaper_theme_pref", string);
                 preferenceStore.editor.commit();
@@ -202,8 +218,8 @@ public final class AppConfig {
             // getBoolean also accepts the strings "true" and "false". Any other value throws and
             // keeps the previous flag.
             getInstance().adsEnabled = object.getBoolean("RWAdsEnabled");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 boolean z = object.getBoolean("RWAdsEnabled");
                 preferenceStore.editor.putBoolean("rw_ads_enabled_pref", z);
                 preferenceStore.editor.commit();
@@ -213,8 +229,8 @@ public final class AppConfig {
         }
         try {
             getInstance().bannerAdUnitId = object.getString("epaper_banner_adunitid");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 String string = object.getString("epaper_banner_adunitid");
                 preferenceStore.editor.putString("epaper_banners_ad_pref", string);
                 preferenceStore.editor.commit();
@@ -224,8 +240,8 @@ public final class AppConfig {
         }
         try {
             getInstance().interstitialAdUnitId = object.getString("epaper_interstitial_adunitid");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 String string = object.getString("epaper_interstitial_adunitid");
                 preferenceStore.editor.putString("epaper.interstistial_ad_pref", string);
                 preferenceStore.editor.commit();
@@ -235,8 +251,8 @@ public final class AppConfig {
         }
         try {
             getInstance().contentPaid = object.getBoolean("epaper_content_IsPaid");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 boolean z2 = object.getBoolean("epaper_content_IsPaid");
                 preferenceStore.editor.putBoolean("is_content_paid_pref", z2);
                 preferenceStore.editor.commit();
@@ -246,8 +262,8 @@ public final class AppConfig {
         }
         try {
             getInstance().publisherId = object.getString("publisher_id");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 String string = object.getString("publisher_id");
                 preferenceStore.editor.putString("publisher_id_pref", string);
                 preferenceStore.editor.commit();
@@ -257,8 +273,8 @@ public final class AppConfig {
         }
         try {
             getInstance().whitelabelKey = object.getString("whitelabel_key");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 String string = object.getString("whitelabel_key");
                 preferenceStore.editor.putString("wl_key_pref", string);
                 preferenceStore.editor.commit();
@@ -270,8 +286,8 @@ public final class AppConfig {
             // optString does not throw for a missing key, so a value is always stored here,
             // defaulting to "digicaseListing".
             getInstance().digicaseDesign = object.optString("digicaseDesign", "digicaseListing");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 String digiDesignValue = object.optString("digicaseDesign", "digicaseListing");
                 preferenceStore.editor.putString("digi_design_key_pref", digiDesignValue);
                 preferenceStore.editor.commit();
@@ -281,8 +297,8 @@ public final class AppConfig {
         }
         try {
             getInstance().loginEnabled = object.getBoolean("login_enabled");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 boolean z3 = object.getBoolean("login_enabled");
                 preferenceStore.editor.putBoolean("login_enabled_pref", z3);
                 preferenceStore.editor.commit();
@@ -292,8 +308,8 @@ public final class AppConfig {
         }
         try {
             getInstance().hdEnabled = object.getBoolean("epaper_hd_enabled");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 boolean z4 = object.getBoolean("epaper_hd_enabled");
                 preferenceStore.editor.putBoolean("epaper_hd_enabled_pref", z4);
                 preferenceStore.editor.commit();
@@ -303,8 +319,8 @@ public final class AppConfig {
         }
         try {
             getInstance().webCheckoutEnabled = object.getBoolean("rwWebCheckout");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 boolean z5 = object.getBoolean("rwWebCheckout");
                 preferenceStore.editor.putBoolean("rw_web_checkout_pref", z5);
                 preferenceStore.editor.commit();
@@ -314,8 +330,8 @@ public final class AppConfig {
         }
         try {
             getInstance().multiCurrencyDigiEnabled = object.getBoolean("isMultiCurDigiEnable");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 boolean z6 = object.getBoolean("isMultiCurDigiEnable");
                 preferenceStore.editor.putBoolean("is_multi_cur_digi_enable_pref", z6);
                 preferenceStore.editor.commit();
@@ -325,8 +341,8 @@ public final class AppConfig {
         }
         try {
             getInstance().inAppPurchaseEnabled = object.getBoolean("inAppPurchase");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 boolean z7 = object.getBoolean("inAppPurchase");
                 preferenceStore.editor.putBoolean("in_app_purchase_pref", z7);
                 preferenceStore.editor.commit();
@@ -337,8 +353,8 @@ public final class AppConfig {
         try {
             // Like epaper_theme, this flag is stored only in preferences.
             object.getBoolean("isPurchaseRecentIssue");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 boolean z8 = object.getBoolean("isPurchaseRecentIssue");
                 preferenceStore.editor.putBoolean("is_purchase_recent_issue_pref", z8);
                 preferenceStore.editor.commit();
@@ -350,15 +366,15 @@ public final class AppConfig {
             // An empty string marks a missing Facebook value. The SDK is set up only when an app
             // id is present, and the id and client token are set before sdkInitialize.
             getInstance().facebookAppId = object.optString("facebook_appid", "");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 String facebook_appid = object.optString("facebook_appid", "");
                 preferenceStore.editor.putString("fb_App_Id_pref", facebook_appid);
                 preferenceStore.editor.commit();
             }
             getInstance().fbClientToken = object.optString("fbClientToken", "");
-            if (prefs != null) {
-                prefs.saveString("fb_Client_Token_pref", object.optString("fbClientToken", ""));
+            if (preferenceStore != null) {
+                preferenceStore.saveString("fb_Client_Token_pref", object.optString("fbClientToken", ""));
             }
             if (!TextUtils.isEmpty(getInstance().facebookAppId)) {
                 FacebookSdk.setApplicationId(getInstance().facebookAppId);
@@ -370,8 +386,8 @@ public final class AppConfig {
         }
         try {
             getInstance().googleCloudId = object.optString("googleCloudId", "");
-            if (prefs != null) {
-                prefs.saveString("google_Cloud_Id_pref", object.optString("googleCloudId", ""));
+            if (preferenceStore != null) {
+                preferenceStore.saveString("google_Cloud_Id_pref", object.optString("googleCloudId", ""));
             }
         } catch (Exception e4) {
             e4.printStackTrace();
@@ -380,24 +396,24 @@ public final class AppConfig {
             // hostUrl and AppUrl share the pref key epaper_url_pref. AppUrl is read later, so it
             // wins when both are present.
             getInstance().hostUrl = object.getString("hostUrl");
-            if (prefs != null) {
-                prefs.saveString("epaper_url_pref", object.getString("hostUrl"));
+            if (preferenceStore != null) {
+                preferenceStore.saveString("epaper_url_pref", object.getString("hostUrl"));
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
         }
         try {
             getInstance().appUrl = object.getString("AppUrl");
-            if (prefs != null) {
-                prefs.saveString("epaper_url_pref", object.getString("AppUrl"));
+            if (preferenceStore != null) {
+                preferenceStore.saveString("epaper_url_pref", object.getString("AppUrl"));
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
         }
         try {
             getInstance().ratingEnabled = object.getBoolean("ratingEnabled");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 boolean z9 = object.getBoolean("ratingEnabled");
                 preferenceStore.editor.putBoolean("rating_enabled_pref", z9);
                 preferenceStore.editor.commit();
@@ -415,8 +431,8 @@ public final class AppConfig {
         }
         try {
             getInstance().masterAnalyticsId = object.getString("masterAnalyticsId");
-            if (prefs != null) {
-                prefs.saveString("master_analytics_pref", object.getString("masterAnalyticsId"));
+            if (preferenceStore != null) {
+                preferenceStore.saveString("master_analytics_pref", object.getString("masterAnalyticsId"));
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
@@ -424,24 +440,24 @@ public final class AppConfig {
         try {
             // Messaging ids go into static fields of CloudMessagingConfig, not into this instance.
             CloudMessagingConfig.awsPoolId = object.getString("AwsPoolID");
-            if (prefs != null) {
-                prefs.saveString("amazon_cognito_identity_pref", object.getString("AwsPoolID"));
+            if (preferenceStore != null) {
+                preferenceStore.saveString("amazon_cognito_identity_pref", object.getString("AwsPoolID"));
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
         }
         try {
             CloudMessagingConfig.snsApplicationArn = object.getString("SNSApplicationArn");
-            if (prefs != null) {
-                prefs.saveString("amazon_sns_platform_pref", object.getString("SNSApplicationArn"));
+            if (preferenceStore != null) {
+                preferenceStore.saveString("amazon_sns_platform_pref", object.getString("SNSApplicationArn"));
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
         }
         try {
             CloudMessagingConfig.gcmSenderId = object.getString("gcm_sender_id");
-            if (prefs != null) {
-                prefs.saveString("google_cloud_messaging_sender_pref", object.getString("gcm_sender_id"));
+            if (preferenceStore != null) {
+                preferenceStore.saveString("google_cloud_messaging_sender_pref", object.getString("gcm_sender_id"));
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
@@ -449,8 +465,8 @@ public final class AppConfig {
         try {
             // The viewer ad flags are stored only in preferences.
             object.getBoolean("showViewerBannerAd");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 boolean z7 = object.getBoolean("showViewerBannerAd");
                 preferenceStore.editor.putBoolean("epapr_show_banner_ad_pref", z7);
                 preferenceStore.editor.commit();
@@ -460,8 +476,8 @@ public final class AppConfig {
         }
         try {
             object.getBoolean("showViewerInterstitialAd");
-            if (prefs != null) {
-                PreferenceStore preferenceStore = prefs;
+            if (preferenceStore != null) {
+                PreferenceStore preferenceStore = this.preferenceStore;
                 boolean z10 = object.getBoolean("showViewerInterstitialAd");
                 preferenceStore.editor.putBoolean("epapr_show_interstitial_ad_pref", z10);
                 preferenceStore.editor.commit();

@@ -122,7 +122,7 @@ public class ShelfArchiveActivity extends CartBaseActivity implements ArchiveLis
 
         ShelfDataHelper loader = this.archiveLoader;
         String url = "https://api.newsstand.example/v2/user/shelf/titles/status/0/type/newspaper/?wl="
-                + AppConfig.getInstance().whiteLabelId;
+                + AppConfig.getInstance().whitelabelKey;
         RequestQueueHolder.getInstance(loader.activity);
         Activity loaderActivity = loader.activity;
         String cachedResponse = RequestQueueHolder.getCachedResponse(url, loaderActivity);

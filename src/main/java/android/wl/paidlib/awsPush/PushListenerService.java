@@ -140,7 +140,7 @@ public class PushListenerService extends GcmListenerService {
                     intent.setAction("dummy_action_" + notificationId);
                     PendingIntent contentIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                    String appName= preferences.sharedPreferences.getString("rw_epaper.app.name.pref", null);
+                    String appName= preferences.preferences.getString("rw_epaper.app.name.pref", null);
                     Log.d("title_promotion noti","push  >>"+appName);
                     // An absent or empty stored name falls back to "Epaper" for title and ticker.
                     if (appName==null||appName.isEmpty()){
@@ -183,7 +183,7 @@ public class PushListenerService extends GcmListenerService {
 
     // Picks the app's logo by its meta id, falling back to a generic alert icon
     private int getNotificationIcon() {
-        String appMetaId = preferences.sharedPreferences.getString("rw_epaper.app.meta.id.pref", null);
+        String appMetaId = preferences.preferences.getString("rw_epaper.app.meta.id.pref", null);
         Log.d("title_promotion noti","getNotificationIcon app_meta_id >>"+appMetaId);
         if (appMetaId.equalsIgnoreCase(String.valueOf(153))) {
             return R.drawable.jagbani_logo;

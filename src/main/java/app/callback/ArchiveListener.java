@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * A screen that receives the archived titles.
+ */
+public interface ArchiveListener {
+}

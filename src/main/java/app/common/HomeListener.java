@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * A listener held by the home screen.
+ */
+public interface HomeListener {
+}

@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * A screen that holds the user's session.
+ */
+public interface SessionHolder {
+}

@@ -1,0 +1,7 @@
+package app.request;
+
+/**
+ * The screen a profile request answers to.
+ */
+public interface SubscribeItemClickListener {
+}

@@ -1,0 +1,7 @@
+package app.shelfdata;
+
+/**
+ * A picker dialog's selection listener.
+ */
+public interface DialogListener {
+}

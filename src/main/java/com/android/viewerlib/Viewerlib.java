@@ -1,0 +1,229 @@
+package com.android.viewerlib;
+
+import android.content.Context;
+
+import com.android.viewerlib.coredownloader.Filemanager;
+import com.android.viewerlib.core.CurrentVolume;
+import com.android.viewerlib.helper.APIURLHelper;
+import com.android.viewerlib.utility.Document;
+import com.android.viewerlib.utility.RWViewerLog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Facade of the e-paper viewer: its settings, the viewer session and the volumes read offline.
+ * The page renderer itself is not part of this project; opening a volume records it as a last
+ * read and makes it the current volume.
+ */
+public class Viewerlib {
+    private static Viewerlib instance;
+
+    private Context context;
+    private String userToken;
+    private String viewerDir = "viewer";
+    private String saveareaViewer;
+    private String saveareaGeneral;
+    private String saveareaViewerSO;
+    private String epaperURL;
+    private String appLinkURL;
+    private String appName;
+    private String analyticsId;
+    private String masterAnalyticsId;
+    private String bannerAdsId;
+    private String interstitialAdsId;
+    private int interstitialAdPerVolume;
+    private int interstitialAdAfterSwipe;
+    private int interstitialAdAfterSeconds;
+    private int keepVolumes;
+    private boolean loginEnabled;
+    private boolean clipbookEnabled;
+    private boolean clipEnabled = true;
+    private boolean ratingEnabled;
+    private boolean hdViewerEnabled;
+
+    public static Viewerlib getInstance() {
+        if (instance == null) {
+            instance = new Viewerlib();
+        }
+        return instance;
+    }
+
+    public void init(Context context) {
+        if (context != null) {
+            this.context = context.getApplicationContext();
+        }
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public void dologin(Context context, String token) {
+        init(context);
+        userToken = token;
+    }
+
+    public void dologout(Context context) {
+        init(context);
+        userToken = null;
+    }
+
+    public String getUserToken() {
+        return userToken;
+    }
+
+    /** Opens a volume: format "pdf" or another viewer type; preview shows the sample pages only. */
+    public void openViewer(Context context, String format, String volumeId, Boolean preview) {
+        init(context);
+        RWViewerLog.d("Viewerlib", "openViewer " + format + " " + volumeId + " preview=" + preview);
+        CurrentVolume.setVolumeId(volumeId);
+        CurrentVolume.setPreview(Boolean.TRUE.equals(preview));
+        Document.save(this.context, new Document(volumeId, volumeId, null));
+    }
+
+    public void openClip(Context context, String clipId) {
+        init(context);
+        RWViewerLog.d("Viewerlib", "openClip " + clipId);
+    }
+
+    /** Queues a volume for offline reading; it then shows among the last reads. */
+    public void downloadViewer(String volumeId, String type, boolean showNotification, String name, String thumbUrl,
+                               String code, String alternateName, String description, String price) {
+        if (context != null) {
+            Document.save(context, new Document(volumeId, name, thumbUrl));
+        }
+    }
+
+    public ArrayList<Document> getLastreads(Context context) {
+        init(context);
+        return Document.getAllDocuments(this.context);
+    }
+
+    /** Deletes every stored volume and the last-read list. */
+    public void deleteViewerData(Context context) {
+        init(context);
+        Document.delete(this.context, null);
+        deleteDir(new File(Filemanager.getCurrentViewerPath(this.context)));
+    }
+
+    public void deleteViewerData(ArrayList<String> volumeIds) {
+        if (context == null) {
+            return;
+        }
+        Document.delete(context, volumeIds);
+        for (String id : volumeIds) {
+            deleteDir(new File(Filemanager.getCurrentViewerPath(context), id));
+        }
+    }
+
+    private static void deleteDir(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteDir(child);
+            }
+        }
+        file.delete();
+    }
+
+    public void deleteOldVolumes(int keep) {
+        keepVolumes = keep;
+    }
+
+    public String getEPAPER_CACHE_API_BASE() {
+        return APIURLHelper.getAPIBaseURLForPostReq() + "cache/";
+    }
+
+    public void setViewerDir(String dir) {
+        viewerDir = dir;
+    }
+
+    public String getViewerDir() {
+        return viewerDir;
+    }
+
+    public void setSaveareaViewer(String area) {
+        saveareaViewer = area;
+    }
+
+    public void setSaveareaGeneral(String area) {
+        saveareaGeneral = area;
+    }
+
+    public void setSaveareaViewerSO(String area) {
+        saveareaViewerSO = area;
+    }
+
+    public void setAnalyticsId(Context context, String id) {
+        analyticsId = id;
+    }
+
+    public void setMasterAnalyticsId(Context context, String id) {
+        masterAnalyticsId = id;
+    }
+
+    public void setEpaperBannerAdsId(String id) {
+        bannerAdsId = id;
+    }
+
+    public void setEpaperInterstitialAdsId(String id) {
+        interstitialAdsId = id;
+    }
+
+    public void setInterstitialAdPerVolume(int count) {
+        interstitialAdPerVolume = count;
+    }
+
+    public void setInterstitialAdAfterSwipe(int count) {
+        interstitialAdAfterSwipe = count;
+    }
+
+    public void setInterstitialAdAfterSeconds(int seconds) {
+        interstitialAdAfterSeconds = seconds;
+    }
+
+    public void setLoginEnabled(boolean enabled) {
+        loginEnabled = enabled;
+    }
+
+    public void enableClipbook(boolean enabled) {
+        clipbookEnabled = enabled;
+    }
+
+    public void enableClip(boolean enabled) {
+        clipEnabled = enabled;
+    }
+
+    public boolean isClipEnabled() {
+        return clipEnabled;
+    }
+
+    public void setRatingEnabled(boolean enabled) {
+        ratingEnabled = enabled;
+    }
+
+    public void setHDViewerEnabled(boolean enabled) {
+        hdViewerEnabled = enabled;
+    }
+
+    public boolean isHDViewerEnabled() {
+        return hdViewerEnabled;
+    }
+
+    public void setEpaperURL(String url) {
+        epaperURL = url;
+    }
+
+    public String getEpaperURL() {
+        return epaperURL;
+    }
+
+    public void setAppLinkURL(String url) {
+        appLinkURL = url;
+    }
+
+    public void setAppName(String name) {
+        appName = name;
+    }
+}
