@@ -77,11 +77,11 @@ public class EpaperHomeFragment extends Fragment implements Serializable {
                 // Sub-collections take precedence. The top-level issues list is used only when
                 // subCollections is null. A non-null but empty subCollections list produces no
                 // entries at all.
-                if (this.volumeData.subCollections != null) {
-                    if (this.volumeData.subCollections.size() > 0) {
-                        int size = this.volumeData.subCollections.size();
+                if (this.volumeData.data.subCollections != null) {
+                    if (this.volumeData.data.subCollections.size() > 0) {
+                        int size = this.volumeData.data.subCollections.size();
                         try {
-                            ((CollectionInfo) this.volumeData.subCollections.get(0)).getClass();
+                            ((CollectionInfo) this.volumeData.data.subCollections.get(0)).getClass();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -89,8 +89,8 @@ public class EpaperHomeFragment extends Fragment implements Serializable {
                         for (int i2 = 0; i2 < size; i2++) {
                             // Each sub-collection's issues and info must be non-null. An empty
                             // issues list leaves its header with no rows below it.
-                            ArrayList arrayList = ((CollectionInfo) this.volumeData.subCollections.get(i2)).issues;
-                            String str = ((CollectionInfo) this.volumeData.subCollections.get(i2)).info.title;
+                            ArrayList arrayList = ((CollectionInfo) this.volumeData.data.subCollections.get(i2)).data.titles;
+                            String str = ((CollectionInfo) this.volumeData.data.subCollections.get(i2)).data.title;
                             EpaperEntry epaperEntry = new EpaperEntry();
                             epaperEntry.type = "header";
                             epaperEntry.issue = null;
@@ -109,7 +109,7 @@ public class EpaperHomeFragment extends Fragment implements Serializable {
                 } else {
                     // issues must be non-null here. The counter i was declared at the top of the
                     // method and starts at 0.
-                    ArrayList arrayList2 = this.volumeData.issues;
+                    ArrayList arrayList2 = this.volumeData.data.titles;
                     if (arrayList2.size() > 0) {
                         int size3 = arrayList2.size();
                         while (i < size3) {

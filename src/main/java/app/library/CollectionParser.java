@@ -40,11 +40,11 @@ public final class CollectionParser {
                 CollectionInfo subCollWrapper = new CollectionInfo();
                 JSONObject objSubCollection = objSubCollections.getJSONObject(i);
 
-                subCollWrapper.data.name = objSubCollection.getString("name");
+                subCollWrapper.data.title = objSubCollection.getString("name");
 
                 // parseTitles replaces the titles field, so after the loop it refers to the last
                 // sub-collection's list.
-                titles = parseTitles(objSubCollection.getJSONArray("titles"), subCollWrapper.data.name);
+                titles = parseTitles(objSubCollection.getJSONArray("titles"), subCollWrapper.data.title);
                 subCollWrapper.data.titles = titles;
 
 
@@ -83,7 +83,7 @@ public final class CollectionParser {
                 CollectionInfo collWrapper = new CollectionInfo();
                 JSONObject objCollection = objCollectionEntries.getJSONObject(i);
 
-                collWrapper.data.collectionName = objCollection.getString("collection");
+                collWrapper.data.title = objCollection.getString("collection");
 
                 // isNull is true both for a missing key and for a JSON null, so either one leaves
                 // subCollections unset.
@@ -96,7 +96,7 @@ public final class CollectionParser {
 
                 if (!objCollection.isNull("titles")) {
                     JSONArray objTitles = objCollection.getJSONArray("titles");
-                    ArrayList<EpaperIssue> t = parseTitles(objTitles, collWrapper.data.collectionName);
+                    ArrayList<EpaperIssue> t = parseTitles(objTitles, collWrapper.data.title);
                     collWrapper.data.titles = t;
                 }
 
@@ -127,10 +127,10 @@ public final class CollectionParser {
                     // data as a single collection object
                     JSONObject objCollection = issueResponse.getJSONObject("data");
                     CollectionInfo collWrapper = new CollectionInfo();
-                    collWrapper.data.collectionName = objCollection.getString("collection");
+                    collWrapper.data.title = objCollection.getString("collection");
                     if (!objCollection.isNull("titles")) {
                         JSONArray objTitles = objCollection.getJSONArray("titles");
-                        ArrayList<EpaperIssue> t = parseTitles(objTitles, collWrapper.data.collectionName);
+                        ArrayList<EpaperIssue> t = parseTitles(objTitles, collWrapper.data.title);
                         collWrapper.data.titles = t;
                     }
                     // results is still the initial empty list here, so it ends up holding exactly

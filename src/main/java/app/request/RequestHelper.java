@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public final class RequestHelper {
 
@@ -35,8 +36,8 @@ public final class RequestHelper {
         RequestDispatcher.getInstance(context).addToQueue(jsonObjectRequest, url);
     }
 
-    public void postRequest(String url, HashMap params, JsonCallback callback) {
-        Request req = new FormPostRequest(context, url, params,
+    public void postRequest(String url, Map<String, String> params, JsonCallback callback) {
+        Request req = new FormPostRequest(context, url, new HashMap<>(params),
                 new JsonCallbackListener(callback), new ErrorCallbackListener(callback));
         req.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
         RequestDispatcher.getInstance(context).addToQueue(req, url);

@@ -137,14 +137,14 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
             RWViewerLog.d("arl: MyActivity: ", "load_title setupToolbar toolbarColor " + this.toolbarTheme.toolbarColor);
             this.toolbar.setBackgroundColor(this.toolbarTheme.toolbarColor);
             // iconsColor defaults to white; Color.parseColor throws on a malformed value.
-            this.toolbar.setTitleTextColor(Color.parseColor(this.toolbarTheme.config.optString("iconsColor", "#FFFFFF")));
+            this.toolbar.setTitleTextColor(Color.parseColor(this.toolbarTheme.toolbarConfig.optString("iconsColor", "#FFFFFF")));
             DesignConfig theme = this.toolbarTheme;
             Window window = this.getWindow();
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
             window.addFlags(Integer.MIN_VALUE);
             // Status bar takes the toolbar color at 80% brightness
             float[] hsv = new float[3];
-            if(theme != null && theme.config != null) {
+            if(theme != null && theme.toolbarConfig != null) {
                 Color.colorToHSV(theme.toolbarColor, hsv);
                 // Only brightness drops: a V of 1.0 becomes 0.8, and hue and saturation are
                 // unchanged.
@@ -160,7 +160,7 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
         // leaves it untinted.
         try {
             Drawable overflowIcon = this.toolbar.getOverflowIcon();
-            overflowIcon.setColorFilter(Color.parseColor(this.toolbarTheme.config.optString("iconsColor", "#FFFFFF")), PorterDuff.Mode.MULTIPLY);
+            overflowIcon.setColorFilter(Color.parseColor(this.toolbarTheme.toolbarConfig.optString("iconsColor", "#FFFFFF")), PorterDuff.Mode.MULTIPLY);
         }
         catch(Exception exception) {
         }
@@ -234,7 +234,7 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
                 this.cartBadge = cartView.findViewById(R.id.cartitem);
                 this.cartIcon = cartView.findViewById(R.id.carticon);
                 designConfig = AppConfig.getInstance().design;
-                this.cartIcon.setColorFilter(Color.parseColor(designConfig.config.optString("iconsColor", "#FFFFFF")), PorterDuff.Mode.MULTIPLY);
+                this.cartIcon.setColorFilter(Color.parseColor(designConfig.toolbarConfig.optString("iconsColor", "#FFFFFF")), PorterDuff.Mode.MULTIPLY);
                 // Before the first count loads, the badge keeps its layout default text.
                 if(this.cartLoaded.booleanValue()) {
                     this.cartBadge.setText(this.cartCount);
@@ -320,7 +320,7 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
     public final void styleButton(FancyButton btn) {
         if(this.toolbarTheme != null && this.toolbarTheme.toolbarColor != 0) {
             RWViewerLog.d("arl: MyActivity: ", "load_title setupToolbar toolbarColor " + this.toolbarTheme.toolbarColor);
-            btn.setTextColor(Color.parseColor(this.toolbarTheme.config.optString("iconsColor", "#FFFFFF")));
+            btn.setTextColor(Color.parseColor(this.toolbarTheme.toolbarConfig.optString("iconsColor", "#FFFFFF")));
             btn.setBackgroundColor(this.toolbarTheme.toolbarColor);
             btn.setRadius(4);
             btn.setBorderWidth(2);
@@ -382,7 +382,7 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
         DesignConfig theme = this.toolbarTheme = AppConfig.getInstance().design;
         String textColor;
         if(theme != null && theme.toolbarColor != 0) {
-            textColor = theme.config.optString("iconsColor", "#FFFFFF");
+            textColor = theme.toolbarConfig.optString("iconsColor", "#FFFFFF");
             layout.setBackgroundColor(this.toolbarTheme.toolbarColor);
             layout.setTabTextColors(Color.parseColor(textColor), Color.parseColor(textColor));
             layout.setSelectedTabIndicatorColor(Color.parseColor(textColor));

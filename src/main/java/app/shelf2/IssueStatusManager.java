@@ -36,6 +36,6 @@ public final class IssueStatusManager {
         String url = "https://api.digitalshelf.example/v2/user/shelf/titleissues/title_id/"+ titleId +"/status/"
                 + ((!status) ? 1 : 0) +"/record/40/page/" + (pageNumber++);
 
-        RequestHelper.getInstance(activity).startRequest(url, new StatusSuccessListener(this), new StatusErrorListener(this), true);
+        RequestHelper.getInstance(activity).sendRequest(url, new StatusSuccessListener(this), new StatusErrorListener(this), true);
     }
 }

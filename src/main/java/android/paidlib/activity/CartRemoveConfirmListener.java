@@ -41,6 +41,6 @@ public final class CartRemoveConfirmListener implements DialogInterface.OnClickL
         } catch (Exception e) {
             e.printStackTrace();
         }
-        loader.post(url, "remove.cart.item.volley.tag", params);
+        loader.postForm(url, "remove.cart.item.volley.tag", params);
     }
 }

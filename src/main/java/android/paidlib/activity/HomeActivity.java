@@ -36,6 +36,7 @@ import app.storage.SessionStore;
 import app.shelf.CartBaseActivity;
 import app.shelf2.DrawerAdapter;
 import app.viewer.AppConfig;
+import app.model.CollectionInfo;
 
 import com.joanzapata.android.iconify.IconDrawable;
 import com.joanzapata.android.iconify.Iconify;
@@ -61,7 +62,7 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
     public HomeActivity activity;
     public boolean loggedIn;
     public ArrayList menuItems;
-    public ArrayList fragments = new ArrayList<>();
+    public ArrayList<CollectionInfo> fragments = new ArrayList<>();
 
     public HomeActivity() {
         new LinkedList<>();
@@ -240,7 +241,7 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
         try {
             // iconsColor comes from the design JSON and defaults to white. A malformed colour
             // makes parseColor throw; the catch then leaves the default icon in place.
-            int iconColor = Color.parseColor(AppConfig.getInstance().design.json.optString("iconsColor", "#FFFFFF"));
+            int iconColor = Color.parseColor(AppConfig.getInstance().design.toolbarConfig.optString("iconsColor", "#FFFFFF"));
             Drawable menuIcon = new IconDrawable(this, Iconify.IconValue.fa_bars).color(iconColor).actionBarSize();
             menu.findItem(R.id.action_menu_slider).setIcon(menuIcon);
             MenuItem actionSearch = menu.findItem(R.id.search);
@@ -302,7 +303,7 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
             if (upArrow != null) {
                 // MULTIPLY tints the existing up arrow with iconsColor. A bad colour string is
                 // caught and the arrow keeps its current colour.
-                int iconColor = Color.parseColor(AppConfig.getInstance().design.json.optString("iconsColor", "#FFFFFF"));
+                int iconColor = Color.parseColor(AppConfig.getInstance().design.toolbarConfig.optString("iconsColor", "#FFFFFF"));
                 upArrow.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
                 this.toolbar4.setNavigationIcon(upArrow);
             }

@@ -39,6 +39,6 @@ public final class HomePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public final CharSequence getPageTitle(int i10) {
-        return this.activity.fragments.get(i10).details.title;
+        return this.activity.fragments.get(i10).data.title;
     }
 }

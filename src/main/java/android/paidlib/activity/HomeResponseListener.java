@@ -35,7 +35,7 @@ public final class HomeResponseListener implements Response.Listener<JSONObject>
             if (AppConfig.getInstance().loginEnabled && Helper.isContainValue(this.activity.countryIso)) {
                 CollectionInfo collectionInfo = new CollectionInfo();
                 collectionInfo.type = "shelf";
-                collectionInfo.details.title = "My Purchases";
+                collectionInfo.data.title = "My Purchases";
                 this.activity.fragments.add(collectionInfo);
             }
             ArrayList<CollectionInfo> arrayList = this.activity.fragments;

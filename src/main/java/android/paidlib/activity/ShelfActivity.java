@@ -80,7 +80,7 @@ public class ShelfActivity extends CartBaseActivity {
             Drawable dr = this.toolbar5.getNavigationIcon();
 
             if (dr != null) {
-                JSONObject colorsObject = AppConfig.getInstance().design.colors;
+                JSONObject colorsObject = AppConfig.getInstance().design.toolbarConfig;
                 String iconColor = colorsObject.optString("iconsColor", "#FFFFFF");
                 // MULTIPLY tints the icon with the configured color, which defaults to white.
                 dr.setColorFilter(Color.parseColor(iconColor), PorterDuff.Mode.MULTIPLY);

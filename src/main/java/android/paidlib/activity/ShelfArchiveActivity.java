@@ -152,7 +152,7 @@ public class ShelfArchiveActivity extends CartBaseActivity implements ArchiveLis
             RequestQueueHolder queueHolder = RequestQueueHolder.getInstance(loader.activity);
             // The last setTag wins, so the request is tagged with its URL. The URL here is never
             // empty.
-            archiveRequest.setTag(TextUtils.isEmpty(url) ? RequestQueueHolder.TAG : url);
+            archiveRequest.setTag(TextUtils.isEmpty(url) ? RequestQueueHolder.logTag : url);
             queueHolder.getRequestQueue().add(archiveRequest);
         }
     }

@@ -493,8 +493,8 @@ public class SsoLoginActivity extends AppCompatActivity {
             // s in all.
             request.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
             request.setShouldCache(true);
-            RequestDispatcher.getInstance(requestHelper.context).showProgress = false;
-            RequestDispatcher.getInstance(requestHelper.context).addToRequestQueue(request, "https://api.publisher.example/v2/user/profile/get/");
+            RequestDispatcher.getInstance(requestHelper.context).useCache = false;
+            RequestDispatcher.getInstance(requestHelper.context).addToQueue(request, "https://api.publisher.example/v2/user/profile/get/");
         }
     }
 

@@ -432,7 +432,7 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
         try {
             // If the configured colour fails to parse, the exception skips the menu.add below, so
             // no logout item is shown.
-            val iconColor = AppConfig.getInstance().design.json
+            val iconColor = AppConfig.getInstance().design.toolbarConfig
                 .optString("iconsColor", "#FFFFFF")
             val parsedColor = Color.parseColor(iconColor)
             val drawable: IconDrawable = IconDrawable(
@@ -475,7 +475,7 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
             val upArrow = toolbar6.navigationIcon
             if (upArrow != null) {
                 val iconColor = AppConfig.getInstance()
-                    .design.json.optString("iconsColor", "#FFFFFF")
+                    .design.toolbarConfig.optString("iconsColor", "#FFFFFF")
                 val bgColor = Color.parseColor(iconColor);
                 upArrow.setColorFilter(
                     bgColor,
@@ -796,7 +796,7 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
             DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f
         )
         profileRequest.setShouldCache(true)
-        RequestDispatcher.getInstance(requestHelper.context).isCacheEnabled = false
+        RequestDispatcher.getInstance(requestHelper.context).useCache = false
         RequestDispatcher.getInstance(requestHelper.context)
             .addToQueue(
                 profileRequest,

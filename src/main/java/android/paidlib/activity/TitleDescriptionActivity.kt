@@ -693,7 +693,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
         try {
             val iconDraw = titleToolbar.navigationIcon
             if (iconDraw != null) {
-                iconDraw.setColorFilter(Color.parseColor(AppConfig.getInstance().design.json.optString("iconsColor", "#FFFFFF")), PorterDuff.Mode.MULTIPLY);
+                iconDraw.setColorFilter(Color.parseColor(AppConfig.getInstance().design.toolbarConfig.optString("iconsColor", "#FFFFFF")), PorterDuff.Mode.MULTIPLY);
                 titleToolbar.navigationIcon = iconDraw
             }
         } catch (exception: java.lang.Exception){

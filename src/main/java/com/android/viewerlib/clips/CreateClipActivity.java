@@ -28,8 +28,8 @@ import com.android.viewerlib.helper.APIURLHelper;
 import com.android.viewerlib.helper.Helper;
 import com.android.viewerlib.utility.RWException;
 import com.android.viewerlib.utility.RWViewerLog;
-import com.android.viewerlib.volley.MyVolley;
-import com.android.viewerlib.volley.iMyVolleyMediator;
+import app.request.DataLoader;
+import app.request.LoaderCallback;
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * Takes a rectangle on the current page plus an optional caption and category, posts them to
  * v1/clip/create, then broadcasts VIEWER_CLIP_CREATED and finishes.
  */
-public class CreateClipActivity extends AppCompatActivity implements iMyVolleyMediator {
+public class CreateClipActivity extends AppCompatActivity implements LoaderCallback {
 
     // GENERAL DECLARATION
     public  String TAG = "com.example.app.v3.activity.CreateClipActivity";
@@ -67,7 +67,7 @@ public class CreateClipActivity extends AppCompatActivity implements iMyVolleyMe
     private ProgressBar progress;
 
     // VOLLEY
-    private MyVolley volley;
+    private DataLoader volley;
 
     final ArrayList<String> checked_items = new ArrayList<String>();
 
@@ -384,8 +384,8 @@ public class CreateClipActivity extends AppCompatActivity implements iMyVolleyMe
             RWViewerLog.d(TAG,e+"");
         }
 
-        volley = new MyVolley(mContext,this);
-        volley.getPOSTJsonObject(url, CREATE_CLIP_VOLLEY_TAG, params);
+        volley = new DataLoader(mContext,this);
+        volley.postForm(url, CREATE_CLIP_VOLLEY_TAG, params);
     }
 
 

@@ -12,8 +12,8 @@ import com.android.viewerlib.coredownloader.IDownloader;
 import com.android.viewerlib.utility.RWException;
 import com.android.viewerlib.utility.RWViewerLog;
 import com.android.viewerlib.utility.RemoteLogger;
-import com.android.viewerlib.volley.MyVolley;
-import com.android.viewerlib.volley.iMyVolleyMediator;
+import app.request.DataLoader;
+import app.request.LoaderCallback;
 import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 
 
-public class PdfDownloader implements IDownloader, iMyVolleyMediator {
+public class PdfDownloader implements IDownloader, LoaderCallback {
     private static String TAG = "com.folioview.app.viewer." + PdfDownloader.class.getSimpleName();
     private static Handler mHandlerTimer = new Handler();
     private static Context context;
@@ -58,8 +58,8 @@ public class PdfDownloader implements IDownloader, iMyVolleyMediator {
         }
         RWViewerLog.d(TAG, "download_process_start now for volume 5  start_download");
         // The result arrives via VResponse or VError, tagged with LOAD_VOLUME_PDF_TAG.
-        MyVolley myVolley = new MyVolley(context, this);
-        myVolley.getCachedJsonObject(source_url, true, LOAD_VOLUME_PDF_TAG);
+        DataLoader myVolley = new DataLoader(context, this);
+        myVolley.load(source_url, LOAD_VOLUME_PDF_TAG);
     }
 
     public static void setPdfList(ArrayList<Pdf> PdfList, String secret_key) {
@@ -231,7 +231,7 @@ public class PdfDownloader implements IDownloader, iMyVolleyMediator {
 
     /*
     on volleyResponse we are starting the actual process of download
-    this method is called via interface iMyVolleyMediator
+    this method is called via interface LoaderCallback
      */
     @Override
     public void VResponse(JSONObject json, String tag) {

@@ -41,7 +41,7 @@ public final class CollectionPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final CharSequence getPageTitle(int position) {
-        // The tab label is the collection's details title.
-        return ((CollectionInfo) this.activity.collections.get(position)).details.title;
+        // The tab label is the collection's title.
+        return ((CollectionInfo) this.activity.collections.get(position)).data.title;
     }
 }
