@@ -105,7 +105,7 @@ class DigicaseGroupAdapter(
             val itemAdapter =
                 DigicaseItemAdapter(context, digi.oneTimeDigicases, oneTimeSelections[position]!!)
             holder.oneTimeList.adapter = itemAdapter
-            itemAdapter.listener = object : ItemClickListener {
+            itemAdapter.listener = object : IntCallback {
                 override fun onChanged(id: Int) {
                     val oldSelection = oneTimeSelections[position]
                     oneTimeSelections[position] = id
@@ -154,7 +154,7 @@ class DigicaseGroupAdapter(
             val itemAdapter =
                 DigicaseItemAdapter(context, digi.subscribeDigicases, selectedSubscribe)
             holder.subscribeList.adapter = itemAdapter
-            itemAdapter.listener = object : ItemClickListener {
+            itemAdapter.listener = object : IntCallback {
                 override fun onChanged(id: Int) {
                     val oldSelection = subscribeSelections[position]
                     subscribeSelections[position] = id

@@ -25,7 +25,7 @@ class DigicaseItemAdapter(
 ) : RecyclerView.Adapter<DigicaseItemHolder>() {
 
     private val items: List<DigicaseItem> = digicasesArrayList
-    var listener: ItemClickListener? = null
+    var listener: IntCallback? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DigicaseItemHolder {
         val vh: DigicaseItemHolder

@@ -59,7 +59,7 @@ public final class IssueListAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View element = inflater.inflate(R.layout.issue_item, null);
         CollectionItem issue = issues.get(position);
-        double price = issue.price();
+        double price = issue.getPrice();
 
         if (view == null) {
             IssueViewHolder holder = new IssueViewHolder();
@@ -93,7 +93,7 @@ public final class IssueListAdapter extends BaseAdapter {
             holder.volumeText.setText("Free");
 
         // The URL for key "300" is also what IssueMenuListener receives as its name.
-        String url = issue.imageUrl("300");
+        String url = issue.getImageUrl("300");
         Helper.loadImage(context, url, holder.productImage, null);
 
         // Listeners are replaced on every bind, so a recycled row acts on its current issue.

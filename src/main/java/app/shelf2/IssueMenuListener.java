@@ -33,22 +33,22 @@ public final class IssueMenuListener implements Toolbar.OnMenuItemClickListener 
 		// read and download.
 		CartSyncTask cart = new CartSyncTask((CartBaseActivity) adapter.context);
 		if(item.getItemId() == R.id.card_read) {
-			new ViewerHelper(adapter.context).gotoViewer(issue.id +"", false, issue.viewerKey);
+			new ViewerHelper(adapter.context).gotoViewer(issue.id +"", false, issue.viewerType);
 
 		} else if (item.getItemId() == R.id.card_download) {
 			Helper.AnalyticsEvent("download-free-title-list", "clicked", "title-list", 0);
 			// name is whatever the adapter passed in, which is the issue image URL. price is sent
 			// as its string form, so 49.0 becomes "49.0".
 			Viewerlib.getInstance().downloadViewer(issue.id +"", issue.type, true, issue.name,
-					name, issue.code, issue.alternateName,
+					name, issue.publicationId, issue.alternateName,
 					issue.description, String.valueOf(price));
 
 		}
 		else if(item.getItemId() == R.id.card_addToCart) {
-			cart.addToCart(issue.id, issue.code, false);
+			cart.addToCart(issue.id, issue.publicationId, false);
 		} else if(item.getItemId() == R.id.card_buy){
 			// The third argument separates buy (true) from add to cart (false).
-			cart.addToCart(issue.id, issue.code, true);
+			cart.addToCart(issue.id, issue.publicationId, true);
 		}
 		// Always reports the click as handled, even when no menu id matched.
 		return true;

@@ -106,7 +106,7 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
         drawerAdapter = new DrawerAdapter(activity, menuItems);
         drawerRecyclerView.setAdapter(drawerAdapter);
         drawerAdapter.itemClickListener = new DrawerClickListener(this);
-        drawerAdapter.headingClickListener = new HomeListenerHolder(this);
+        drawerAdapter.headingClickListener = new HomeSsoNavigator(this);
     }
 
     /**

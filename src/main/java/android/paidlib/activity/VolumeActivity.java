@@ -292,7 +292,7 @@ public class VolumeActivity extends Activity implements CartResponseListener {
     }
 
     @Override
-    public final void onCartResult(JSONObject response, Boolean issue) {
+    public final void onCartResponse(JSONObject response, Boolean issue) {
         try {
             int code = response.getInt("code");
             if (code == 1202 && issue) {
@@ -310,7 +310,7 @@ public class VolumeActivity extends Activity implements CartResponseListener {
     }
 
     @Override
-    public final void onCartAdded(Boolean status) {
+    public final void onAddedToCart(Boolean status) {
         if (status) {
             Intent checkout = new Intent(owner, CheckoutActivity.class);
             startActivity(checkout);
