@@ -13,8 +13,8 @@ import org.json.JSONObject;
  * Replaces the host's clip list with the parsed response, then asks the host to show it.
  */
 public final class ClipsResponseListener implements Response.Listener {
-        public final ClipsActivity2 host;
-        public ClipsResponseListener(ClipsActivity2 host) {
+        public final TitleDescriptionTask host;
+        public ClipsResponseListener(TitleDescriptionTask host) {
             this.host = host;
         }
 
@@ -38,7 +38,7 @@ public final class ClipsResponseListener implements Response.Listener {
                         }
                     }
                     clips.addAll(parsed);
-                    ClipsActivity2.sendProgress(this.host, new String[]{"showClips"});
+                    TitleDescriptionTask.dispatchProgress(this.host, new String[]{"showClips"});
                 }
             } catch (Exception e) {
             }

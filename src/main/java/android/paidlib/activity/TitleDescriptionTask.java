@@ -40,8 +40,7 @@ public final class TitleDescriptionTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        // Callers must pass String arguments; any other array type fails this cast.
-        String[] steps = (String[]) params;
+        Object[] steps = params;
         String currentVolume = this.activity.currentVolume;
         if(steps[0].equals("PrevIssue")){
             TitleDescriptionActivity activity = this.activity;
