@@ -42,19 +42,17 @@ public class MonthPickerDialogFragment extends DialogFragment implements DatePic
         Log.d("all_issue date", month + ">>>>" + year);
         // The host must be an AllIssuesActivity; any other activity fails this cast.
         AllIssuesActivity activity = (AllIssuesActivity) getActivity();
-        AllIssuesActivity.listContainer.setVisibility(View.GONE);
-        AllIssuesActivity.loadingView.setVisibility(View.VISIBLE);
-        AllIssuesActivity.monthSelected = true;
-        activity.selectedYear = year;
+        AllIssuesActivity.issuesGrid.setVisibility(View.GONE);
+        AllIssuesActivity.progressView.setVisibility(View.VISIBLE);
+        AllIssuesActivity.loading = true;
+        activity.year = year;
         // DatePicker months run 0 to 11, so March arrives as 2 and is stored as 3.
-        activity.selectedMonth = month + 1;
-        // Issues, the last result and allLoaded are reset before loading, so the list restarts
-        // empty for the picked month. The day is not used.
+        activity.month = month + 1;
+        // The issues and the paginator are reset before loading, so the list restarts empty for
+        // the picked month from its first page. The day is not used.
         activity.issues = new ArrayList<>();
-        activity.lastResult = null;
-        activity.allLoaded = false;
         Helper.AnalyticsEvent("Select month", "clicked", "AllIssuesActivity : " + AllIssuesActivity.titleName, 0);
-        activity.adapter = new IssueListAdapter(activity);
+        activity.paginator = new IssueListAdapter(activity);
         activity.loadIssues();
     }
 }

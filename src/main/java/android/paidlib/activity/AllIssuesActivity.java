@@ -38,6 +38,7 @@ public class AllIssuesActivity extends CartBaseActivity implements AbsListView.O
     public static GridView issuesGrid;
     public static CircularProgressView progressView;
     public static boolean loading;
+    public static String titleName;
     public LinearLayout scrollLoading;
     public MyTextView noDataText;
     public boolean hasData=false;
@@ -70,7 +71,7 @@ public class AllIssuesActivity extends CartBaseActivity implements AbsListView.O
         }
 
 
-        String titleName = extras.getString("title_name");
+        titleName = extras.getString("title_name");
         if (titleName == null) {
             titleName = "Epaper";
         }

@@ -49,6 +49,9 @@ public class LoginActivity extends Activity {
                 UserIdentity user = (UserIdentity) data.getExtras().getParcelable("_user_identity");
                 String provider = user.getProvider();
                 Log.d("arl: paidlib: LoginA:", " onActivityResult() access_token received");
+                ReadwhereLibrary.getInstance().DoEpaperLogin(provider, user.getAccess_token());
+                setResult(RESULT_OK, new Intent());
+                finish();
             }
         }
     }
