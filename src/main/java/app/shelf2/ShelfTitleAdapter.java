@@ -84,7 +84,7 @@ public final class ShelfTitleAdapter extends RecyclerView.Adapter {
 			try{
 				// A missing "300" key throws JSONException. The thumbnail is then added without an
 				// image but is still clickable.
-				String url = issue.json.getString("300");
+				String url = issue.images.getString("300");
 				query.id(productImage).image(url, true, true, 0, 0, null, -1);
 			}catch(JSONException e){
 				e.printStackTrace();

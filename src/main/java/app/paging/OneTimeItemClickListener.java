@@ -1,0 +1,12 @@
+package app.paging;
+
+/**
+ * Shared switch and mode of the shelf archive's item clicks.
+ */
+public final class OneTimeItemClickListener {
+    public static boolean enabled;
+    public static int mode;
+
+    private OneTimeItemClickListener() {
+    }
+}

@@ -1,0 +1,13 @@
+package app.paging;
+
+import android.content.Context;
+
+/**
+ * Shared context of the shelf archive's paging.
+ */
+public final class PagingAdapter {
+    public static Context context;
+
+    private PagingAdapter() {
+    }
+}
