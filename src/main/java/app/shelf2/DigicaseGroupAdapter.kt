@@ -32,12 +32,12 @@ class DigicaseGroupAdapter(
     private var expanded: Boolean = false
     /**
      * Keyed by adapter position; the value is the selected index inside that group's
-     * oneTimeDigicases. Each bind rewrites it, so rebinding a row discards the user's earlier
+     * oneTimeItems. Each bind rewrites it, so rebinding a row discards the user's earlier
      * choice.
      */
     private val oneTimeSelections = HashMap<Int, Int>()
     /**
-     * Same keying, but indexes into subscribeDigicases.
+     * Same keying, but indexes into recurringItems.
      */
     private val subscribeSelections = HashMap<Int, Int>()
     var selectedSubscribe = 0
@@ -56,18 +56,18 @@ class DigicaseGroupAdapter(
         val digi = digicasesArrayList[position]
 
         //Group title
-        holder.title.setText(digi.title)
+        holder.title.setText(digi.name)
 
 
         //Group caption
-        if (TextUtils.isEmpty(digi.caption)) {
+        if (TextUtils.isEmpty(digi.description)) {
             holder.caption.visibility = View.GONE
         } else {
             holder.caption.visibility = View.VISIBLE
             setExpandableText(
                 holder.caption,
                 Html.fromHtml(
-                    digi.caption,
+                    digi.description,
                     Html.FROM_HTML_MODE_COMPACT
                 )
             )
@@ -81,7 +81,7 @@ class DigicaseGroupAdapter(
         holder.buySubscribeButton.setTextColor(Color.parseColor("#FF0000"))
         holder.buyOneTimeButton.text = "Buy"
 
-        if (digi.oneTimeDigicases.size > 0) {
+        if (digi.oneTimeItems.size > 0) {
             holder.oneTimeList.visibility = View.GONE
             holder.oneTimeHeader.visibility = View.VISIBLE
             holder.buyOneTimeButton.visibility = View.VISIBLE
@@ -89,8 +89,8 @@ class DigicaseGroupAdapter(
             // Defaults to the first item. The loop then moves it to the first active, unexpired
             // item and relabels the button "Renew".
             oneTimeSelections[position] = 0
-            for (j in 0..digi.oneTimeDigicases.size - 1) {
-                if(digi.oneTimeDigicases[j].active==true && digi.oneTimeDigicases[j].expired==false){
+            for (j in 0..digi.oneTimeItems.size - 1) {
+                if(digi.oneTimeItems[j].active==true && digi.oneTimeItems[j].expired==false){
                     oneTimeSelections[position] = j
                     holder.buyOneTimeButton.text = "Renew"
                     break
@@ -103,7 +103,7 @@ class DigicaseGroupAdapter(
             holder.oneTimeList.layoutManager =
                 layoutManager
             val itemAdapter =
-                DigicaseItemAdapter(context, digi.oneTimeDigicases, oneTimeSelections[position]!!)
+                DigicaseItemAdapter(context, digi.oneTimeItems, oneTimeSelections[position]!!)
             holder.oneTimeList.adapter = itemAdapter
             itemAdapter.listener = object : IntCallback {
                 override fun onChanged(id: Int) {
@@ -117,7 +117,7 @@ class DigicaseGroupAdapter(
                         itemAdapter.notifyItemChanged(oldSelection)
                     }
                     holder.buyOneTimeButton.setOnClickListener {
-                        listener!!.onSelectionChanged(digi.oneTimeDigicases[oneTimeSelections[position]!!])
+                        listener!!.onSelectionChanged(digi.oneTimeItems[oneTimeSelections[position]!!])
                     }
                 }
             }
@@ -125,12 +125,12 @@ class DigicaseGroupAdapter(
             // Reads the map at tap time, so the button follows later selections. listener must be
             // assigned before any buy tap, or the !! throws.
             holder.buyOneTimeButton.setOnClickListener {
-                listener!!.onSelectionChanged(digi.oneTimeDigicases[oneTimeSelections[position]!!])
+                listener!!.onSelectionChanged(digi.oneTimeItems[oneTimeSelections[position]!!])
             }
 
             // Headers appear only when both kinds of option exist; a lone list is shown without a
             // label.
-            if (digi.subscribeDigicases.size == 0) {
+            if (digi.recurringItems.size == 0) {
                 holder.oneTimeHeader.visibility = View.GONE
             }
         } else {
@@ -140,7 +140,7 @@ class DigicaseGroupAdapter(
             holder.oneTimeDivider.visibility = View.GONE
         }
 
-        if (digi.subscribeDigicases.size > 0) {
+        if (digi.recurringItems.size > 0) {
             holder.subscribeList.visibility = View.GONE
             holder.subscribeHeader.visibility = View.VISIBLE
             holder.buySubscribeButton.visibility = View.VISIBLE
@@ -152,7 +152,7 @@ class DigicaseGroupAdapter(
             holder.subscribeList.layoutManager =
                 layoutManager
             val itemAdapter =
-                DigicaseItemAdapter(context, digi.subscribeDigicases, selectedSubscribe)
+                DigicaseItemAdapter(context, digi.recurringItems, selectedSubscribe)
             holder.subscribeList.adapter = itemAdapter
             itemAdapter.listener = object : IntCallback {
                 override fun onChanged(id: Int) {
@@ -165,11 +165,11 @@ class DigicaseGroupAdapter(
                     }
                 }
             }
-            if (digi.oneTimeDigicases.size == 0) {
+            if (digi.oneTimeItems.size == 0) {
                 holder.subscribeHeader.visibility = View.GONE
             }
             holder.buySubscribeButton.setOnClickListener {
-                listener!!.onSelectionChanged(digi.subscribeDigicases[subscribeSelections[position]!!])
+                listener!!.onSelectionChanged(digi.recurringItems[subscribeSelections[position]!!])
             }
         } else {
             holder.subscribeList.visibility = View.GONE

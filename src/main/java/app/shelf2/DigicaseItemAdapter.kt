@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.wl.paidlib.R
 import androidx.recyclerview.widget.RecyclerView
 import app.model.DigicaseItem
+import app.viewer.CurrencyFormat
 
 /**
  * Nested list of one group's options. selected is the highlighted index; the caller sets it and
@@ -77,7 +78,7 @@ class DigicaseItemAdapter(
             var netPrice = item.netPrice/100.0f
             var grossPrice = if(!item.grossAmount.isNullOrEmpty()) item.grossAmount!!.toFloat()/100.0f else 0.0f
             var gstRate = if(!item.gstPercent.isNullOrEmpty()) item.gstPercent!!.toInt() else 0
-            val symbol = CurrencyFormatter.symbolFor(item.currency)
+            val symbol = CurrencyFormat.currencySymbol(item.currency)
             val symPrice: CharSequence
             symPrice = if (listPrice > netPrice) {
                 val price = SpannableString("$symbol$listPrice")

@@ -18,7 +18,7 @@ import app.shelf2.ShareSaveOptionsAdapter
 
 /**
  * Lists the enabled checkout routes and shows the title and total price. Row selections go to this
- * fragment as the adapter's SelectionListener.
+ * fragment as the adapter's SelectionListener, which hands the route to the callback.
  */
 class PurchaseBottomSheet(
     private val callback: PurchaseCallback?,
@@ -81,6 +81,18 @@ class PurchaseBottomSheet(
         priceView.text = "Total Price: " + (context?.let {
             CurrencyFormat.currencySymbol(currency)
         } ?: rupeesSymbol) +"$price"
+    }
+
+    /**
+     * Type 1 is Google checkout, type 2 web checkout; the sheet closes once a route is picked.
+     */
+    override fun onOptionSelected(option: PurchaseOption) {
+        if (option.type == 1) {
+            callback?.onSessionReady()
+        } else {
+            callback?.onSessionRequired()
+        }
+        dismiss()
     }
 
     companion object {

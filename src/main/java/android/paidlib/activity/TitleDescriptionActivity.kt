@@ -767,7 +767,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
         try {
             for (i in 0 until digicaseGroups.size) {
                 Collections.sort(digicaseGroups[i].oneTimeItems, VolumeDescendingComparator())
-                Collections.sort(digicaseGroups[i].subscribeItems, VolumeAscendingComparator())
+                Collections.sort(digicaseGroups[i].recurringItems, VolumeAscendingComparator())
             }
         } catch (exception: Exception) {
             exception.printStackTrace()

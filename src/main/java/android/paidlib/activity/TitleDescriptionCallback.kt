@@ -17,10 +17,10 @@ import app.model.DigicaseItem
             if (Helper.isContainValue(activity.userSessionKey) && Helper.isNetworkAvailable(activity.activity)) {
                 // Any type other than "single" (any case) counts as a subscription.
                 val isSubscribed = !selectedItem.type.equals("single", true)
-                val initialPosition = PurchaseBottomSheet.INITIAL_POSITION
+                val initialPosition = PurchaseBottomSheet.initialPosition
                 // Price is divided by 100, so 499 is shown as 4.99.
                 PurchaseBottomSheet(
-                    SingleSessionCallback(this, selectedItem),
+                    TitleSessionCallback(this, selectedItem),
                     selectedItem.price.toFloat() / 100,
                     selectedItem.title,
                     selectedItem.currency,

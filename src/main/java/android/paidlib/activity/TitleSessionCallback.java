@@ -2,7 +2,7 @@ package android.paidlib.activity;
 
 import app.request.RequestHelper;
 import app.viewer.SessionCallback;
-import app.viewer.SessionListener;
+import app.viewer.PurchaseCallback;
 
 import app.model.DigicaseItem;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Routes the session check for one volume back to the title screen.
  */
-public final class TitleSessionCallback implements SessionListener {
+public final class TitleSessionCallback implements PurchaseCallback {
     public final TitleDescriptionCallback titleActivityHolder;
     public final DigicaseItem volume;
 
@@ -20,7 +20,7 @@ public final class TitleSessionCallback implements SessionListener {
         this.volume = digicaseItem;
     }
 
-    @Override // viewer.SessionListener
+    @Override // app.viewer.PurchaseCallback
     public final void onSessionReady() {
         // Clears the shared first-launch flag, then buys the volume through a fresh
         // SessionCallback.
@@ -30,7 +30,7 @@ public final class TitleSessionCallback implements SessionListener {
         this.titleActivityHolder.activity.sessionCallback.purchase(this.volume);
     }
 
-    @Override // viewer.SessionListener
+    @Override // app.viewer.PurchaseCallback
     public final void onSessionRequired() {
         TitleDescriptionActivity titleDescriptionActivity = this.titleActivityHolder.activity;
         DigicaseItem digicaseItem = this.volume;

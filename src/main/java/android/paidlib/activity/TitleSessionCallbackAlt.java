@@ -2,13 +2,13 @@ package android.paidlib.activity;
 
 import app.request.RequestHelper;
 import app.viewer.SessionCallback;
-import app.viewer.SessionListener;
+import app.viewer.PurchaseCallback;
 
 import app.model.DigicaseItem;
 
 import java.util.HashMap;
 
-public final class TitleSessionCallbackAlt implements SessionListener {
+public final class TitleSessionCallbackAlt implements PurchaseCallback {
     public final TitleSsoListener titleHolder;
     public final DigicaseItem volume;
 
@@ -17,7 +17,7 @@ public final class TitleSessionCallbackAlt implements SessionListener {
         this.volume = digicaseItem;
     }
 
-    @Override // viewer.SessionListener
+    @Override // app.viewer.PurchaseCallback
     public final void onSessionReady() {
         TitleDescriptionActivity.isFirstLaunch = false;
         TitleDescriptionActivity titleDescriptionActivity = this.titleHolder.activity;
@@ -25,7 +25,7 @@ public final class TitleSessionCallbackAlt implements SessionListener {
         this.titleHolder.activity.sessionCallback.purchase(this.volume);
     }
 
-    @Override // viewer.SessionListener
+    @Override // app.viewer.PurchaseCallback
     public final void onSessionRequired() {
         TitleDescriptionActivity titleDescriptionActivity = this.titleHolder.activity;
         DigicaseItem digicaseItem = this.volume;

@@ -1,0 +1,7 @@
+package app.viewer;
+
+/**
+ * Base of the library's configuration classes.
+ */
+public class ConfigBase {
+}
