@@ -35,7 +35,7 @@ public final class LastReadDeleteAllListener implements DialogInterface.OnClickL
         }
         // With nothing to delete, a message is shown and the delete-all item is hidden. That item
         // may be null before the menu exists.
-        lastReadActivity.showMessage("No last reads");
+        lastReadActivity.showToast("No last reads");
         MenuItem menuItem = lastReadActivity.deleteAllItem;
         if (menuItem != null) {
             menuItem.setVisible(false);

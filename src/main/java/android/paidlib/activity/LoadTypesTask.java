@@ -6,7 +6,8 @@ import android.wl.paidlib.helper.Helper;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.shelf2.SectionsAdapter;
+import app.shelf2.TitlePagerAdapter;
+import com.google.android.material.tabs.TabLayout;
 
 import app.model.AvailableTypes;
 
@@ -104,15 +105,13 @@ public final class LoadTypesTask extends AsyncTask {
             ShelfArchiveActivity archiveActivity = this.activity;
             // Offline only triggers a message. The pager is still built.
             if (!Helper.isNetworkAvailable(archiveActivity.archiveContext)) {
-                archiveActivity.showMessage("No Network");
+                archiveActivity.showToast("No Network");
             }
             // The tab count equals the number of allowed sections.
-            archiveActivity.dataAdapter = new SectionsAdapter(archiveActivity.archiveContext, archiveActivity.getSupportFragmentManager(), archiveActivity.titles, sections, sections.length);
+            archiveActivity.dataAdapter = new TitlePagerAdapter(archiveActivity.archiveContext, archiveActivity.getSupportFragmentManager(), sections, sections.length);
             archiveActivity.viewPager = (ViewPager) archiveActivity.findViewById(R.id.pager);
             archiveActivity.viewPager.removeAllViews();
             archiveActivity.viewPager.setAdapter(archiveActivity.dataAdapter);
-            archiveActivity.findViewById(R.id.tabs).getClass();
-            // The tabs view never has the type expected here, so this always fails.
-            throw new ClassCastException();
+            ((TabLayout) archiveActivity.findViewById(R.id.tabs)).setupWithViewPager(archiveActivity.viewPager);
         }
     }

@@ -4,9 +4,11 @@ import android.app.Dialog;
 
 import app.shelfdata.DialogListener;
 
+import java.util.Locale;
+
 /**
- * Pairs the profile activity with a dialog for dialog callbacks; it declares no methods of its
- * own.
+ * Pairs the profile activity with the country dialog: the picked ISO code becomes the profile's
+ * country, and the dialog closes.
  */
 public final class ProfileDialogHandler implements DialogListener {
     public final SsoProfileActivity activity;
@@ -17,4 +19,11 @@ public final class ProfileDialogHandler implements DialogListener {
         this.dialog = dialog;
     }
 
+
+    @Override
+    public void onItemSelected(String iso) {
+        activity.countryIso = iso;
+        activity.countryField.setText(new Locale("", iso).getDisplayCountry());
+        dialog.dismiss();
+    }
 }

@@ -31,7 +31,7 @@ import app.request.DataLoader;
 import app.request.LoaderCallback;
 import app.request.RequestQueueHolder;
 import app.shelf.CartBaseActivity;
-import app.shelf2.SectionsAdapter;
+import app.shelf2.TitlePagerAdapter;
 import app.viewer.AppConfig;
 import app.viewer.PreferenceStore;
 
@@ -57,7 +57,7 @@ public class ShelfArchiveActivity extends CartBaseActivity implements ArchiveLis
     public ShelfDataHelper archiveLoader;
     public ArrayList titles = new ArrayList<>();
     public ViewPager viewPager;
-    public SectionsAdapter dataAdapter;
+    public TitlePagerAdapter dataAdapter;
     public MyTextView noDataText;
     public CircularProgressView progressView;
 

@@ -707,7 +707,7 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
             // The list holds the two-letter ISO country codes.
             val countryAdapter = CountryAdapter(Locale.getISOCountries())
             countryList.adapter = countryAdapter
-            countryAdapter.listener = CountrySelectListener(this, dialog)
+            countryAdapter.listener = ProfileDialogHandler(this, dialog)
             dialog.window!!.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
