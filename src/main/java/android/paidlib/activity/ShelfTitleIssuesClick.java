@@ -14,6 +14,6 @@ public final class ShelfTitleIssuesClick implements View.OnClickListener {
         // Shown before the load starts, so it is visible while the request runs.
         this.activity.progressBar.setVisibility(View.VISIBLE);
         ShelfTitleIssuesActivity activity = this.activity;
-        activity.issueLoader.loadIssues(activity.titleId, Boolean.FALSE);
+        activity.issueLoader.updateIssueStatus(activity.titleId, Boolean.FALSE);
     }
 }
