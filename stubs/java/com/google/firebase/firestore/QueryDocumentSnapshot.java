@@ -1,0 +1,11 @@
+// Stand-in for Firestore's QueryDocumentSnapshot (not served): a document that a query returned (so it exists).
+package com.google.firebase.firestore;
+
+import java.util.Map;
+
+public class QueryDocumentSnapshot extends DocumentSnapshot {
+
+    QueryDocumentSnapshot(DocumentReference reference, Map<String, Object> data) {
+        super(reference, data);
+    }
+}
