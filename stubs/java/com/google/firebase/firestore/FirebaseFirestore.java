@@ -32,7 +32,7 @@ public class FirebaseFirestore {
     /** Documents by their collection's path, then by id (so queries run in id order unless ordered). */
     private final Map<String, TreeMap<String, Map<String, Object>>> collections = new LinkedHashMap<>();
     private final List<Runnable> listeners = new CopyOnWriteArrayList<>();
-    private final Handler main = new Handler(Looper.getMainLooper());
+    private Handler main;
     private final SecureRandom random = new SecureRandom();
 
     public static synchronized FirebaseFirestore getInstance() {
@@ -111,7 +111,7 @@ public class FirebaseFirestore {
     /** Registers a listener that re-reads its target on each change; it fires once now and after every write. */
     ListenerRegistration listen(final Runnable fire) {
         listeners.add(fire);
-        main.post(fire);
+        post(fire);
         return new ListenerRegistration() {
             @Override
             public void remove() {
@@ -125,7 +125,13 @@ public class FirebaseFirestore {
     }
 
     private void changed() {
-        for (Runnable fire : listeners) main.post(fire);
+        for (Runnable fire : listeners) post(fire);
+    }
+
+    /** Snapshots reach listeners on the main thread, as Firestore delivers them. */
+    private synchronized void post(Runnable fire) {
+        if (main == null) main = new Handler(Looper.getMainLooper());
+        main.post(fire);
     }
 
     private void seed(File file) {
