@@ -12,11 +12,7 @@ public class AggregateQuery {
         this.query = query;
     }
 
-    public Query getQuery() {
-        return query;
-    }
-
     public Task<AggregateQuerySnapshot> get(AggregateSource source) {
-        return Tasks.forResult(new AggregateQuerySnapshot(this, query.snapshot().size()));
+        return Tasks.forResult(new AggregateQuerySnapshot(query.snapshot().size()));
     }
 }

@@ -3,16 +3,10 @@ package com.google.firebase.firestore;
 
 public class AggregateQuerySnapshot {
 
-    private final AggregateQuery query;
     private final long count;
 
-    AggregateQuerySnapshot(AggregateQuery query, long count) {
-        this.query = query;
+    AggregateQuerySnapshot(long count) {
         this.count = count;
-    }
-
-    public AggregateQuery getQuery() {
-        return query;
     }
 
     public long getCount() {

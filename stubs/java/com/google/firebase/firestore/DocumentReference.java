@@ -27,14 +27,6 @@ public class DocumentReference {
         return collectionPath + "/" + id;
     }
 
-    public FirebaseFirestore getFirestore() {
-        return firestore;
-    }
-
-    public CollectionReference getParent() {
-        return new CollectionReference(firestore, collectionPath);
-    }
-
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(firestore, getPath() + "/" + collectionPath);
     }
@@ -49,10 +41,6 @@ public class DocumentReference {
 
     public Task<Void> set(Object data, SetOptions options) {
         return write(Mapper.toMap(data), !options.merge, true);
-    }
-
-    public Task<Void> update(Map<String, Object> data) {
-        return write(data, false, false);
     }
 
     public Task<Void> update(String field, Object value, Object... moreFieldsAndValues) {

@@ -1,7 +1,5 @@
-// Stand-in for Firestore's FieldValue (not served): array union/remove, increment, delete and server time in writes.
+// Stand-in for Firestore's FieldValue (not served): array union and remove in writes.
 package com.google.firebase.firestore;
-
-import com.google.firebase.Timestamp;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -9,28 +7,8 @@ import java.util.List;
 
 public abstract class FieldValue {
 
-    /** Works out the new value of a field from its old value (null when absent); DELETE removes it. */
+    /** Works out the new value of a field from its old value (null when absent). */
     abstract Object apply(Object old);
-
-    static final Object DELETE = new Object();
-
-    public static FieldValue delete() {
-        return new FieldValue() {
-            @Override
-            Object apply(Object old) {
-                return DELETE;
-            }
-        };
-    }
-
-    public static FieldValue serverTimestamp() {
-        return new FieldValue() {
-            @Override
-            Object apply(Object old) {
-                return Timestamp.now();
-            }
-        };
-    }
 
     public static FieldValue arrayUnion(Object... elements) {
         final List<Object> add = normalizeAll(elements);
@@ -57,16 +35,6 @@ public abstract class FieldValue {
                     while ((i = indexOf(list, e)) >= 0) list.remove(i);
                 }
                 return list;
-            }
-        };
-    }
-
-    public static FieldValue increment(final long by) {
-        return new FieldValue() {
-            @Override
-            Object apply(Object old) {
-                if (old instanceof Double) return (Double) old + by;
-                return (old instanceof Long ? (Long) old : 0L) + by;
             }
         };
     }

@@ -232,7 +232,7 @@ final class Mapper {
         String last = parts[parts.length - 1];
         Object v = normalize(value);
         if (v instanceof FieldValue) v = ((FieldValue) v).apply(current.get(last));
-        if (v == FieldValue.DELETE) current.remove(last); else current.put(last, v);
+        current.put(last, v);
     }
 
     /** Deep copy of stored data, so snapshots don't change under later writes. */

@@ -43,36 +43,6 @@ public class Query {
         return new Query(firestore, collectionPath, f, orders, limit);
     }
 
-    public Query whereEqualTo(final String field, Object value) {
-        final Object v = Mapper.normalize(value);
-        return with(new Filter() {
-            @Override
-            public boolean matches(Map<String, Object> data) {
-                Object actual = Mapper.get(data, field);
-                return (actual == null) == (v == null) && Mapper.compare(actual, v) == 0;
-            }
-        });
-    }
-
-    public Query whereArrayContains(final String field, Object value) {
-        final Object v = Mapper.normalize(value);
-        return with(new Filter() {
-            @Override
-            public boolean matches(Map<String, Object> data) {
-                Object actual = Mapper.get(data, field);
-                if (!(actual instanceof List)) return false;
-                for (Object o : (List<?>) actual) {
-                    if (Mapper.compare(o, v) == 0) return true;
-                }
-                return false;
-            }
-        });
-    }
-
-    public Query orderBy(String field) {
-        return orderBy(field, Direction.ASCENDING);
-    }
-
     public Query orderBy(final String field, Direction direction) {
         List<Object[]> o = new ArrayList<>(orders);
         o.add(new Object[]{field, direction});
@@ -141,6 +111,6 @@ public class Query {
             if (limit >= 0 && out.size() >= limit) break;
             out.add(new QueryDocumentSnapshot(new DocumentReference(firestore, collectionPath, e.getKey()), e.getValue()));
         }
-        return new QuerySnapshot(this, out);
+        return new QuerySnapshot(out);
     }
 }
