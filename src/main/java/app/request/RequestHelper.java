@@ -7,6 +7,8 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,7 +29,7 @@ public final class RequestHelper {
         return instance;
     }
 
-    public void sendRequest(String url, Response.Listener listener, Response.ErrorListener errorListener, boolean useCache) {
+    public void sendRequest(String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, boolean useCache) {
         JsonObjectRequest jsonObjectRequest = new AuthJsonRequest(this,
                 url, listener, errorListener);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));

@@ -23,8 +23,8 @@ import app.model.DigicaseGroup
  */
 class DigicaseGroupAdapter(
     val context: Context,
-    private var digicasesArrayList: ArrayList<DigicaseGroup>,
-    volumeThumb: String,
+    var digicases: ArrayList<DigicaseGroup>,
+    volumeThumb: String?,
     digicaseDesign: String,
 ) : RecyclerView.Adapter<DigicaseGroupHolder>() {
 
@@ -49,11 +49,11 @@ class DigicaseGroupAdapter(
     }
 
     override fun getItemCount(): Int {
-        return digicasesArrayList.size
+        return digicases.size
     }
 
     override fun onBindViewHolder(holder: DigicaseGroupHolder, position: Int) {
-        val digi = digicasesArrayList[position]
+        val digi = digicases[position]
 
         //Group title
         holder.title.setText(digi.name)

@@ -480,7 +480,7 @@ public class SsoLoginActivity extends AppCompatActivity {
             HashMap<String, String> params = new HashMap<>();
             try {
                 // If the key is missing, the profile request is sent with an empty sessionKey.
-                params.put("sessionKey", sessionStore.preferences.getString("PREF_KEY_USER_SESSION_KEY", ""));
+                params.put("sessionKey", sessionStore.getPrefs().getString("PREF_KEY_USER_SESSION_KEY", ""));
             } catch (Exception e) {
                 e.printStackTrace();
             }

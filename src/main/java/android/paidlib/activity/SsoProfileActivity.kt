@@ -87,8 +87,11 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
     lateinit var aboutField: AppCompatEditText
     lateinit var backgroundImageView: AppCompatImageView
     lateinit var emailLabel: TextView
+    @JvmField
     var imageFile: File? = null
+    @JvmField
     var selectedBitmap: Bitmap? = null
+    @JvmField
     var countryIso: String? = null
     lateinit var pickedFile: File
     lateinit var progressHud: KProgressHUD
@@ -143,124 +146,124 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
     fun populateFields() {
         preferences = UserSessionStore(this)
         if (!TextUtils.isEmpty(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_FIRST_NAME",
                     ""
                 )
-            ) && !preferences.preferences.getString(
+            ) && !preferences.prefs.getString(
                 "PREF_KEY_CURRENT_USER_FIRST_NAME", ""
             ).equals("null", true)
         )
             firstNameField.setText(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_FIRST_NAME", ""
                 )
             )
         if (!TextUtils.isEmpty(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_LAST_NAME",
                     ""
                 )
             ) &&
-            !preferences.preferences.getString(
+            !preferences.prefs.getString(
                 "PREF_KEY_CURRENT_USER_LAST_NAME", ""
             ).equals("null", true)
         ) lastNameField.setText(
-            preferences.preferences.getString(
+            preferences.prefs.getString(
                 "PREF_KEY_CURRENT_USER_LAST_NAME", ""
             )
         )
         if (!TextUtils.isEmpty(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_EMAIL",
                     ""
                 )
             ) &&
-            !preferences.preferences.getString(
+            !preferences.prefs.getString(
                 "PREF_KEY_CURRENT_USER_EMAIL", ""
             ).equals("null", true)
         )
             emailField.setText(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_EMAIL", ""
                 )
             )
 
         if (!TextUtils.isEmpty(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_COUNTRY",
                     ""
                 )
             ) &&
-            !preferences.preferences.getString(
+            !preferences.prefs.getString(
                 "PREF_KEY_CURRENT_USER_COUNTRY", ""
             ).equals("null", true)
         ) countryField.setText(
-            preferences.preferences.getString(
+            preferences.prefs.getString(
                 "PREF_KEY_CURRENT_USER_COUNTRY", ""
             )
         )
 
         if (!TextUtils.isEmpty(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_DOB",
                     ""
                 )
             ) &&
-            !preferences.preferences.getString(
+            !preferences.prefs.getString(
                 "PREF_KEY_CURRENT_USER_DOB", ""
             ).equals("null", true)
         )
             dobField.setText(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_DOB", ""
                 )
             )
         if (!TextUtils.isEmpty(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_ABOUT",
                     ""
                 )
             ) &&
-            !preferences.preferences.getString(
+            !preferences.prefs.getString(
                 "PREF_KEY_CURRENT_USER_ABOUT", ""
             ).equals("null", true)
         )
             aboutField.setText(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_ABOUT", ""
                 )
             )
         if (!TextUtils.isEmpty(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_GENDER",
                     ""
                 )
             ) &&
-            !preferences.preferences.getString(
+            !preferences.prefs.getString(
                 "PREF_KEY_CURRENT_USER_GENDER", ""
             ).equals("null", true)
         )
             genderField.setText(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_GENDER", ""
                 )
             )
         // The header label shows the email. It falls back to the mobile number when the email is
         // missing, and is empty when both are missing.
-        var email = preferences.preferences.getString("PREF_KEY_CURRENT_USER_EMAIL", "")
+        var email = preferences.prefs.getString("PREF_KEY_CURRENT_USER_EMAIL", "")
         if (TextUtils.isEmpty(email) || email.equals("null", true)) {
             if (!TextUtils.isEmpty(
-                    preferences.preferences.getString(
+                    preferences.prefs.getString(
                         "PREF_KEY_CURRENT_USER_MOBILE",
                         ""
                     )
                 ) &&
-                !preferences.preferences.getString(
+                !preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_MOBILE", ""
                 ).equals("null", true)
             ) {
-                email = preferences.preferences.getString(
+                email = preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_MOBILE", ""
                 )
             } else email = ""
@@ -270,16 +273,16 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
         // With no stored country, the device locale's country is shown. countryIso is also set, so
         // updateUserData sends country_iso in that case.
         if (!TextUtils.isEmpty(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_COUNTRY",
                     ""
                 )
-            ) && !preferences.preferences.getString(
+            ) && !preferences.prefs.getString(
                 "PREF_KEY_CURRENT_USER_COUNTRY", ""
             ).equals("null", true)
         )
             countryField.setText(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_COUNTRY", ""
                 )
             )
@@ -293,14 +296,14 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
         avatarView.setTextSize(32f)
         avatarView.setContext(this)
         avatarView.setUserFullName(
-            preferences.preferences.getString(
+            preferences.prefs.getString(
                 "PREF_KEY_CURRENT_USER_FIRST_NAME", ""
-            ) + " " + preferences.preferences.getString(
+            ) + " " + preferences.prefs.getString(
                 "PREF_KEY_CURRENT_USER_LAST_NAME", ""
             )
         )
         avatarView.setUserAvatarUrl(
-            preferences.preferences.getString(
+            preferences.prefs.getString(
                 "PREF_KEY_CURRENT_USER_PROFILE_IMAGE", ""
             )
         )
@@ -308,17 +311,17 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
         // A background image is loaded only for a non-empty value other than "default". The label
         // turns white to stay readable over the image, and black on the plain background.
         if (!TextUtils.isEmpty(
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_PROFILE_IMAGE",
                     ""
                 )
-            ) && !preferences.preferences.getString(
+            ) && !preferences.prefs.getString(
                 "PREF_KEY_CURRENT_USER_PROFILE_IMAGE", ""
             ).equals("default", true)
         ) {
             loadProfileImage(
                 backgroundImageView,
-                preferences.preferences.getString(
+                preferences.prefs.getString(
                     "PREF_KEY_CURRENT_USER_PROFILE_IMAGE",
                     ""
                 )
@@ -776,7 +779,7 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
         val postData = HashMap<String, String>()
         try {
             postData["sessionKey"] =
-                preferences.preferences.getString("PREF_KEY_USER_SESSION_KEY", "")
+                preferences.prefs.getString("PREF_KEY_USER_SESSION_KEY", "")
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Volley listener for the profile request. It does nothing unless the response is non-null JSON
  * with status true and a data object.
  */
-public final class SsoProfileResponseListener implements Response.Listener {
+public final class SsoProfileResponseListener implements Response.Listener<JSONObject> {
     public final SsoProfileActivity activity;
     public final boolean requestPermission;
 
@@ -22,8 +22,8 @@ public final class SsoProfileResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
-        JSONObject obj = (JSONObject) response;
+    public void onResponse(JSONObject response) {
+        JSONObject obj = response;
         if (obj == null) {
             return;
         }

@@ -109,9 +109,9 @@ class TitleDescriptionActivity : CartBaseActivity() {
     var yearPrice : Double = 0.0
     var oneMonthPrice : Double = 0.0
 
-    var prevIssues: ArrayList<Any>? = null
-    var prevIssueList: ArrayList<Any>? = null
-    var clipList: ArrayList<Any>? = null
+    var prevIssues: ArrayList<EpaperIssue>? = null
+    var prevIssueList: ArrayList<EpaperIssue>? = null
+    var clipList: ArrayList<Clips>? = null
 
     lateinit  var prevIssueGrid: ExpandableGridView
     lateinit  var recentClipGrid: ExpandableGridView
@@ -129,6 +129,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
     var isRestartBlocked = false
     lateinit var publisherText: TextView
     var selectedDigicase: DigicaseItem? = null
+    var itemSelected = false
 
     /**
      * Unselected plan style: white fill, 4px primary-colored stroke, 10f radius and black text.
@@ -198,8 +199,8 @@ class TitleDescriptionActivity : CartBaseActivity() {
             } else {
                 RequestHelper.getInstance(activity).sendRequest(
                     Constant.publisherGroupCollectionUrl + ""+collectionId,
-                    CollectionSuccessListener(this),
-                    CollectionErrorListener(),
+                    TitleVolumesResponseListener(this),
+                    NoOpErrorListener2(),
                     true
                 )
             }
@@ -264,8 +265,8 @@ class TitleDescriptionActivity : CartBaseActivity() {
         } else {
             RequestHelper.getInstance(activity).sendRequest(
                 Constant.publisherGroupCollectionUrl + ""+collectionId,
-                CollectionSuccessListener(this),
-                CollectionErrorListener(),
+                TitleVolumesResponseListener(this),
+                NoOpErrorListener2(),
                 true
             )
         }
@@ -425,7 +426,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
             RequestHelper.getInstance(activity).postRequest(
                 "https://api.publisher.example/v2/digicase/getrenewlist",
                 paramsRenewList as Map<String, String>,
-                RenewListCallback(this)
+                TitleVolumeResultListener(this)
             )
         }
         else{
@@ -437,7 +438,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
                 RequestHelper.getInstance(activity).postRequest(
                     "https://api.publisher.example/v2/digicase/getrenewlist",
                     paramsRenewList as Map<String, String>,
-                    RenewListCallback(this)
+                    TitleVolumeResultListener(this)
                 )
             }
             else{
@@ -560,7 +561,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
         val infoLayout = findViewById<LinearLayout>(android.wl.paidlib.R.id.infoLL)
         val infoImage = findViewById<ImageView>(android.wl.paidlib.R.id.infoIV)
         buyButton.visibility = View.GONE
-        buyButton.setOnClickListener(BuyClickListener(this))
+        buyButton.setOnClickListener(PurchaseDialogClickListener(this))
 
         prevIssueLayout.visibility = View.GONE
 
@@ -611,8 +612,8 @@ class TitleDescriptionActivity : CartBaseActivity() {
             Picasso.get().load(coverUrl).into(latestVolumeImage)
         }
 
-        pdfButton.setOnClickListener(PdfClickListener(this))
-        subscribeButton.setOnClickListener(SubscribeClickListener())
+        pdfButton.setOnClickListener(ReadClickListener(this))
+        subscribeButton.setOnClickListener(NoOpViewClickListener())
         loadMoreButton.setOnClickListener(LoadMoreClickListener(this))
         loadMoreClipsButton.setOnClickListener(LoadMoreClipsClickListener(this))
 
@@ -946,7 +947,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
             if (Helper.isContainValue(titleObject.imageUrl)) {
                 coverUrl = titleObject.imageUrl
             } else {
-                coverUrl = titleObject.fallbackImage
+                coverUrl = titleObject.fallbackImageUrl
             }
 
             titleSubtitle = titleObject.subtitle
@@ -1005,7 +1006,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
                         "/vol_id/" + volumeId)
             RequestHelper.getInstance(activity).sendRequest(
                 shelfUrl,
-                SubscriptionSuccessListener(this, cartSession),
+                TitleStatusListener(this, cartSession),
                 TitleDescriptionErrorListener(this),
                 true
             )

@@ -13,8 +13,8 @@ import app.model.DigicaseItem
         override fun onSelectionChanged(selectedItem: DigicaseItem) {
             // The selection is recorded even when the purchase cannot proceed.
             activity.itemSelected = true
-            activity.selectedItem = selectedItem
-            if (Helper.isContainValue(activity.userSessionKey) && Helper.isNetworkAvailable(activity.activity)) {
+            activity.selectedDigicase = selectedItem
+            if (Helper.isContainValue(activity.sessionKey) && Helper.isNetworkAvailable(activity.activity)) {
                 // Any type other than "single" (any case) counts as a subscription.
                 val isSubscribed = !selectedItem.type.equals("single", true)
                 val initialPosition = PurchaseBottomSheet.initialPosition
@@ -27,7 +27,7 @@ import app.model.DigicaseItem
                     isSubscribed
                 )
                     .show(activity.activity.supportFragmentManager, "x")
-            } else activity.handlePurchaseUnavailable()
+            } else activity.openSignUp()
         }
 
     }

@@ -1,0 +1,7 @@
+package app.viewer;
+
+/**
+ * A screen that takes a picked and compressed image (ImageCompressTask).
+ */
+public interface ImageSelectionListener {
+}
