@@ -39,7 +39,9 @@ class DigicaseGroupAdapter(
     /**
      * Same keying, but indexes into recurringItems.
      */
-    private val subscribeSelections = HashMap<Int, Int>()
+    @JvmField
+    val subscribeSelections = HashMap<Int, Int>()
+    @JvmField
     var selectedSubscribe = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DigicaseGroupHolder {

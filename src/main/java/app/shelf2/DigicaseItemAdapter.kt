@@ -22,7 +22,7 @@ import app.viewer.CurrencyFormat
 class DigicaseItemAdapter(
     val context: Context,
     digicasesArrayList: ArrayList<DigicaseItem>,
-    var selected: Int
+    @JvmField var selected: Int
 ) : RecyclerView.Adapter<DigicaseItemHolder>() {
 
     private val items: List<DigicaseItem> = digicasesArrayList

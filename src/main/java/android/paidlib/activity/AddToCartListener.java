@@ -27,22 +27,22 @@ public final class AddToCartListener implements JsonCallback {
 
     @Override
     public final void onSuccess(JSONObject response) {
-        String str = activity.TAG;
+        String str = activity.screenName;
         Objects.toString(response);
         if (response.optBoolean("status")) {
             // A true "result" opens checkout when the network is up. Otherwise the same "No
             // Network" toast is used.
             if (response.optJSONObject("data").optBoolean("result")) {
                 TitleDescriptionActivity title = activity;
-                if (!Helper.isNetworkAvailable(title.context)) {
-                    Toast.makeText(activity.context, "No Network", Toast.LENGTH_LONG).show();
+                if (!Helper.isNetworkAvailable(title.activity)) {
+                    Toast.makeText(activity.activity, "No Network", Toast.LENGTH_LONG).show();
                 }else{
-                    Intent cartIntent = new Intent(activity.currentActivity, CheckoutActivity.class);
+                    Intent cartIntent = new Intent(activity.activity, CheckoutActivity.class);
                     activity.startActivity(cartIntent);
                 }
             }
             else{
-                Toast.makeText(activity.context, "No Network", Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.activity, "No Network", Toast.LENGTH_LONG).show();
             }
         }
         else{
@@ -56,18 +56,18 @@ public final class AddToCartListener implements JsonCallback {
             // Error code 1202 is treated like success and opens checkout.
             if (error != null && error.optInt("code")==1202) {
                 TitleDescriptionActivity title = activity;
-                if (!Helper.isNetworkAvailable(title.context)) {
-                    Toast.makeText(activity.context, "No Network", Toast.LENGTH_LONG).show();
+                if (!Helper.isNetworkAvailable(title.activity)) {
+                    Toast.makeText(activity.activity, "No Network", Toast.LENGTH_LONG).show();
                 }else{
-                    Intent cartIntent = new Intent(activity.currentActivity, CheckoutActivity.class);
+                    Intent cartIntent = new Intent(activity.activity, CheckoutActivity.class);
                     activity.startActivity(cartIntent);
                 }
             }
             else if (Helper.isContainValue(msg)){
-                Toast.makeText(activity.context, msg, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.activity, msg, Toast.LENGTH_LONG).show();
             }
             else{
-                Toast.makeText(activity.context, "No Network", Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.activity, "No Network", Toast.LENGTH_LONG).show();
             }
         }
         // The dialog is closed after the toast or the checkout start, whatever the status.
@@ -84,6 +84,6 @@ public final class AddToCartListener implements JsonCallback {
         if (alertDialog != null && alertDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
-        Toast.makeText(activity.context, "No Network", Toast.LENGTH_LONG).show();
+        Toast.makeText(activity.activity, "No Network", Toast.LENGTH_LONG).show();
     }
 }

@@ -28,11 +28,11 @@ public final class CheckoutUrlListener implements JsonCallback{
     @Override
     public final void onSuccess(JSONObject response) {
         if (response != null) {
-            String LOG_TAG = this.activity.logTag;
+            String LOG_TAG = this.activity.screenName;
             boolean status = response.optBoolean("status");
             JSONObject data = response.optJSONObject("data");
             if (!status || data == null) {
-                Toast.makeText(this.activity.context, "No Network", Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity.activity, "No Network", Toast.LENGTH_LONG).show();
                 return;
             }
             String url = data.optString("link");
@@ -44,21 +44,21 @@ public final class CheckoutUrlListener implements JsonCallback{
             // Types other than "single" (case ignored) go to the subscribe return path. Single
             // items go to checkout, with type=extend added when extend is true.
             checkoutUrl = !item.type.equalsIgnoreCase("single") ? checkoutUrl + "?ru=https://www.newsstand.example/read/digicasesubscribe/show/" + item.id + "?source=com.newsstand" : extend ? checkoutUrl + "?ru=https://www.newsstand.example/read/digicasecheckout/show/" + item.id + "?source=com.newsstand&type=extend" : checkoutUrl + "?ru=https://www.newsstand.example/read/digicasecheckout/show/" + item.id + "?source=com.newsstand";
-            Intent intent = new Intent(title.context, CheckoutActivity.class);
+            Intent intent = new Intent(title.activity, CheckoutActivity.class);
             intent.putExtra("url", checkoutUrl);
             intent.putExtra("digicaseCheckout", true);
             title.startActivity(intent);
             // The request flags are reset only after a successful launch. Errors and "No Network"
             // leave them set.
-            title.checkoutRequested = false;
-            title.purchaseRequested = false;
+            title.cartRequestPending = false;
+            title.cartRequestPending = false;
             return;
         }
-        Toast.makeText(this.activity.context, "No Network", Toast.LENGTH_LONG).show();
+        Toast.makeText(this.activity.activity, "No Network", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public final void onError(VolleyError error) {
-        Toast.makeText(this.activity.context, error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+        Toast.makeText(this.activity.activity, error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -26,8 +26,8 @@ public final class ClipsResponseListener implements Response.Listener {
                     JSONArray clipArray = response.getJSONObject("data").getJSONArray("clips");
                     // Cleared only after data.clips was read. A false status or missing array
                     // leaves the old clips in place.
-                    this.host.activity.clips.clear();
-                    ArrayList clips = this.host.activity.clips;
+                    this.host.activity.clipList.clear();
+                    ArrayList clips = this.host.activity.clipList;
                     ArrayList parsed = new ArrayList();
                     for (int i = 0; i < clipArray.length(); i++) {
                         // A clip that fails to parse is skipped, and the rest still load.

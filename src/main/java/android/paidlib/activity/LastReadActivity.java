@@ -1,5 +1,6 @@
 package android.paidlib.activity;
 
+import com.android.viewerlib.utility.Document;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -31,7 +32,7 @@ public class LastReadActivity extends CartBaseActivity {
     public MyTextView noDataText;
     public LastReadActivity context;
     public CircularProgressView loadingView;
-    public ArrayList lastReads = new ArrayList();
+    public ArrayList<Document> lastReads = new ArrayList<>();
     public GridView gridView;
 
 

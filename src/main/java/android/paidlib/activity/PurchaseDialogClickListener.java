@@ -22,7 +22,7 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Errors while building or showing the dialog are only logged.
         try {
-            new AlertDialog.Builder(new ContextThemeWrapper(activity.context, R.style.AppTheme_Base))
+            new AlertDialog.Builder(new ContextThemeWrapper(activity.activity, R.style.AppTheme_Base))
                     .setTitle("Title").setMessage("Please Open the website to purchase complete issue")
                     .setPositiveButton("Open", new OpenWebsiteClickListener(this)).setNegativeButton("Cancel", new NoOpClickListener()).show();
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package android.paidlib.activity;
 
+import app.viewer.AppConfig;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -65,7 +66,7 @@ public class SearchCollectionActivity extends CartBaseActivity {
 
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         container = (RelativeLayout) findViewById(R.id.container);
-        container.setBackgroundColor(ThemeColors.backgroundColor);
+        container.setBackgroundColor(AppConfig.getInstance().design != null ? AppConfig.getInstance().design.backgroundColor : 0);
 
         Helper.AnalyticsPage(this, "SearchCollectionActivity");
 
@@ -195,7 +196,7 @@ public class SearchCollectionActivity extends CartBaseActivity {
                     btnRead.setTextColor(Color.BLACK);
 
                     // Each listener gets this item's index, fixed when the listener is created.
-                    btnRead.setOnClickListener(new ItemDetailClickListener(this, allRecentIssues, k));
+                    btnRead.setOnClickListener(new ItemClickListener(this, allRecentIssues, k));
                     collectionGroup.setOnClickListener(new OpenTitleClickListener(this, allRecentIssues, k));
 
                     // The pre-increment moves j past the item just placed. A short last row ends

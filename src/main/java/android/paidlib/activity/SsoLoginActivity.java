@@ -295,7 +295,7 @@ public class SsoLoginActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                apiClient.requester.post("https://api.publisher.example/v2/user/account/generatesignupotp/", "do.otp.volley.tag", params);
+                apiClient.requester.postForm("https://api.publisher.example/v2/user/account/generatesignupotp/", "do.otp.volley.tag", params);
             } else {
                 HashMap<String, String> params = new HashMap<>();
                 try {
@@ -305,7 +305,7 @@ public class SsoLoginActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                apiClient.requester.post("https://api.publisher.example/v2/user/account/generateotp", "do.otp.volley.tag", params);
+                apiClient.requester.postForm("https://api.publisher.example/v2/user/account/generateotp", "do.otp.volley.tag", params);
             }
         }
     }
@@ -360,7 +360,7 @@ public class SsoLoginActivity extends AppCompatActivity {
 
     public final void hideKeyboard() {
         try {
-            ((InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.SHOW_FORCE);
+            ((InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 2 /* InputMethodManager.SHOW_FORCE */);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -485,7 +485,7 @@ public class SsoLoginActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             RequestHelper requestHelper = RequestHelper.getInstance(SsoLoginActivity.this);
-            ProfileResponseListener responseListener = new ProfileResponseListener(this);
+            SsoLoginResponseListener responseListener = new SsoLoginResponseListener(this);
             ProfileErrorListener errorListener = new ProfileErrorListener(this);
             JsonObjectRequest request = new ProfileRequest(requestHelper, responseListener, errorListener);
             // Volley grows the timeout by timeout × multiplier on each retry. The first attempt
@@ -562,7 +562,7 @@ public class SsoLoginActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    apiClient.requester.post("https://api.publisher.example/v2/user/account/register/", "do.otp.confirm.volley.tag", params);
+                    apiClient.requester.postForm("https://api.publisher.example/v2/user/account/register/", "do.otp.confirm.volley.tag", params);
                 }
             } else {
                 hideKeyboard();
@@ -598,7 +598,7 @@ public class SsoLoginActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                     // Same endpoint as OTP registration. Only the parameters and the tag differ.
-                    apiClient.requester.post("https://api.publisher.example/v2/user/account/register/", "do.otp.register.volley.tag", params);
+                    apiClient.requester.postForm("https://api.publisher.example/v2/user/account/register/", "do.otp.register.volley.tag", params);
                 }
             }
         } else {
@@ -687,7 +687,7 @@ public class SsoLoginActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                apiClient.requester.post("https://api.publisher.example/v2/user/account/resetpassword", "do.update.new.password.volley.tag", params);
+                apiClient.requester.postForm("https://api.publisher.example/v2/user/account/resetpassword", "do.update.new.password.volley.tag", params);
             }
         } else {
             hideKeyboard();
@@ -708,7 +708,7 @@ public class SsoLoginActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                apiClient.requester.post("https://api.publisher.example/v2/user/account/confirm/", "do.confirm.volley.tag", params);
+                apiClient.requester.postForm("https://api.publisher.example/v2/user/account/confirm/", "do.confirm.volley.tag", params);
             }
         }
     }
@@ -737,7 +737,7 @@ public class SsoLoginActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            apiClient.requester.post("https://api.publisher.example/v2/user/account/requestnewpassword", "do.genrate.new.password.volley.tag", params);
+            apiClient.requester.postForm("https://api.publisher.example/v2/user/account/requestnewpassword", "do.genrate.new.password.volley.tag", params);
         }
     }
 

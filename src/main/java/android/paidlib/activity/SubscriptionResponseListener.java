@@ -25,7 +25,7 @@ public final class SubscriptionResponseListener implements Response.Listener<JSO
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(JSONObject jSONObject) {
-        String unused = this.activity.tag;
+        String unused = this.activity.screenName;
         Objects.toString(jSONObject);
         // A false status or a missing data object leaves the subscription card hidden.
         if (jSONObject.optBoolean("status")) {
@@ -37,12 +37,12 @@ public final class SubscriptionResponseListener implements Response.Listener<JSO
             TitleDescriptionActivity titleDescriptionActivity = this.activity;
             titleDescriptionActivity.getClass();
             if (subscriptionInfo.freeSubscription) {
-                titleDescriptionActivity.subscriptionText.setText("You are subscribed to free issues of " + titleDescriptionActivity.titleName);
+                titleDescriptionActivity.activeSubscriptionText.setText("You are subscribed to free issues of " + titleDescriptionActivity.titleName);
             } else {
-                titleDescriptionActivity.subscriptionText.setText("You have active subscription for " + titleDescriptionActivity.titleName);
+                titleDescriptionActivity.activeSubscriptionText.setText("You have active subscription for " + titleDescriptionActivity.titleName);
             }
             // The text is set but stays hidden (8 is GONE); only the card with the date is shown.
-            titleDescriptionActivity.subscriptionText.setVisibility(8);
+            titleDescriptionActivity.activeSubscriptionText.setVisibility(8);
             // The label depends on nextDue; the date after it goes through
             // Helper.formatDateString.
             String str = subscriptionInfo.nextDue ? "Next due date : " : "Subscription expiry date : ";
@@ -50,7 +50,7 @@ public final class SubscriptionResponseListener implements Response.Listener<JSO
             // Bolds the label without its trailing space (1 is BOLD). "Next due date : " has 16
             // characters, so the span runs from 0 to 15. 33 is SPAN_EXCLUSIVE_INCLUSIVE.
             spannableStringBuilder.setSpan(new StyleSpan(1), 0, str.length() - 1, 33);
-            titleDescriptionActivity.subscriptionDate.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+            titleDescriptionActivity.subscriptionPeriodText.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
             ((CardView) titleDescriptionActivity.findViewById(R.id.activeSubscriptionCV)).setVisibility(0);
         }
     }

@@ -18,7 +18,7 @@ public final class TitleClipGalleryClickListener implements AdapterView.OnItemCl
         Intent intent = new Intent(this.activity.activity, RWClipGalleryActivity.class);
         // The whole clip list goes along with the tapped position, so the gallery opens on that
         // clip and can page through the rest.
-        intent.putParcelableArrayListExtra("cliplist", this.activity.clips);
+        intent.putParcelableArrayListExtra("cliplist", this.activity.clipList);
         intent.putExtra("position", i10);
         this.activity.activity.startActivity(intent);
     }

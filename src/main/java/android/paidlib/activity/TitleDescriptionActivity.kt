@@ -47,6 +47,7 @@ import geolocation.CountryFetcher
 
 import com.android.viewerlib.Viewerlib
 import com.android.viewerlib.clips.ClipsActivity
+import com.android.viewerlib.clips.Clips
 import com.android.viewerlib.utility.RWViewerLog
 import com.squareup.picasso.Picasso
 
@@ -68,7 +69,9 @@ class TitleDescriptionActivity : CartBaseActivity() {
     lateinit var clipsLayout: RelativeLayout
     var extraList: ArrayList<Any>? = null
     var volumesUrl: String? = null
+    @JvmField
     var sessionKey: String? = null
+    @JvmField
     var clipsUrl: String? = null
 
     lateinit var noDigicaseText : TextView
@@ -77,6 +80,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
     lateinit var prevIssueLayout: RelativeLayout
     lateinit var latestTitleDateText: TextView
     lateinit var subscribeButton: FancyButton
+    @JvmField
     var volumeId: String? = null
     lateinit var loadingDialog: ProgressDialog
     lateinit var latestVolumeImage: ImageView
@@ -84,8 +88,10 @@ class TitleDescriptionActivity : CartBaseActivity() {
     lateinit var subscriptionPeriodText: TextView
     lateinit var subscribeLayout: LinearLayout
     lateinit var parentLayout: LinearLayout
+    @JvmField
     var columnCount = 0
 
+    @JvmField
     var titlePrice: Double = 0.toDouble()
     lateinit var purchasedProgress: ProgressBar
     var titleSubtitle : String? = null
@@ -101,7 +107,9 @@ class TitleDescriptionActivity : CartBaseActivity() {
     lateinit var subButtonsLayout: LinearLayout
     lateinit var publicationLayout: LinearLayout
     lateinit var addToCartLayout: LinearLayout
+    @JvmField
     var priceJson: String? = null
+    @JvmField
     var isPaidTitle : Boolean = false
     var singleIssuePrice : Double = 0.0
     var threeMonthPrice : Double = 0.0
@@ -109,14 +117,18 @@ class TitleDescriptionActivity : CartBaseActivity() {
     var yearPrice : Double = 0.0
     var oneMonthPrice : Double = 0.0
 
+    @JvmField
     var prevIssues: ArrayList<EpaperIssue>? = null
+    @JvmField
     var prevIssueList: ArrayList<EpaperIssue>? = null
-    var clipList: ArrayList<Clips>? = null
+    @JvmField
+    var clipList: ArrayList<Clips>? = ArrayList()
 
     lateinit  var prevIssueGrid: ExpandableGridView
     lateinit  var recentClipGrid: ExpandableGridView
     lateinit  var pdfButton: FancyButton
     var digicaseAdapter: DigicaseAdapter? = null
+    @JvmField
     var coverUrl: String? = null
     var digicaseGroupAdapter: DigicaseGroupAdapter? = null
     lateinit var digicaseRecycler:  RecyclerView
@@ -128,8 +140,40 @@ class TitleDescriptionActivity : CartBaseActivity() {
     lateinit var titleToolbar: Toolbar
     var isRestartBlocked = false
     lateinit var publisherText: TextView
+    @JvmField
     var selectedDigicase: DigicaseItem? = null
     var itemSelected = false
+    @JvmField
+    var issueList: ArrayList<EpaperIssue>? = null
+    @JvmField
+    var clipsItems: ArrayList<Clips>? = null
+    @JvmField
+    var scrollOffset = 0.0
+    @JvmField
+    var isInShelf = false
+    @JvmField
+    var isSubscribed = false
+    @JvmField
+    var isPurchased = false
+    @JvmField
+    var autoPurchase = false
+    @JvmField
+    var isDigicase = false
+    @JvmField
+    var showPaidOnly = false
+    @JvmField
+    var issueAdapter: RecyclerView.Adapter<*>? = null
+    @JvmField
+    var clipAdapter: RecyclerView.Adapter<*>? = null
+
+    /**
+     * The access check has answered: the loading dialog closes.
+     */
+    fun updateState() {
+        if (loadingDialog.isShowing) {
+            loadingDialog.dismiss()
+        }
+    }
 
     /**
      * Unselected plan style: white fill, 4px primary-colored stroke, 10f radius and black text.
@@ -1060,23 +1104,33 @@ class TitleDescriptionActivity : CartBaseActivity() {
     /**
      * Set by refreshAccess and passed to the viewer when it opens.
      */
+    @JvmField
     var isPreview = false
+    @JvmField
     var titleId: String? = ""
+    @JvmField
     var titleName: String? = ""
+    @JvmField
     var collectionId: String? = ""
     /**
      * Defaults to 1, the single-issue plan, until a plan button is tapped.
      */
     var subscriptionId = 1
+    @JvmField
     val digicaseItems = ArrayList<DigicaseItem>()
+    @JvmField
     var digicaseGroups = ArrayList<DigicaseGroup>()
     var digicaseLoaded = false
+    @JvmField
     var skipPrices = false
     val itemBuffer = ArrayList<Any>()
+    @JvmField
     var latestTitleDate: String? = ""
+    @JvmField
     var cartRequestPending = false
     lateinit var digicaseCache: DigicaseCache
     var reloadFlag = false
     lateinit var sessionCallback: SessionCallback
+    @JvmField
     val screenName = "com.readwhere.whitelabel.paper.TitleDescriptionActivity"
 }

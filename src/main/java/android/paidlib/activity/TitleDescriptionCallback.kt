@@ -8,7 +8,7 @@ import app.model.DigicaseItem
   /**
    * Reacts to a plan being chosen on the title description screen.
    */
-  class TitleDescriptionCallback( val activity: TitleDescriptionActivity) :
+  class TitleDescriptionCallback(@JvmField val activity: TitleDescriptionActivity) :
         PurchaseListener {
         override fun onSelectionChanged(selectedItem: DigicaseItem) {
             // The selection is recorded even when the purchase cannot proceed.

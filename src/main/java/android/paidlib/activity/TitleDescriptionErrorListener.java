@@ -12,11 +12,11 @@ public final class TitleDescriptionErrorListener implements Response.ErrorListen
 
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
-        String unused = this.activity.tag;
+        String unused = this.activity.screenName;
         // On failure the spinner goes (8 is GONE) and the content shows (0 is VISIBLE), so the
         // screen is not left blank.
-        this.activity.hideProgress();
-        this.activity.progressBar.setVisibility(8);
-        this.activity.contentLayout.setVisibility(0);
+        this.activity.loadingDialog.dismiss();
+        this.activity.purchasedProgress.setVisibility(8);
+        this.activity.parentLayout.setVisibility(0);
     }
 }

@@ -41,17 +41,17 @@ public final class TitleDescriptionTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         Object[] steps = params;
-        String currentVolume = this.activity.currentVolume;
+        String currentVolume = this.activity.volumeId;
         if(steps[0].equals("PrevIssue")){
             TitleDescriptionActivity activity = this.activity;
             // The cache is read here on the background thread, and only the resulting list reaches
             // the UI step.
-            activity.digicaseCache=new DigicaseCache(activity.getApplicationContext(),(activity.cacheKey));
+            activity.digicaseCache=new DigicaseCache(activity.getApplicationContext(),(activity.titleId));
             activity.prevIssues=activity.digicaseCache.issues;
             this.publishProgress(new String[]{"showPrevIssue"});
         } else if(steps[0].equals("Clips")){
-            RequestHelper.getInstance(this.activity.context)
-                    .sendRequest(this.activity.clipsId,new ClipsResponseListener(this),new NoOpErrorListener(),true
+            RequestHelper.getInstance(this.activity.activity)
+                    .sendRequest(this.activity.clipsUrl,new ClipsResponseListener(this),new NoOpErrorListener(),true
                     );
         }
 
@@ -67,23 +67,24 @@ public final class TitleDescriptionTask extends AsyncTask {
     public final void onProgressUpdate(Object[] values) {
         String[] steps = (String[]) values;
 
-        DisplayMetrics screenDisplay = Helper.getScreenDisplay(this.activity.context);
+        DisplayMetrics screenDisplay = Helper.getScreenDisplay(this.activity.activity);
         int widthPixels = screenDisplay.widthPixels;
 
-        this.activity.moreColumns = Helper.getMorecol(this.activity.host);
+        this.activity.columnCount = Helper.getMorecol(this.activity.activity);
 
         // Steps other than these two are ignored.
         if(steps[0].equals("showPrevIssue")){
 
             TitleDescriptionActivity activity = this.activity;
             if(activity.prevIssues.size()>0){
-                int peak_view = this.activity.moreColumns;
-                this.activity.loadPrevIssue();
+                int peak_view = this.activity.columnCount;
+                this.activity.prevIssueList = this.activity.prevIssues;
+                this.activity.setupRecentIssues();
             }else{
 
-                boolean isOnline = Helper.isNetworkAvailable(this.activity.context);
+                boolean isOnline = Helper.isNetworkAvailable(this.activity.activity);
                 if(!isOnline){
-                    Toast.makeText(this.activity.context, "No Network", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.activity.activity, "No Network", Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -93,35 +94,35 @@ public final class TitleDescriptionTask extends AsyncTask {
         } else if(steps[0].equals("showClips")){
 
             TitleDescriptionActivity activity = this.activity;
-            if(activity.clipsList.size()>0){
+            if(activity.clipList.size()>0){
 
-                int peak_view = activity.moreColumns;
+                int peak_view = activity.columnCount;
                 activity.clipsItems = new ArrayList();
                 // At most six clips are shown; for example, ten loaded clips give six grid items.
-                for (int index = 0; index < activity.clipsList.size() && index < 6; index++) {
-                    activity.clipsItems.add((Clips) activity.clipsList.get(index));
+                for (int index = 0; index < activity.clipList.size() && index < 6; index++) {
+                    activity.clipsItems.add((Clips) activity.clipList.get(index));
                 }
 
                 ClipsAdapter adapter = new ClipsAdapter(activity, R.layout.recent_item, activity.clipsItems);
-                activity.recentGrid.setAdapter(adapter);
-                activity.recentGrid.setOnItemClickListener(new TitleClipGalleryClickListener(activity));
+                activity.recentClipGrid.setAdapter(adapter);
+                activity.recentClipGrid.setOnItemClickListener(new TitleClipGalleryClickListener(activity));
 
-                activity.recentLabel.setVisibility(View.VISIBLE);
+                activity.clipsLayout.setVisibility(View.VISIBLE);
 
                 // A scrolled page keeps the clips section hidden, overriding the label made
                 // visible above.
                 if(activity.scrollOffset>0.0){
-                    activity.recentGrid.setVisibility(View.GONE);
-                    activity.recentLabel.setVisibility(View.GONE);
+                    activity.recentClipGrid.setVisibility(View.GONE);
+                    activity.clipsLayout.setVisibility(View.GONE);
                 }else{
-                    activity.recentGrid.setVisibility(View.VISIBLE);
-                    activity.recentLabel.setVisibility(View.VISIBLE);
+                    activity.recentClipGrid.setVisibility(View.VISIBLE);
+                    activity.clipsLayout.setVisibility(View.VISIBLE);
                 }
 
             }else{
-                boolean isOnline = Helper.isNetworkAvailable(this.activity.context);
+                boolean isOnline = Helper.isNetworkAvailable(this.activity.activity);
                 if(!isOnline){
-                    Toast.makeText(this.activity.context, "No Network", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.activity.activity, "No Network", Toast.LENGTH_SHORT).show();
                 }
             }
 

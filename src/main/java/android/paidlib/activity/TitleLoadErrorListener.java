@@ -24,7 +24,7 @@ public final class TitleLoadErrorListener implements Response.ErrorListener {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        String str = activity.TAG;
+        String str = activity.screenName;
         error.getLocalizedMessage();
     }
 }

@@ -29,7 +29,7 @@ public final class TitleLoadSuccessListener implements Response.Listener<JSONObj
 
     @Override
     public final void onResponse(JSONObject json) {
-        String str = activity.TAG;
+        String str = activity.screenName;
         Objects.toString(json);
         // The dialog is dismissed first, so it closes even when status is false.
         if (dialog.isShowing()) {
@@ -48,19 +48,19 @@ public final class TitleLoadSuccessListener implements Response.Listener<JSONObj
             }
             this.activity.issueList = normal;
             if (this.activity.issueList != null && this.activity.issueList.size() > 0) {
-                this.activity.showIssue((EpaperIssue) this.activity.issueList.get(0));
+                this.activity.loadIssue((EpaperIssue) this.activity.issueList.get(0));
                 // Only runs with two or more issues. The column count is set before showMoreIssues
                 // lays them out.
                 if (this.activity.issueList.size() > 1) {
-                    this.activity.moreIssues = new ArrayList();
+                    this.activity.prevIssueList = new ArrayList();
                     for (int i2 = 1; i2 < this.activity.issueList.size(); i2++) {
-                        this.activity.moreIssues.add((EpaperIssue) this.activity.issueList.get(i2));
+                        this.activity.prevIssueList.add((EpaperIssue) this.activity.issueList.get(i2));
                     }
                     TitleDescriptionActivity title = this.activity;
-                    title.columnCount = Helper.getMorecol(title.context);
+                    title.columnCount = Helper.getMorecol(title.activity);
                     TitleDescriptionActivity title2 = this.activity;
                     int columns = title2.columnCount;
-                    title2.showMoreIssues();
+                    title2.setupRecentIssues();
                 }
             }
         }

@@ -24,9 +24,9 @@ public final class TitleSessionCallback implements PurchaseCallback {
     public final void onSessionReady() {
         // Clears the shared first-launch flag, then buys the volume through a fresh
         // SessionCallback.
-        TitleDescriptionActivity.isFirstLaunch = false;
+        TitleDescriptionActivity.staticFlag = false;
         TitleDescriptionActivity titleDescriptionActivity = this.titleActivityHolder.activity;
-        titleDescriptionActivity.sessionCallback = new SessionCallback(titleDescriptionActivity.context);
+        titleDescriptionActivity.sessionCallback = new SessionCallback(titleDescriptionActivity.activity);
         this.titleActivityHolder.activity.sessionCallback.purchase(this.volume);
     }
 
@@ -37,6 +37,6 @@ public final class TitleSessionCallback implements PurchaseCallback {
         titleDescriptionActivity.getClass();
         // An empty form is posted, and CheckoutUrlListener handles the link reply for this volume.
         HashMap hashMap = new HashMap();
-        RequestHelper.getInstance(titleDescriptionActivity.context).postRequest("https://api.publisher.example/v2/user/session/generatelink", hashMap, new CheckoutUrlListener(titleDescriptionActivity, digicaseItem));
+        RequestHelper.getInstance(titleDescriptionActivity.activity).postRequest("https://api.publisher.example/v2/user/session/generatelink", hashMap, new CheckoutUrlListener(titleDescriptionActivity, digicaseItem));
     }
 }

@@ -19,9 +19,9 @@ public final class TitleSessionCallbackAlt implements PurchaseCallback {
 
     @Override // app.viewer.PurchaseCallback
     public final void onSessionReady() {
-        TitleDescriptionActivity.isFirstLaunch = false;
+        TitleDescriptionActivity.staticFlag = false;
         TitleDescriptionActivity titleDescriptionActivity = this.titleHolder.activity;
-        titleDescriptionActivity.sessionCallback = new SessionCallback(titleDescriptionActivity.context);
+        titleDescriptionActivity.sessionCallback = new SessionCallback(titleDescriptionActivity.activity);
         this.titleHolder.activity.sessionCallback.purchase(this.volume);
     }
 
@@ -31,6 +31,6 @@ public final class TitleSessionCallbackAlt implements PurchaseCallback {
         DigicaseItem digicaseItem = this.volume;
         titleDescriptionActivity.getClass();
         HashMap hashMap = new HashMap();
-        RequestHelper.getInstance(titleDescriptionActivity.context).postRequest("https://api.publisher.example/v2/user/session/generatelink", hashMap, new CheckoutUrlListener(titleDescriptionActivity, digicaseItem));
+        RequestHelper.getInstance(titleDescriptionActivity.activity).postRequest("https://api.publisher.example/v2/user/session/generatelink", hashMap, new CheckoutUrlListener(titleDescriptionActivity, digicaseItem));
     }
 }

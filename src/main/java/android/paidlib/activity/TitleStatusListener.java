@@ -33,7 +33,7 @@ public final class TitleStatusListener implements Response.Listener<JSONObject> 
     @Override
     public final void onResponse(JSONObject json) {
         try {
-            String str = activity.TAG;
+            String str = activity.screenName;
             Objects.toString(json);
             JSONObject object = json;
             if (object.optBoolean("status")) {
@@ -45,13 +45,13 @@ public final class TitleStatusListener implements Response.Listener<JSONObject> 
                 TitleDescriptionActivity title = activity;
                 // Paid and not on the shelf: the read button turns into preview, and purchase
                 // options show unless the user is subscribed.
-                if (title.price > 0.0d && !title.isInShelf) {
-                    activity.readButton.setText("Preview");
+                if (title.titlePrice > 0.0d && !title.isInShelf) {
+                    activity.pdfButton.setText("Preview");
                     activity.isPreview = true;
-                    activity.statusView.setVisibility(View.GONE);
+                    activity.purchasedProgress.setVisibility(View.GONE);
                     TitleDescriptionActivity title2 = activity;
                     if (!title2.isSubscribed) {
-                        title2.showPurchaseOptions();
+                        title2.showPriceButtons();
                         TitleDescriptionActivity title3 = activity;
                         // A purchase starts only when autoPurchase is on and this check came from
                         // a read request. Digicase items post for a generated checkout link with
@@ -60,18 +60,18 @@ public final class TitleStatusListener implements Response.Listener<JSONObject> 
                             if (!title3.isDigicase) {
                                 title3.addToCart();
                             } else {
-                                DigicaseItem card = title3.digicaseItem;
+                                DigicaseItem card = title3.selectedDigicase;
                                 HashMap<String, String> c = new HashMap<>();
-                                RequestHelper.getInstance(title3.context).postRequest("https://api.content.example/v2/user/session/generatelink", c, new CheckoutUrlListener(title3, card));
+                                RequestHelper.getInstance(title3.activity).postRequest("https://api.content.example/v2/user/session/generatelink", c, new CheckoutUrlListener(title3, card));
                             }
                         }
                     }
                 } else {
                     // Free or owned: buy and subscribe are hidden, reading is full, and a list
                     // adapter is refreshed so items show as purchased.
-                    title.buyLayout.setVisibility(View.GONE);
+                    title.addToCartLayout.setVisibility(View.GONE);
                     activity.subscribeLayout.setVisibility(View.GONE);
-                    activity.readButton.setText("Read");
+                    activity.pdfButton.setText("Read");
                     activity.isPreview = false;
                     activity.isPurchased = true;
                     RecyclerView.Adapter adapter = activity.issueAdapter;
@@ -84,26 +84,26 @@ public final class TitleStatusListener implements Response.Listener<JSONObject> 
                             adapter2.notifyDataSetChanged();
                         }
                     }
-                    activity.statusView.setVisibility(View.GONE);
+                    activity.purchasedProgress.setVisibility(View.GONE);
                 }
-                LinearLayout linearLayout = activity.contentLayout;
-                activity.loadingView.setVisibility(View.GONE);
-                activity.contentLayout.setVisibility(View.VISIBLE);
-                String str2 = activity.TAG;
+                LinearLayout linearLayout = activity.parentLayout;
+                activity.purchasedProgress.setVisibility(View.GONE);
+                activity.parentLayout.setVisibility(View.VISIBLE);
+                String str2 = activity.screenName;
             } else {
-                LinearLayout linearLayout2 = activity.contentLayout;
-                activity.loadingView.setVisibility(View.GONE);
-                activity.contentLayout.setVisibility(View.VISIBLE);
+                LinearLayout linearLayout2 = activity.parentLayout;
+                activity.purchasedProgress.setVisibility(View.GONE);
+                activity.parentLayout.setVisibility(View.VISIBLE);
             }
-            String str3 = activity.TAG;
+            String str3 = activity.screenName;
             // updateState runs on every path. The catch below does the same and also swaps the
             // loading view for the content.
             activity.updateState();
         } catch (Exception ignored) {
-            String str3 = activity.TAG;
+            String str3 = activity.screenName;
             activity.updateState();
-            activity.loadingView.setVisibility(View.GONE);
-            activity.contentLayout.setVisibility(View.VISIBLE);
+            activity.purchasedProgress.setVisibility(View.GONE);
+            activity.parentLayout.setVisibility(View.VISIBLE);
         }
     }
 }

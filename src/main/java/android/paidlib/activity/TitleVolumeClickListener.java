@@ -18,7 +18,7 @@ public final class TitleVolumeClickListener implements AdapterView.OnItemClickLi
         Intent intent = new Intent(this.activity.activity, VolumeActivity.class);
         // The tapped position indexes issues, so that list must match the adapter order. The id
         // travels as a string.
-        intent.putExtra("volume_id", "" + ((EpaperIssue) this.activity.issues.get(i10)).id);
+        intent.putExtra("volume_id", "" + ((EpaperIssue) this.activity.prevIssueList.get(i10)).id);
         this.activity.activity.startActivity(intent);
     }
 }

@@ -26,26 +26,26 @@ public final class TitleVolumeResultListener implements JsonCallback {
 
     @Override // app.request.JsonCallback
     public final void onError(VolleyError volleyError) {
-        String unused = this.activity.tag;
+        String unused = this.activity.screenName;
         TitleDescriptionActivity titleDescriptionActivity = this.activity;
         // On error, groups load from the unfiltered list, except in paid-only mode, where both
         // views are hidden instead.
         if (!titleDescriptionActivity.showPaidOnly) {
-            titleDescriptionActivity.loadGroups();
+            titleDescriptionActivity.loadDigicaseOrCollection();
         } else {
-            titleDescriptionActivity.errorView.setVisibility(8);
-            this.activity.emptyView.setVisibility(8);
+            titleDescriptionActivity.noDigicaseText.setVisibility(8);
+            this.activity.digicaseRecycler.setVisibility(8);
         }
     }
 
     @Override // app.request.JsonCallback
     public final void onSuccess(JSONObject jSONObject) {
         if (jSONObject != null) {
-            String unused = this.activity.tag;
+            String unused = this.activity.screenName;
             jSONObject.toString();
             boolean optBoolean = jSONObject.optBoolean("status");
             JSONArray optJSONArray2 = jSONObject.optJSONArray("data");
-            String unused2 = this.activity.tag;
+            String unused2 = this.activity.screenName;
             Objects.toString(optJSONArray2);
             if (optBoolean && optJSONArray2 != null) {
                 ArrayList arrayList = new ArrayList();
@@ -61,10 +61,10 @@ public final class TitleVolumeResultListener implements JsonCallback {
                 ArrayList arrayList3 = new ArrayList();
                 // Mark the items the user owns and keep only the readable ones
                 for (int i11 = 0; i11 < arrayList2.size(); i11++) {
-                    String unused3 = this.activity.tag;
+                    String unused3 = this.activity.screenName;
                     String str = arrayList2.get(i11).digiId;
                     for (int i12 = 0; i12 < arrayList.size(); i12++) {
-                        String unused4 = this.activity.tag;
+                        String unused4 = this.activity.screenName;
                         String str2 = ((DigitalItem) arrayList.get(i12)).digiId;
                         // Ids match ignoring case. With several matches, the last one sets
                         // expired.
@@ -79,7 +79,7 @@ public final class TitleVolumeResultListener implements JsonCallback {
                     // paid-only mode is on and the item is owned and unexpired. For example, an
                     // unsubscribed user of a paid title in paid-only mode keeps only valid owned
                     // items.
-                    if ((!titleDescriptionActivity.isSubscribed && titleDescriptionActivity.showPaidOnly && arrayList2.get(i11).owned && !arrayList2.get(i11).expired) || this.activity.isSubscribed || titleDescriptionActivity.price == 0.0d) {
+                    if ((!titleDescriptionActivity.isSubscribed && titleDescriptionActivity.showPaidOnly && arrayList2.get(i11).owned && !arrayList2.get(i11).expired) || this.activity.isSubscribed || titleDescriptionActivity.titlePrice == 0.0d) {
                         arrayList3.add(arrayList2.get(i11));
                     }
                 }
@@ -91,37 +91,37 @@ public final class TitleVolumeResultListener implements JsonCallback {
                 if (!z10) {
                     TitleDescriptionActivity titleDescriptionActivity2 = this.activity;
                     if (titleDescriptionActivity2.showPaidOnly) {
-                        titleDescriptionActivity2.errorView.setVisibility(8);
-                        this.activity.emptyView.setVisibility(8);
+                        titleDescriptionActivity2.noDigicaseText.setVisibility(8);
+                        this.activity.digicaseRecycler.setVisibility(8);
                         return;
                     }
                 }
                 TitleDescriptionActivity titleDescriptionActivity3 = this.activity;
-                String unused5 = titleDescriptionActivity3.tag;
-                titleDescriptionActivity3.loadGroups();
+                String unused5 = titleDescriptionActivity3.screenName;
+                titleDescriptionActivity3.loadDigicaseOrCollection();
                 return;
             }
             // With a bad status or no data, groups load unfiltered unless paid-only mode is on, in
             // which case the views are hidden.
             TitleDescriptionActivity titleDescriptionActivity4 = this.activity;
-            String unused6 = titleDescriptionActivity4.tag;
+            String unused6 = titleDescriptionActivity4.screenName;
             if (!titleDescriptionActivity4.showPaidOnly) {
-                titleDescriptionActivity4.loadGroups();
+                titleDescriptionActivity4.loadDigicaseOrCollection();
                 return;
             } else {
-                titleDescriptionActivity4.errorView.setVisibility(8);
-                this.activity.emptyView.setVisibility(8);
+                titleDescriptionActivity4.noDigicaseText.setVisibility(8);
+                this.activity.digicaseRecycler.setVisibility(8);
                 return;
             }
         }
         // A null response takes the same path as a failed one.
-        String unused7 = this.activity.tag;
+        String unused7 = this.activity.screenName;
         TitleDescriptionActivity titleDescriptionActivity5 = this.activity;
         if (!titleDescriptionActivity5.showPaidOnly) {
-            titleDescriptionActivity5.loadGroups();
+            titleDescriptionActivity5.loadDigicaseOrCollection();
         } else {
-            titleDescriptionActivity5.errorView.setVisibility(8);
-            this.activity.emptyView.setVisibility(8);
+            titleDescriptionActivity5.noDigicaseText.setVisibility(8);
+            this.activity.digicaseRecycler.setVisibility(8);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class TitleVolumesResponseListener implements Response.Listener<JSO
             try {
                 // Groups are rebuilt from scratch. A missing data array or a missing id throws and
                 // is caught, which leaves a partial list and skips displayGroups.
-                titleDescriptionActivity.groups = new ArrayList<>();
+                titleDescriptionActivity.digicaseGroups = new ArrayList<>();
                 for (int i11 = 0; i11 < jSONArray.length(); i11++) {
                     if (arrayList.contains(jSONArray.getJSONObject(i11).getString("id"))) {
                         DigicaseGroup digicaseGroup = new DigicaseGroup();
@@ -50,7 +50,7 @@ public final class TitleVolumesResponseListener implements Response.Listener<JSO
                             // Uses the same rule as the owned-items filter: the item is shown when
                             // the user is subscribed, the title is free, or paid-only mode is on
                             // with an owned, unexpired copy.
-                            if (arrayList2.contains(string) && ((!titleDescriptionActivity.isSubscribed && titleDescriptionActivity.showPaidOnly && titleDescriptionActivity.digicaseItems.get(arrayList2.indexOf(string)).owned && !titleDescriptionActivity.digicaseItems.get(arrayList2.indexOf(string)).expired) || titleDescriptionActivity.isSubscribed || titleDescriptionActivity.price == 0.0d)) {
+                            if (arrayList2.contains(string) && ((!titleDescriptionActivity.isSubscribed && titleDescriptionActivity.showPaidOnly && titleDescriptionActivity.digicaseItems.get(arrayList2.indexOf(string)).owned && !titleDescriptionActivity.digicaseItems.get(arrayList2.indexOf(string)).expired) || titleDescriptionActivity.isSubscribed || titleDescriptionActivity.titlePrice == 0.0d)) {
                                 DigicaseItem digicaseItem = new DigicaseItem(jSONArray.getJSONObject(i11).getJSONArray("digicases").getJSONObject(i12));
                                 // Ownership comes from the local item, not from the server group.
                                 digicaseItem.owned = titleDescriptionActivity.digicaseItems.get(arrayList2.indexOf(string)).owned;
@@ -63,11 +63,11 @@ public final class TitleVolumesResponseListener implements Response.Listener<JSO
                         }
                         // Groups with no visible items are dropped.
                         if (digicaseGroup.oneTimeItems.size() > 0 || digicaseGroup.recurringItems.size() > 0) {
-                            titleDescriptionActivity.groups.add(digicaseGroup);
+                            titleDescriptionActivity.digicaseGroups.add(digicaseGroup);
                         }
                     }
                 }
-                titleDescriptionActivity.displayGroups();
+                titleDescriptionActivity.showDigicaseList();
             } catch (Exception e10) {
                 e10.printStackTrace();
             }
