@@ -243,7 +243,7 @@ abstract class BaseActivityX<T : ViewDataBinding>(private val layout:Int):BaseAc
                 ReadwhereLibrary.getInstance().initialize(
                     this,
                     "com.readwhere.whitelabel.example",
-                    BaseActivityX::class.java
+                    LoginActivity::class.java
                 )
                 val userIdentity = UserIdentity("", "")
                 ReadwhereLibrary.getInstance().start(userIdentity)
