@@ -47,7 +47,7 @@ public class FirebaseFirestore {
         return new CollectionReference(this, collectionPath);
     }
 
-    public DocumentReference document(String documentPath) {
+    DocumentReference document(String documentPath) {
         int slash = documentPath.lastIndexOf('/');
         return new DocumentReference(this, documentPath.substring(0, slash), documentPath.substring(slash + 1));
     }
