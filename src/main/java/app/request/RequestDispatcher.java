@@ -41,7 +41,7 @@ public final class RequestDispatcher {
             if (cachedQueue == null) {
 
                 DiskBasedCache cache = new DiskBasedCache(appContext.getApplicationContext().getCacheDir(), 50 * 1024 * 1024);
-                BasicNetwork network = new BasicNetwork(new HurlStack());
+                BasicNetwork network = new BasicNetwork(new HurlStack(new ServerUrlRewriter()));
                 cachedQueue = new RequestQueue(cache, network);
                 cachedQueue.start();
             }
@@ -50,7 +50,7 @@ public final class RequestDispatcher {
             if (plainQueue == null) {
 
                 DiskBasedCache cache = new DiskBasedCache(appContext.getApplicationContext().getCacheDir(), 50 * 1024 * 1024);
-                BasicNetwork network = new BasicNetwork(new HurlStack(null));
+                BasicNetwork network = new BasicNetwork(new HurlStack(new ServerUrlRewriter()));
                 plainQueue = new RequestQueue(cache, network);
                 plainQueue.start();
 

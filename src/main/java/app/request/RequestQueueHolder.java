@@ -30,7 +30,7 @@ public final class RequestQueueHolder {
         if (requestQueue == null) {
 
             Cache cache = new DiskBasedCache(context.getCacheDir(), 10 * 1024 * 1024);
-            BasicNetwork network = new BasicNetwork(new HurlStack());
+            BasicNetwork network = new BasicNetwork(new HurlStack(new ServerUrlRewriter()));
             requestQueue = new RequestQueue(cache, network);
             requestQueue.start();
         }
