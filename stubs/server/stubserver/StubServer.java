@@ -312,6 +312,7 @@ public final class StubServer {
     private Reply route(Req r) throws Exception {
         String p = r.path.replaceAll("/+$", "");
         if (p.startsWith("/v1/") || p.startsWith("/v2/")) return library(r, p.substring(4));
+        if (p.startsWith("/partner/")) return library(r, "user/session/start");
         if (p.startsWith("/m/") || p.startsWith("/read/")) return checkoutPage(r);
         if (p.startsWith("/paypal/checkout/"))
             return Reply.text(200, "text/html; charset=utf-8", "<html><body><p>Online payment is not available.</p></body></html>");
@@ -1065,6 +1066,13 @@ public final class StubServer {
             return Reply.ok(ok(obj("clips", out)));
         }
         if (p.startsWith("user/account/")) return account(r, p.substring("user/account/".length()));
+        if (p.startsWith("user/session/start")) {
+            // Starts the library's session from a key an earlier sign-in gave out; any other key is refused.
+            String key = r.p("access_token") != null ? r.p("access_token") : r.p("token");
+            return key != null && sessions.containsKey(key) && users.containsKey(sessions.get(key))
+                    ? Reply.ok(ok(obj("session_key", key, "user_token", key)))
+                    : err(1001, "User session has been invalidated");
+        }
 
         // everything below needs a signed-in session
         Integer user = sessionUser(r, Map.of());
