@@ -316,7 +316,7 @@ public final class StubServer {
         if (p.startsWith("/m/") || p.startsWith("/read/")) return checkoutPage(r);
         if (p.startsWith("/paypal/checkout/"))
             return Reply.text(200, "text/html; charset=utf-8", "<html><body><p>Online payment is not available.</p></body></html>");
-        if (p.startsWith("/epapercache/")) return pageFile(p.substring("/epapercache/".length()));
+        if (p.startsWith("/cache/")) return pageFile(p.substring("/cache/".length()));
         switch (p) {
             case "/auth/signup": return signUp(open(r));
             case "/auth/login": return signIn(open(r));
@@ -945,10 +945,16 @@ public final class StubServer {
 
     JsonObject titleJson(JsonObject t) {
         JsonObject o = t.deepCopy();
+        o.addProperty("id", s(t, "title_id"));
+        o.addProperty("title", s(t, "title_name"));
+        o.addProperty("category", s(t, "title_type"));
+        o.addProperty("paid", Double.parseDouble(s(t, "price")) > 0);
         List<JsonObject> vols = volumes(s(t, "title_id"));
         if (!vols.isEmpty()) {
             JsonObject last = vols.get(0);
-            for (String k : new String[]{"volume_id", "date", "thumb_url", "images"}) o.add(k, last.get(k));
+            for (String k : new String[]{"volume_id", "date", "image_url", "images"}) o.add(k, last.get(k));
+            o.addProperty("fallback_image_url", s(last, "image_url"));
+            o.addProperty("subtitle", s(last, "name"));
             o.addProperty("volume_name", s(last, "name"));
         }
         return o;
@@ -971,11 +977,17 @@ public final class StubServer {
         for (JsonObject x : list(lib().getAsJsonArray("titles"))) if (s(x, "title_id").equals(s(v, "title_id"))) t = x;
         String img = "https://static.epaper-service.example/covers/" + s(v, "volume_id");
         o.addProperty("id", s(v, "volume_id"));
-        o.addProperty("v_id", s(v, "volume_id"));
+        o.addProperty("title", t == null ? "" : s(t, "title_name"));
         o.addProperty("title_name", t == null ? "" : s(t, "title_name"));
-        o.addProperty("title_type", t == null ? "" : s(t, "title_type"));
+        o.addProperty("type", t == null ? "" : s(t, "title_type"));
+        o.addProperty("publication_id", s(v, "title_id"));
+        o.addProperty("publication_name", t == null ? "" : s(t, "title_name"));
+        o.addProperty("volume_name", s(v, "name"));
+        o.addProperty("publish_date", s(v, "date"));
+        o.addProperty("description", t == null ? "" : s(t, "description"));
+        o.addProperty("viewer_type", "pdf");
         o.addProperty("price", t == null ? "0" : s(t, "price"));
-        o.addProperty("thumb_url", img + "_300.jpg");
+        o.addProperty("image_url", img + "_300.jpg");
         o.add("images", obj("300", img + "_300.jpg", "150", img + "_150.jpg"));
         return o;
     }
@@ -1001,8 +1013,14 @@ public final class StubServer {
             JsonElement app = lib().getAsJsonObject("apps").get(p.substring("post/getconfigbyapp/".length()));
             return app == null ? err(404, "No configuration for this package") : Reply.ok(ok(app));
         }
-        if (p.startsWith("android-wl-lib/getinfo"))
-            return Reply.ok(ok(obj("deprecated", false, "latest_version", lib().get("library_version"), "download_url", "")));
+        if (p.startsWith("android-wl-lib/getinfo/")) {
+            // A library older than the seed's min_library_version is deprecated.
+            String[] have = p.substring("android-wl-lib/getinfo/".length()).split("\\."), min = s(lib(), "min_library_version").split("\\.");
+            int cmp = 0;
+            for (int i = 0; cmp == 0 && i < Math.max(have.length, min.length); i++)
+                cmp = Integer.compare(i < have.length ? Integer.parseInt(have[i]) : 0, i < min.length ? Integer.parseInt(min[i]) : 0);
+            return Reply.ok(ok(obj("deprecated", cmp < 0, "download_url", s(lib(), "download_url"))));
+        }
         if (p.startsWith("collection/getmeta/")) {
             String slug = pairs(p.substring("collection/getmeta/".length())).get("pub_slug");
             for (JsonObject c : list(lib().getAsJsonArray("collections")))
@@ -1010,7 +1028,7 @@ public final class StubServer {
                     List<JsonObject> subs = new ArrayList<>();
                     for (JsonObject sc : list(c.getAsJsonArray("sub_collection")))
                         subs.add(obj("name", s(sc, "name"), "titles", titles(sc.getAsJsonArray("titles"))));
-                    return Reply.ok(ok(List.of(obj("collection", obj("name", s(c, "name"), "slug", slug),
+                    return Reply.ok(ok(List.of(obj("collection", s(c, "name"), "collection_id", slug,
                             "titles", titles(c.getAsJsonArray("titles")), "sub_collection", subs))));
                 }
             return err(404, "No such collection");
@@ -1052,8 +1070,14 @@ public final class StubServer {
                     out.add(titleJson(t));
             return Reply.ok(ok(out));
         }
-        if (p.startsWith("digicase/getgroupsbypublisher/"))
-            return Reply.ok(ok(lib().get("digicase_groups")));
+        if (p.startsWith("digicase/getgroupsbypublisher/")) {
+            // No pack is owned, active or subscribed: purchases never complete here.
+            JsonArray groups = lib().getAsJsonArray("digicase_groups").deepCopy();
+            for (JsonObject g : list(groups))
+                for (JsonObject d : list(g.getAsJsonArray("digicases")))
+                    for (String k : new String[]{"active", "owned", "expired", "subscribed"}) d.addProperty(k, false);
+            return Reply.ok(ok(groups));
+        }
         if (p.startsWith("geolocation/getcountrybyip"))
             return Reply.ok(ok(obj("currency", "INR", "country_code", "IN", "country_name", "India")));
         if (p.startsWith("clip/getcategories")) return Reply.ok(ok(lib().get("clip_categories")));
@@ -1167,7 +1191,7 @@ public final class StubServer {
             int price = (int) Math.round(Double.parseDouble(s(v, "price")) * 100);
             items.add(obj("item_id", String.valueOf(nextItem++), "product_id", vol, "vol_id", vol,
                     "title_id", s(v, "title_id"), "subscription_id", r.p("subscription_id"), "title", s(v, "title_name"),
-                    "name", s(v, "name"), "price", price, "list_price", price, "image", s(v, "thumb_url")));
+                    "name", s(v, "name"), "price", price, "list_price", price, "image_url", s(v, "image_url")));
             return Reply.ok(ok(obj("result", true, "cart", cartJson(cart))));
         }
         if (p.startsWith("removeitem")) {
@@ -1199,7 +1223,7 @@ public final class StubServer {
         List<JsonObject> pages = new ArrayList<>();
         for (int i = 1; i <= preview; i++)
             pages.add(obj("key", s(v, "volume_id") + "_" + i, "page_num", i,
-                    "url", r.base + "/epapercache/" + s(v, "volume_id") + "/" + s(v, "volume_id") + "_" + i + "-combined.pdf"));
+                    "url", r.base + "/cache/" + s(v, "volume_id") + "/" + s(v, "volume_id") + "_" + i + "-combined.pdf"));
         return Reply.ok(obj("status", true, "mode", preview < n(v, "pages") ? "s" : "f", "data", pages));
     }
 
