@@ -77,6 +77,7 @@ public final class StubServer {
     private final Map<String, String> payPalOrders = new HashMap<>();
     private final Map<Integer, byte[]> images = new HashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
+    private final Map<Integer, String> resetCodes = new HashMap<>();
     private final Map<Integer, JsonObject> carts = new HashMap<>();
     private final Map<Integer, JsonObject> profiles = new HashMap<>();
     private final List<JsonObject> clips = new ArrayList<>();
@@ -1167,15 +1168,33 @@ public final class StubServer {
         if (p.startsWith("register")) {
             String email = String.valueOf(r.p("email")).trim(), pw = String.valueOf(r.p("password"));
             if (!email.contains("@")) return err(400, "Enter a valid email");
-            if (pw.length() < 6 || !pw.equals(r.p("re_password"))) return err(400, "Passwords do not match or are too short");
+            if (pw.length() < 5 || !pw.equals(r.p("re_password"))) return err(400, "Passwords do not match or are too short");
             if (userByEmail(email) != null) return err(409, "This email is already registered");
             JsonObject u = newUser(email.substring(0, email.indexOf('@')), email);
             passwords.put(n(u, "id"), hash(pw));
             return Reply.ok(obj("status", true, "message", "Registered. Sign in with your email and password."));
         }
-        if (p.startsWith("requestnewpassword"))
+        if (p.startsWith("confirm"))
             return userByEmail(String.valueOf(r.p("email")).trim()) == null ? err(404, "This email is not registered")
-                    : Reply.ok(obj("status", true, "message", "A confirmation code has been sent to your email"));
+                    : Reply.ok(obj("status", true, "message", "Account confirmed"));
+        if (p.startsWith("requestnewpassword")) {
+            JsonObject u = userByEmail(String.valueOf(r.p("email")).trim());
+            if (u == null) return err(404, "This email is not registered");
+            // The code goes to the user's mail; here the server's output stands for the mailbox.
+            String code = String.valueOf(100000 + new java.security.SecureRandom().nextInt(900000));
+            resetCodes.put(n(u, "id"), code);
+            System.out.println("mail to " + s(u, "email") + ": confirmation code " + code);
+            return Reply.ok(obj("status", true, "message", "A confirmation code has been sent to your email"));
+        }
+        if (p.startsWith("resetpassword")) {
+            JsonObject u = userByEmail(String.valueOf(r.p("email")).trim());
+            if (u == null || !String.valueOf(r.p("confirmation_code")).equals(resetCodes.get(n(u, "id"))))
+                return err(400, "Invalid confirmation code");
+            if (String.valueOf(r.p("password")).length() < 5) return err(400, "Password is too short");
+            resetCodes.remove(n(u, "id"));
+            passwords.put(n(u, "id"), hash(r.p("password")));
+            return Reply.ok(obj("status", true, "message", "Password changed"));
+        }
         return err(501, "Not available");
     }
 
