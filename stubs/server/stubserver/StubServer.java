@@ -11,8 +11,8 @@
  *    UrlRewriter (app.request.ServerUrlRewriter) put its scheme, host and port on every call.
  *  - telsanex.crypt.key (system property, read by the app's CryptLib and by this server): the
  *    secret of the sealed auth payloads. AES/CBC/PKCS5Padding, key = SHA-256 of the property's
- *    UTF-8 bytes, 16-byte IV; the form fields "data" (cipher text, hex) and "iv" (hex). Without
- *    the property sealed calls are refused.
+ *    UTF-8 bytes, 16-byte IV; the form fields "data" (cipher text, hex) and "iv" (hex). Unset,
+ *    both sides use CryptLib's default secret.
  *
  * Start: java -cp <classes>:gson.jar stubserver.StubServer [port, 0 = any free one] [seed path];
  * it prints the bound port. From tests: StubServer.start(port, seedPath) returns the server;
@@ -65,6 +65,8 @@ import java.util.function.Predicate;
 public final class StubServer {
 
     public static final String CRYPT_KEY = "telsanex.crypt.key";
+    /** CryptLib's secret when the property is unset. */
+    static final String DEFAULT_CRYPT_KEY = "telsanex-dev-key";
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -263,8 +265,7 @@ public final class StubServer {
 
     /** Opens a CryptLib payload: data = hex cipher text, iv = hex IV (telsanex.crypt.key). */
     static JsonObject open(Req r) throws Exception {
-        String key = System.getProperty(CRYPT_KEY);
-        if (key == null) throw new IllegalStateException("no " + CRYPT_KEY + " set");
+        String key = System.getProperty(CRYPT_KEY, DEFAULT_CRYPT_KEY);
         Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
         byte[] k = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
         c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(k, "AES"), new IvParameterSpec(unhex(r.p("iv"))));
