@@ -1,8 +1,13 @@
 package com.telsanex.data.model
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity
 data class MenuPk(
+    @PrimaryKey(autoGenerate = true)
     val primaryKey: Int,
     @SerializedName("cat_url")
     val catUrl: String,
@@ -27,6 +32,7 @@ data class MenuPk(
      * Declared outside the constructor, so equals, hashCode and copy ignore it; a copy starts
      * unselected.
      */
+    @Ignore
     var isSelected: Boolean = false
 
     data class SubCategory(

@@ -122,3 +122,43 @@ data class NewsDetailResp(
         val subcatUrl: String
     )
 }
+
+/**
+ * Builds a NewsList from a detail response. catId and author that don't parse as Int become 0, a
+ * null optimizedGallImgs becomes an empty list, and imgName is prefixed with the static multimedia
+ * base URL.
+ */
+fun NewsDetailResp.toNewsList() = NewsList(
+    categoryId = catId.toIntOrNull() ?: 0,
+    categoryName = catName,
+    categoryEngName = descrip,
+    authHeading = authHeading,
+    authImg = authImg,
+    authName = authName,
+    authRole = authRole,
+    authorHtml = "",
+    authorId = author.toIntOrNull() ?: 0,
+    catColor = emptyList(),
+    categories = emptyList(),
+    createdDate = crtdDate,
+    details = dtls,
+    engHeadline = engHeadline,
+    estimatedReadingTime = estimatedReadingTime,
+    galleryImages = gallImgs,
+    optimizedGalleryImages = optimizedGallImgs ?: emptyList(),
+    headLine = headLine,
+    imgName = "https://static.newsportal.example/multimedia/$imgName",
+    isLive = 0,
+    longHeadline = longHeadline,
+    newsId = newsId,
+    newsPriority = 0,
+    newsUrl = newsUrl,
+    optimizeThumbnail = thumbImg,
+    publishOn = publishOn,
+    rowNumber = 1,
+    tagsKeys = tagsKeys,
+    type = type,
+    videoObj = videoObj,
+    videoUrl = audioName,
+    videoId = videoName
+)

@@ -2,8 +2,12 @@ package com.telsanex.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.telsanex.ui.home.TopStoriesViewModel
 
+@Entity
 data class NewsList(
     val categoryId: Int,
     var categoryName: String,
@@ -14,18 +18,19 @@ data class NewsList(
     val authRole: String,
     val authorHtml: String,
     val authorId: Int,
-    val catColor: MutableList<String>,
-    val categories: MutableList<String>,
+    val catColor: List<String>,
+    val categories: List<String>,
     val createdDate: String,
     val details: String,
     val engHeadline: String,
     val estimatedReadingTime: String,
-    val galleryImages: MutableList<String>,
-    val optimizedGalleryImages: MutableList<String>,
+    val galleryImages: List<String>,
+    val optimizedGalleryImages: List<String>,
     val headLine: String,
     val imgName: String,
     val isLive: Int,
     val longHeadline: String,
+    @PrimaryKey
     val newsId: String,
     val newsPriority: Int,
     val newsUrl: String,
@@ -45,6 +50,7 @@ data class NewsList(
      * Declared in the body, so it is left out of equals, hashCode, toString and copy, and a copy
      * resets it to true.
      */
+    @Ignore
     var showTimeAndDot: Boolean = true
 
     override fun content(): String {

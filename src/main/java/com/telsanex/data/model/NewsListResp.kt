@@ -47,3 +47,46 @@ data class NewsListResp(
 
     )
 }
+
+/**
+ * Builds one NewsList from a list response and one of its items. The response's subcategoryId wins
+ * over the item's catId, with 0 when both are null. The English subcategory name falls back to the
+ * trimmed local name, then to "". A null reading time or optimized gallery becomes "" or an empty
+ * list, so those fields never carry null.
+ */
+fun NewsListResp.toNewsList(newsDetailsInList: NewsListResp.NewsDetailsInList): NewsList {
+        return NewsList(
+            categoryId = subcategoryId ?: newsDetailsInList.catId ?: 0,
+            categoryName = subcategoryName?.trim() ?: "",
+            categoryEngName = subcategoryEngName?.trim() ?: subcategoryName?.trim() ?: "",
+            authHeading = newsDetailsInList.authHeading,
+            authImg = newsDetailsInList.authImg,
+            authName = newsDetailsInList.authName,
+            authRole = newsDetailsInList.authRole,
+            authorHtml = newsDetailsInList.authorHtml,
+            authorId = newsDetailsInList.authorId,
+            catColor = newsDetailsInList.catColor,
+            categories = newsDetailsInList.categories,
+            createdDate = newsDetailsInList.crtdDate,
+            details = newsDetailsInList.dtls,
+            engHeadline = newsDetailsInList.engHeadline,
+            estimatedReadingTime = newsDetailsInList.estimatedReadingTime ?: "",
+            galleryImages = newsDetailsInList.gallImgs,
+            optimizedGalleryImages = newsDetailsInList.optimizedGallImgs ?: emptyList(),
+            headLine = newsDetailsInList.headLine,
+            imgName = newsDetailsInList.imgName,
+            isLive = newsDetailsInList.islive,
+            longHeadline = newsDetailsInList.longHeadline,
+            newsId = newsDetailsInList.newsId,
+            newsPriority = newsDetailsInList.newsPriority,
+            newsUrl = newsDetailsInList.newsUrl,
+            optimizeThumbnail = newsDetailsInList.optimizeThumbnail,
+            publishOn = newsDetailsInList.publishOn,
+            rowNumber = newsDetailsInList.rownumber,
+            tagsKeys = newsDetailsInList.tagsKeys,
+            type = newsDetailsInList.type,
+            videoObj = newsDetailsInList.videoObj,
+            videoUrl = newsDetailsInList.videoUrl,
+            videoId = newsDetailsInList.videoid
+        )
+    }

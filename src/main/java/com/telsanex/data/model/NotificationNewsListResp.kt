@@ -46,9 +46,9 @@ data class NotificationNewsListResp(
         // cat_id arrives as a string. A non-numeric value such as "12a" maps to 0, the same as a
         // missing category in the list mapping.
         return NewsList(
-            catId = catId.toIntOrNull() ?: 0, // Convert String to Int
-            subcategoryName = catName,
-            subcategoryEngName= catName,
+            categoryId = catId.toIntOrNull() ?: 0, // Convert String to Int
+            categoryName = catName,
+            categoryEngName = catName,
             authHeading = authHeading,
             authImg = authImg,
             authName = authName,
@@ -57,27 +57,27 @@ data class NotificationNewsListResp(
             authorId = authorId,
             catColor = emptyList(),
             categories = emptyList(),
-            crtdDate = crtdDate,
-            dtls = dtls,
+            createdDate = crtdDate,
+            details = dtls,
             engHeadline = engHeadline,
             estimatedReadingTime = estimatedReadingTime,
-            gallImgs = gallImgs,
-            optimizedGallImgs = optimizedGallImgs ?: emptyList(),
+            galleryImages = gallImgs,
+            optimizedGalleryImages = optimizedGallImgs ?: emptyList(),
             headLine = headLine,
             imgName = "https://static.newsportal.example/multimedia/$imgName",
-            islive = 0,
+            isLive = 0,
             longHeadline = "",
             newsId = newsId,
             newsPriority = 0,
             newsUrl = newsUrl,
             optimizeThumbnail = optimizeThumbnail,
             publishOn = crtdDate,
-            rownumber = 1,
+            rowNumber = 1,
             tagsKeys = tagsKeys ?: "",
             type = type,
             videoObj = videoObj,
             videoUrl = videoUrl,
-            videoid = videoId
+            videoId = videoId
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.telsanex.data.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,6 +10,7 @@ import com.google.gson.annotations.SerializedName
  * planInvoiceLink. Gson bypasses the Kotlin constructor, so a missing key leaves a non-null String
  * null and an Int 0.
  */
+@Entity
 data class User (
     @SerializedName("address")
     val address: String?,
@@ -48,6 +51,7 @@ data class User (
     @SerializedName("gmailid")
     val gmailId: String?,
 
+    @PrimaryKey
     @SerializedName("id")
     val id: Int,
 
@@ -90,3 +94,19 @@ data class User (
     @SerializedName("planInvoiceLink")
     val planInvoiceLink: String?
 )
+
+/**
+ * Plan matching ignores case; a null user or null planType gives false.
+ */
+fun User?.isGold(): Boolean {
+    return this?.planType.equals("Gold", true)
+}
+fun User?.isSilver(): Boolean {
+    return this?.planType.equals("Silver", true)
+}
+/**
+ * Also true for a null user or any unmatched plan name.
+ */
+fun User?.isNormal(): Boolean {
+    return isGold().not() && isSilver().not()
+}

@@ -15,9 +15,9 @@ class FetchCommentsNotNullCollector(
             // Documents that don't map to Comment are skipped, so the list can be shorter than the
             // snapshot.
             it.toObject(Comment::class.java)?.let { comment ->
-                comment.myLike = comment.likeArray.contains(user?.id)
+                comment.isMyLike = comment.likeArray.contains(user?.id)
                 // A null user owns no comment.
-                comment.myComment = user != null && comment.userId == user.id
+                comment.isMyComment = user != null && comment.userId == user.id
                 comment.id = it.id
                 commentsList.add(comment)
             }

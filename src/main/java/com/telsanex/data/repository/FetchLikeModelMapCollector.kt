@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class FetchLikeModelMapCollector(private val downstream: FlowCollector<LikeModel>, private val user: User?):FlowCollector<DocumentSnapshot> {
     override suspend fun emit(value: DocumentSnapshot) {
         val likeModel = value.toObject(LikeModel::class.java)?.also {
-            it.myLike = it.likeArray.contains(user?.id)
-            it.myDisLike = it.disLikeArray.contains(user?.id)
+            it.isMyLike = it.likeArray.contains(user?.id)
+            it.isMyDisLike = it.disLikeArray.contains(user?.id)
         }
 
         // A missing or unmappable document still emits a default LikeModel, so downstream gets one

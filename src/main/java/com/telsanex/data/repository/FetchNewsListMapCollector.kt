@@ -15,7 +15,7 @@ class FetchNewsListMapCollector(
     override suspend fun emit(value: List<Any?>) {
         val newsListResults = newsListResp.map {
             it.toNewsList().also { news ->
-                news.viewed = value.contains(news.newsId)
+                news.isViewed = value.contains(news.newsId)
             }
         }
 

@@ -20,7 +20,7 @@ internal suspend inline fun fetchUserProfileBlock(
     try {
         if (response.isSuccessful) {
             val user: User? = response.body()?.firstOrNull()
-            user?.let { repo.roomDb.getUserDao().saveUser(it) }
+            user?.let { repo.roomDb.userDao.saveUser(it) }
         }
     } catch (e: Exception) {
         Timber.e(e)

@@ -18,11 +18,11 @@ interface LocalCache {
 
     suspend fun updateCityName(city: String)
 
-    fun getMyCity(): Flow<CityModel>
+    fun getMyCity(): Flow<CityModel?>
 
-    suspend fun saveMyCity(cityModel: CityModel)
+    suspend fun saveMyCity(cityModel: CityModel?)
 
-    fun isDarkMode(): Flow<Boolean>
+    fun isDarkMode(): Flow<Boolean?>
 
     suspend fun setDarkMode(isDarkMode: Boolean)
 

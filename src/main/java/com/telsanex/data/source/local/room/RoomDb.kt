@@ -4,6 +4,9 @@ import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.telsanex.data.model.MenuPk
+import com.telsanex.data.model.NewsList
+import com.telsanex.data.model.User
 import com.telsanex.data.source.local.room.dao.MenuDao
 import com.telsanex.data.source.local.room.dao.NewsListDao
 import com.telsanex.data.source.local.room.dao.UserDao
@@ -13,7 +16,7 @@ import com.telsanex.data.source.local.room.dao.UserDao
  * auto migrations are generated from the exported schemas.
  */
 @Database(
-    entities = [MenuTable::class, NewsListData::class, UserTable::class],
+    entities = [MenuPk::class, NewsList::class, User::class],
     version = 9,
     autoMigrations = [
         AutoMigration(from = 1, to = 2),
