@@ -181,10 +181,7 @@ interface Repository {
 
     //Comments
     suspend fun fetchTopComment(postId: String): Flow<Comment?>
-    /**
-     * List elements are nullable, so callers must skip or handle null comments.
-     */
-    suspend fun fetchComments(postId: String): Flow<List<Comment?>>
+    suspend fun fetchComments(postId: String): Flow<List<Comment>>
     suspend fun likeComment(postId: String, comment: Comment)
     suspend fun addComment(postId: String, message: String)
     suspend fun deleteComment(postId: String, comment: Comment)
@@ -194,10 +191,10 @@ interface Repository {
     suspend fun fetchCommentCount(postId: String): Long
 
     //Config
-    fun getConfig(): Flow<ConfigModel?>
+    fun getConfig(): Flow<ConfigModel>
 
     //Menu List
-    fun fetchMenuList(fromDbOnly: Boolean = false): Flow<List<MenuPk>?>
+    fun fetchMenuList(fromDbOnly: Boolean = false): Flow<List<MenuPk>>
     fun getLoggedInUser(): Flow<User?>
     /**
      * userId defaults to null, so callers may omit it.
