@@ -30,12 +30,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import epaper.EpaperListener;
+import app.epaper.DataHelper;
 import app.request.RequestHelper;
-import session.SessionStore;
+import app.storage.SessionStore;
 import app.shelf.CartBaseActivity;
-import shelf2.DrawerAdapter;
+import app.shelf2.DrawerAdapter;
 import app.viewer.AppConfig;
+import app.model.CollectionInfo;
 
 import com.joanzapata.android.iconify.IconDrawable;
 import com.joanzapata.android.iconify.Iconify;
@@ -47,7 +48,7 @@ import java.util.LinkedList;
  * Home screen for the e-paper collection: a tabbed pager of fragments, a navigation drawer on the
  * end edge and a banner ad slot.
  */
-public class HomeActivity extends CartBaseActivity implements EpaperListener {
+public class HomeActivity extends CartBaseActivity implements DataHelper {
     public String collectionUrl;
     public RelativeLayout noFileLayout;
     public ProgressBar progressBar;
@@ -61,7 +62,7 @@ public class HomeActivity extends CartBaseActivity implements EpaperListener {
     public HomeActivity activity;
     public boolean loggedIn;
     public ArrayList menuItems;
-    public ArrayList fragments = new ArrayList<>();
+    public ArrayList<CollectionInfo> fragments = new ArrayList<>();
 
     public HomeActivity() {
         new LinkedList<>();
@@ -105,7 +106,7 @@ public class HomeActivity extends CartBaseActivity implements EpaperListener {
         drawerAdapter = new DrawerAdapter(activity, menuItems);
         drawerRecyclerView.setAdapter(drawerAdapter);
         drawerAdapter.itemClickListener = new DrawerClickListener(this);
-        drawerAdapter.headingClickListener = new HomeListenerHolder(this);
+        drawerAdapter.headingClickListener = new HomeSsoNavigator(this);
     }
 
     /**
@@ -206,7 +207,7 @@ public class HomeActivity extends CartBaseActivity implements EpaperListener {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.drawer_layout_epaper);
         activity = this;
-        TextUtils.isEmpty(SessionStore.getToken(this));
+        TextUtils.isEmpty(SessionStore.getSessionKey(this));
         toolbar4 = (Toolbar) findViewById(R.id.toolbar);
         ImageView toolbar_icon = (ImageView) findViewById(R.id.toolbar_icon);
         noFileLayout = (RelativeLayout) findViewById(R.id.RL_no_file);
@@ -221,8 +222,8 @@ public class HomeActivity extends CartBaseActivity implements EpaperListener {
         RelativeLayout rl_progress_bar = (RelativeLayout) findViewById(R.id.RL_progress_bar);
         // Logged in means the session token is non-empty. onRestart compares against this value to
         // detect a login or logout that happened elsewhere.
-        loggedIn = !TextUtils.isEmpty(SessionStore.getToken(activity));
-        countryIso = SessionStore.getToken(activity);
+        loggedIn = !TextUtils.isEmpty(SessionStore.getSessionKey(activity));
+        countryIso = SessionStore.getSessionKey(activity);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawerRecyclerView = (RecyclerView) findViewById(R.id.drawerRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -240,7 +241,7 @@ public class HomeActivity extends CartBaseActivity implements EpaperListener {
         try {
             // iconsColor comes from the design JSON and defaults to white. A malformed colour
             // makes parseColor throw; the catch then leaves the default icon in place.
-            int iconColor = Color.parseColor(AppConfig.getInstance().design.json.optString("iconsColor", "#FFFFFF"));
+            int iconColor = Color.parseColor(AppConfig.getInstance().design.toolbarConfig.optString("iconsColor", "#FFFFFF"));
             Drawable menuIcon = new IconDrawable(this, Iconify.IconValue.fa_bars).color(iconColor).actionBarSize();
             menu.findItem(R.id.action_menu_slider).setIcon(menuIcon);
             MenuItem actionSearch = menu.findItem(R.id.search);
@@ -302,7 +303,7 @@ public class HomeActivity extends CartBaseActivity implements EpaperListener {
             if (upArrow != null) {
                 // MULTIPLY tints the existing up arrow with iconsColor. A bad colour string is
                 // caught and the arrow keeps its current colour.
-                int iconColor = Color.parseColor(AppConfig.getInstance().design.json.optString("iconsColor", "#FFFFFF"));
+                int iconColor = Color.parseColor(AppConfig.getInstance().design.toolbarConfig.optString("iconsColor", "#FFFFFF"));
                 upArrow.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
                 this.toolbar4.setNavigationIcon(upArrow);
             }
@@ -341,8 +342,8 @@ public class HomeActivity extends CartBaseActivity implements EpaperListener {
         super.onRestart();
         // If the login state changed while the activity was stopped, it is restarted with the same
         // intent. Zero animations on both sides hide the restart.
-        if (this.loggedIn != (!TextUtils.isEmpty(SessionStore.getToken(this.activity)))) {
-            this.loggedIn = !TextUtils.isEmpty(SessionStore.getToken(this.activity));
+        if (this.loggedIn != (!TextUtils.isEmpty(SessionStore.getSessionKey(this.activity)))) {
+            this.loggedIn = !TextUtils.isEmpty(SessionStore.getSessionKey(this.activity));
             finish();
             overridePendingTransition(0, 0);
             startActivity(getIntent());
@@ -358,8 +359,8 @@ public class HomeActivity extends CartBaseActivity implements EpaperListener {
         bannerAdSpace.removeAllViews();
         Helper.setAdBanner(bannerAdSpace, this);
         // Login state and drawer are refreshed on every resume.
-        loggedIn = !TextUtils.isEmpty(SessionStore.getToken(activity));
-        countryIso = SessionStore.getToken(activity);
+        loggedIn = !TextUtils.isEmpty(SessionStore.getSessionKey(activity));
+        countryIso = SessionStore.getSessionKey(activity);
         setupDrawer();
     }
 
