@@ -10,8 +10,8 @@ import com.telsanex.data.model.ConfigModel
 import com.telsanex.data.model.User
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class PkApp : Application() {
+@HiltAndroidApp(Application::class)
+class PkApp : Hilt_PkApp() {
 
     enum class Flavors(val rawValue : String) {
         PK("telsanex"),

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
  */
 abstract class BaseActivity : AppCompatActivity() {
 
-    abstract val coOrdinateLayout: CoordinatorLayout
+    open fun getCoOrdinateLayout(): CoordinatorLayout? = null
 
     val isDarkMode: Boolean
         get() {

@@ -66,7 +66,7 @@ abstract class BaseActivityX<T : ViewDataBinding>(private val layout:Int):BaseAc
      */
     private val requestNotificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()){
         if(!it){
-            showSnackBar(binding.root,"Permission denied for Notifications. To turn it ON, please visit Notifications > settings")
+            binding.root.showSnackBar("Permission denied for Notifications. To turn it ON, please visit Notifications > settings")
         }
     }
     /**
@@ -78,7 +78,7 @@ abstract class BaseActivityX<T : ViewDataBinding>(private val layout:Int):BaseAc
         ) { result -> result.resultCode }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = DataBindingUtil.setContentView(this, layout)
+        if (layout != 0) _binding = DataBindingUtil.setContentView(this, layout)
         _binding?.lifecycleOwner = this
         initComponents(savedInstanceState)
         // Notifications are collected only while the activity is at least STARTED, and collection
@@ -220,9 +220,9 @@ abstract class BaseActivityX<T : ViewDataBinding>(private val layout:Int):BaseAc
     }
     fun handleError(error: ApiState.Error) {
         if(error.pkErrors== PkErrors.NETWORK_ERROR) {
-            showNoInternetSnackBar(binding.root)
+            binding.root.showNoInternetSnackBar()
         } else {
-            showSnackBar(binding.root,error.errorString)
+            binding.root.showSnackBar(error.errorString)
         }
     }
     internal fun onNotificationSnackClick(fcmData: FCM.FCMData){
@@ -243,7 +243,7 @@ abstract class BaseActivityX<T : ViewDataBinding>(private val layout:Int):BaseAc
                 ReadwhereLibrary.getInstance().initialize(
                     this,
                     "com.readwhere.whitelabel.example",
-                    BaseActivityX::class.java
+                    LoginActivity::class.java
                 )
                 val userIdentity = UserIdentity("", "")
                 ReadwhereLibrary.getInstance().start(userIdentity)

@@ -59,6 +59,6 @@ abstract class BaseDialogFragmentX<T : ViewDataBinding>(private val layout: Int)
      * The host must be a BaseActivityX; does nothing when detached.
      */
     fun handleError(error: ApiState.Error) {
-        (activity as BaseActivityX?)?.handleError(error)
+        (activity as BaseActivityX<*>?)?.handleError(error)
     }
 }

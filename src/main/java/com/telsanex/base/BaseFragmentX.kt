@@ -77,9 +77,9 @@ abstract class BaseFragmentX<T : ViewDataBinding>(private val layout: Int) : Bas
         // Network failures get the dedicated no-internet snackbar; everything else shows the error
         // text.
         if(error.pkErrors==PkErrors.NETWORK_ERROR){
-            showNoInternetSnackBar(binding.root)
+            binding.root.showNoInternetSnackBar()
         }else {
-            showSnackBar(binding.root,error.errorString)
+            binding.root.showSnackBar(error.errorString)
         }
     }
 

@@ -623,7 +623,7 @@ fun View.showSnackBar(
 ) {
     Snackbar.make(this, message ?: context.getString(R.string.unknown_error), duration).apply {
         // Looks up the Snackbar text view by its id so that long messages can wrap to 5 lines.
-        view.findViewById<TextView>(com.paypal.authcore.R.id.snackbar_text).maxLines = 5
+        view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).maxLines = 5
     }.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
         override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
             super.onDismissed(transientBottomBar, event)
@@ -642,7 +642,7 @@ fun View.showNoInternetSnackBar(
         message ?: context.getString(R.string.no_internet_connection),
         duration,
     ).apply {
-        val textView = view.findViewById<TextView>(com.paypal.authcore.R.id.snackbar_text)
+        val textView = view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         textView.gravity = Gravity.CENTER_VERTICAL
         textView.compoundDrawablePadding = 10.dp
         textView.drawable(R.drawable.outline_info_24, 0, 0, 0)

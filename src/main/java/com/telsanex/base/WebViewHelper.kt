@@ -9,7 +9,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.telsanex.PkApp
 import com.telsanex.R
-import okhttp3.internal.Util
 
 /**
  * Renders an HTML fragment in a styled page and routes link and image taps to clickListener.
@@ -117,7 +116,7 @@ class WebViewHelper(
     private fun createHtml(): String {
         // Removes every "ff" pair, e.g. "ff333333" becomes "333333"; opaque white "ffffffff"
         // becomes empty and falls back to "ffffffff"[0..5]-style "ffffff".
-        val fgColor = Util.toHexString(webView.context.getColor(R.color.normal_text))
+        val fgColor = Integer.toHexString(webView.context.getColor(R.color.normal_text))
             .replace("ff", "")
             .ifEmpty {
                 "ffffff"

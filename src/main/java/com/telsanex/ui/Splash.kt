@@ -9,10 +9,8 @@ import com.telsanex.ui.home.MainActivity
 import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class Splash : BaseActivityX<Nothing>(0) {
-
-    override val coOrdinateLayout: Nothing? = null
+@AndroidEntryPoint(BaseActivityX::class)
+class Splash : Hilt_Splash<Nothing>(0) {
 
     private val viewModel by viewModels<MainViewModel>()
 
@@ -21,7 +19,7 @@ class Splash : BaseActivityX<Nothing>(0) {
         AnalyticsHelper.logScreen(AnalyticsHelper.ScreenNames.SPLASH)
         // Night mode is applied before MainActivity starts, so MainActivity opens in the chosen
         // theme. A null value leaves the current mode as it is.
-        viewModel.isDarkMode().observe(this) {
+        viewModel.isDarkMode.observe(this) {
             when (it) {
                 true -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 false -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -49,6 +47,8 @@ class Splash : BaseActivityX<Nothing>(0) {
         }
 
     }
+
+    override fun initComponents(savedInstanceState: Bundle?) {}
 
     override fun finish() {
         AnalyticsHelper.setPreviousScreen(AnalyticsHelper.ScreenNames.SPLASH)

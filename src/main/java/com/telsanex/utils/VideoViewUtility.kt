@@ -175,7 +175,7 @@ class VideoViewUtility(
                 // Moves the one ExoPlayer's output between views, so playback continues without
                 // rebuilding the player or reloading media.
                 PlayerView.switchTargetView(it, exoPlayerView, fullExoPlayerView)
-                changeScreenSystemUiController(activity, true)
+                activity.changeScreenSystemUiController(true)
                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
             }
         }
@@ -184,7 +184,7 @@ class VideoViewUtility(
     private fun hideExoFullScreen() {
         exoPlayer?.let {
             PlayerView.switchTargetView(it, fullExoPlayerView, exoPlayerView)
-            changeScreenSystemUiController(activity, false)
+            activity.changeScreenSystemUiController(false)
             // Exit always forces portrait, whatever the orientation was before.
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }

@@ -1,0 +1,6 @@
+package com.telsanex.utils
+
+interface ItemTouchHelperAdapter {
+    fun onItemMove(fromPosition: Int, toPosition: Int): Boolean
+    fun onMoveCompleted()
+}

@@ -1,0 +1,8 @@
+package com.telsanex.yum.base.support
+
+interface FragmentComponents {
+    /**
+     * Runs once the fragment's view exists.
+     */
+    fun initComponents()
+}
