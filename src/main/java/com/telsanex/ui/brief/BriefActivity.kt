@@ -1,5 +1,6 @@
 package com.telsanex.ui.brief
 
+import com.telsanex.base.BaseActivityX
 import android.app.ActivityOptions
 import android.content.Intent
 import android.graphics.Color
@@ -29,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class BriefActivity : Hilt_BriefActivity<ActivityBriefBinding>(R.layout.activity_brief) {
 
     private val viewModel by viewModels<BriefViewModel>()

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.ApiState
 import com.telsanex.R
-import com.telsanex.base.BaseActivity
+import com.telsanex.base.BaseActivityX
 import com.telsanex.data.model.CityModel
 import com.telsanex.databinding.ActivitySelectCityBinding
 import com.telsanex.databinding.ItemCityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>(R.layout.activity_select_city) {
+@AndroidEntryPoint(BaseActivityX::class)
+class SelectCityActivity : Hilt_SelectCityActivity<ActivitySelectCityBinding>(R.layout.activity_select_city) {
 
     private val viewModel: SelectCityViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.telsanex.ui.comments
 
+import com.telsanex.base.BaseActivityX
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -18,7 +19,7 @@ import com.telsanex.ui.login.LoginActivity
 import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(R.layout.activity_comments) {
 
     private val viewModel: CommentsViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.telsanex.ui.comments
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CommentsViewModel @Inject constructor(private val repository: Repository) : BaseViewModel(repository) {
   private val _commentList = MutableLiveData<List<Comment>>()
   private val _topComment = MutableLiveData<Comment>()

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.ApiState
 import com.telsanex.R
-import com.telsanex.base.BaseActivity
+import com.telsanex.base.BaseActivityX
 import com.telsanex.base.setImageUrl
 import com.telsanex.data.model.CryptoModel
 import com.telsanex.data.model.CurrencyModel
@@ -18,8 +18,8 @@ import com.telsanex.databinding.ItemCryptoFullBinding
 import com.telsanex.databinding.ItemCurrencyFullBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CryptoCurrencyListActivity : BaseActivity<ActivityListOnlyBinding>(R.layout.activity_list_only) {
+@AndroidEntryPoint(BaseActivityX::class)
+class CryptoCurrencyListActivity : Hilt_CryptoCurrencyListActivity<ActivityListOnlyBinding>(R.layout.activity_list_only) {
     /**
      * Read once on first access; a missing extra gives null, which falls into the currency branch
      * below.

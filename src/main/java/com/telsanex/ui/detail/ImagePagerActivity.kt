@@ -15,9 +15,9 @@ import com.telsanex.utils.AdUtils
 import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class ImagePagerActivity :
-    BaseActivityX<ActivityImagePagerBinding>(R.layout.activity_image_pager) {
+    Hilt_ImagePagerActivity<ActivityImagePagerBinding>(R.layout.activity_image_pager) {
     /**
      * The list holds nothing if the "images" extra is missing. The starting page defaults to 0
      * when "position" is absent.

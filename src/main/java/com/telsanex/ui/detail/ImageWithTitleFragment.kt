@@ -8,8 +8,8 @@ import com.telsanex.base.setUrl
 import com.telsanex.databinding.FragmentImageWithTitleBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ImageWithTitleFragment : BaseFragmentX<FragmentImageWithTitleBinding>(R.layout.fragment_image_with_title) {
+@AndroidEntryPoint(BaseFragmentX::class)
+class ImageWithTitleFragment : Hilt_ImageWithTitleFragment<FragmentImageWithTitleBinding>(R.layout.fragment_image_with_title) {
     private val image by lazy { arguments?.getString("image") }
     private val title by lazy { arguments?.getString("title") }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.telsanex.PkApp
 import com.telsanex.R
 import com.telsanex.base.BaseActivity
-import com.telsanex.base.BaseFragment
+import com.telsanex.base.BaseFragmentX
 import com.telsanex.base.WebViewHelper
 import com.telsanex.base.getParcelExtra
 import com.telsanex.base.onClick
@@ -33,8 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlin.math.min
 
-@AndroidEntryPoint
-class NewsDetailFragment : BaseFragment<FragmentNewsDetailBinding>(R.layout.fragment_news_detail) {
+@AndroidEntryPoint(BaseFragmentX::class)
+class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(R.layout.fragment_news_detail) {
 
     private val viewModel: NewsDetailViewModel by viewModels()
     /**

@@ -1,5 +1,6 @@
 package com.telsanex.ui.detail
 
+import com.telsanex.base.BaseActivityX
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -31,7 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class NewsDetailPagerActivity : Hilt_NewsDetailPagerActivity<ActivityDetailPagerBinding>(R.layout.activity_detail_pager) {
     private val viewModel by viewModels<NewsDetailActivityViewModel>()
     private val commentsViewModel by viewModels<CommentsViewModel>()

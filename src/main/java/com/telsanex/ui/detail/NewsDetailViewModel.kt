@@ -1,5 +1,6 @@
 package com.telsanex.ui.detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -9,6 +10,7 @@ import com.telsanex.data.repository.Repository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NewsDetailViewModel @Inject constructor(private val repository: Repository) :
     BaseViewModel(repository) {
     /**

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.telsanex.ApiState
 import com.telsanex.R
-import com.telsanex.base.BaseActivity
+import com.telsanex.base.BaseActivityX
 import com.telsanex.base.setImageUrl
 import com.telsanex.databinding.ActivityEditorNewsBinding
 import com.telsanex.ui.detail.NewsDetailPagerActivity
@@ -16,9 +16,9 @@ import com.telsanex.utils.AdUtils
 import com.telsanex.utils.NavigationDataPasser
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class EditorNewsListActivity :
-    BaseActivity<ActivityEditorNewsBinding>(R.layout.activity_editor_news) {
+    Hilt_EditorNewsListActivity<ActivityEditorNewsBinding>(R.layout.activity_editor_news) {
 
     private val viewModel: EditorNewsListViewModel by viewModels()
 

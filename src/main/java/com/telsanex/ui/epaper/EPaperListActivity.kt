@@ -1,5 +1,6 @@
 package com.telsanex.ui.epaper
 
+import com.telsanex.base.BaseActivityX
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -27,7 +28,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class EPaperListActivity :
     Hilt_EPaperListActivity<ActivityEPaperListBinding>(R.layout.activity_e_paper_list) {
 

@@ -13,8 +13,8 @@ import com.telsanex.utils.LottieHelper
 import dagger.hilt.android.AndroidEntryPoint
 import com.telsanex.databinding.FragmentListOnlyBinding
 
-@AndroidEntryPoint
-class EPaperListFragment : BaseNonMVVMFragment<FragmentListOnlyBinding>(R.layout.fragment_list_only) {
+@AndroidEntryPoint(BaseNonMVVMFragment::class)
+class EPaperListFragment : Hilt_EPaperListFragment<FragmentListOnlyBinding>(R.layout.fragment_list_only) {
 
     private val viewModel: EPaperViewModel by viewModels()
 

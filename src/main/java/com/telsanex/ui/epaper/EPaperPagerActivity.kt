@@ -1,5 +1,6 @@
 package com.telsanex.ui.epaper
 
+import com.telsanex.base.BaseActivityX
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -31,8 +32,8 @@ import com.telsanex.databinding.ActivityEPaperPagerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
-class EPaperPagerActivity : BaseActivity<ActivityEPaperPagerBinding>(R.layout.activity_e_paper_pager) {
+@AndroidEntryPoint(BaseActivityX::class)
+class EPaperPagerActivity : Hilt_EPaperPagerActivity<ActivityEPaperPagerBinding>(R.layout.activity_e_paper_pager) {
 
     private val viewModel: EPaperViewModel by viewModels()
     private val subEditionId by lazy { intent.getIntExtra("subEditionId", -1) }

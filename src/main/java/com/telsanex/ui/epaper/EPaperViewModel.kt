@@ -1,5 +1,6 @@
 package com.telsanex.ui.epaper
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import com.telsanex.data.repository.Repository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EPaperViewModel @Inject constructor(private val repository: Repository) : BaseViewModel(repository) {
     private val _ePaperList = MutableLiveData<List<EPaperListResp>>()
     val ePaperList: LiveData<List<EPaperListResp>>

@@ -1,5 +1,6 @@
 package com.telsanex.ui.home
 
+import com.telsanex.base.BaseFragmentX
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.collections.getOrNull
 
 // Handles multiple categories with tabs at top
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentX::class)
 class MultiCatNewsFragment : Hilt_MultiCatNewsFragment<FragmentMultiCatNewsBinding>(R.layout.fragment_multi_cat_news) {
 
     private val viewModel by activityViewModels<MainViewModel>()

@@ -1,5 +1,6 @@
 package com.telsanex.ui.home
 
+import com.telsanex.base.BaseFragmentX
 import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Intent
@@ -23,7 +24,7 @@ import com.telsanex.utils.AnalyticsHelper
 import com.telsanex.utils.NavigationDataPasser
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentX::class)
 class MyCityFragment : Hilt_MyCityFragment<FragmentMyCityBinding>(R.layout.fragment_my_city) {
     private var preDefinedCityId: String = ""
 

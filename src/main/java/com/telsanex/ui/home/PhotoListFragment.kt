@@ -1,5 +1,6 @@
 package com.telsanex.ui.home
 
+import com.telsanex.base.BaseFragmentX
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -13,7 +14,7 @@ import com.telsanex.utils.AdUtils
 import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentX::class)
 class PhotoListFragment :
     Hilt_PhotoListFragment<FragmentListOnlyBinding>(R.layout.fragment_list_only) {
     private val viewModel by viewModels<PhotosListViewModel>()

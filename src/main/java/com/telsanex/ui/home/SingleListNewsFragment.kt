@@ -1,5 +1,6 @@
 package com.telsanex.ui.home
 
+import com.telsanex.base.BaseFragmentX
 import android.app.ActivityOptions
 import android.content.Intent
 import android.view.View
@@ -17,9 +18,9 @@ import com.telsanex.utils.LottieHelper
 import com.telsanex.utils.NavigationDataPasser
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentX::class)
 class SingleListNewsFragment :
-    BaseActivityFragment<FragmentListOnlyBinding>(R.layout.fragment_list_only) {
+    Hilt_SingleListNewsFragment<FragmentListOnlyBinding>(R.layout.fragment_list_only) {
 
     private val args: SingleListNewsFragmentArgs by navArgs()
     private val viewModel: SingleNewsListViewModel by viewModels()

@@ -26,7 +26,7 @@ import com.google.android.gms.location.SettingsClient
 import com.telsanex.PkApp
 import com.telsanex.R
 import com.telsanex.base.BaseActivity
-import com.telsanex.base.BaseFragment
+import com.telsanex.base.BaseFragmentX
 import com.telsanex.base.getCityName
 import com.telsanex.base.onFullScroll
 import com.telsanex.base.setApiState
@@ -51,9 +51,9 @@ import com.telsanex.utils.NavigationDataPasser
 import com.google.android.gms.tasks.Task
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentX::class)
 class TopStoriesFragment :
-    BaseFragment<FragmentTopStoriesBinding>(R.layout.fragment_top_stories) {
+    Hilt_TopStoriesFragment<FragmentTopStoriesBinding>(R.layout.fragment_top_stories) {
 
     val viewModel: TopStoriesViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()

@@ -1,5 +1,6 @@
 package com.telsanex.ui.home
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class TopStoriesViewModel @Inject constructor(private val repository: Repository) : BaseViewModel(repository) {
 
     private val _topStoriesList = MutableLiveData<List<TopStories<*>>>()

@@ -1,5 +1,6 @@
 package com.telsanex.ui.login
 
+import com.telsanex.base.BaseDialogFragmentX
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.activityViewModels
@@ -8,8 +9,8 @@ import com.telsanex.base.isEmailValid
 import com.telsanex.databinding.FragmentEmailPopupBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class EmailPopupFragment : BaseDialogFragment<FragmentEmailPopupBinding>(R.layout.fragment_email_popup) {
+@AndroidEntryPoint(BaseDialogFragmentX::class)
+class EmailPopupFragment : Hilt_EmailPopupFragment<FragmentEmailPopupBinding>(R.layout.fragment_email_popup) {
     /**
      * Activity-scoped, so forgotPassword runs on a ViewModel that survives this dialog being
      * dismissed.

@@ -1,5 +1,6 @@
 package com.telsanex.ui.login
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
+@HiltViewModel
 class LoginViewModel
 @Inject
 constructor(private val repository: Repository) : BaseViewModel(repository) {

@@ -1,5 +1,6 @@
 package com.telsanex.ui.notifications
 
+import com.telsanex.base.BaseFragmentX
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -25,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentX::class)
 class NotificationsFragment :
     Hilt_NotificationsFragment<FragmentNotificationsBinding>(R.layout.fragment_notifications) {
     val viewModel: MainViewModel by activityViewModels()

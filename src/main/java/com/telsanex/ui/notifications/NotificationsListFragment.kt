@@ -1,5 +1,6 @@
 package com.telsanex.ui.notifications
 
+import com.telsanex.base.BaseFragmentX
 import android.app.ActivityOptions
 import android.content.Intent
 import androidx.fragment.app.activityViewModels
@@ -20,7 +21,7 @@ import com.telsanex.utils.AnalyticsHelper
 import com.telsanex.utils.LottieHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentX::class)
 class NotificationsListFragment :
     Hilt_NotificationsListFragment<FragmentListOnlyBinding>(R.layout.fragment_list_only) {
 

@@ -19,7 +19,7 @@ import com.telsanex.FCM
 import com.telsanex.PkApp
 import com.telsanex.PkApp.Flavors
 import com.telsanex.R
-import com.telsanex.base.BaseActivity
+import com.telsanex.base.BaseActivityX
 import com.telsanex.base.getCityName
 import com.telsanex.base.getParcelExtra
 import com.telsanex.data.model.CityModel
@@ -35,9 +35,9 @@ import com.telsanex.utils.AnalyticsHelper.logScreen
 import com.telsanex.utils.AnalyticsHelper.setPreviousScreen
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class PersonalizeNotificationActivity :
-    BaseActivity<ActivityPersonalizeNotificationBinding>(R.layout.activity_personalize_notification) {
+    Hilt_PersonalizeNotificationActivity<ActivityPersonalizeNotificationBinding>(R.layout.activity_personalize_notification) {
 
     private val viewModel : MainViewModel by viewModels()
     /**

@@ -1,5 +1,6 @@
 package com.telsanex.ui.payment
 
+import com.telsanex.base.BaseActivityX
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -39,7 +40,7 @@ import java.security.PublicKey
 import java.security.spec.X509EncodedKeySpec
 import javax.crypto.Cipher
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class PaymentActivity :
     Hilt_PaymentActivity<ActivityPaymentBinding>(R.layout.activity_payment) {
     private val viewModel: PaymentViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.telsanex.ui.payment
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonElement
 import com.telsanex.base.BaseViewModel
@@ -11,6 +12,7 @@ import com.telsanex.data.repository.Repository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PaymentViewModel @Inject constructor(
     private val repository: Repository
 ) : BaseViewModel(repository) {

@@ -1,5 +1,6 @@
 package com.telsanex.ui.premium
 
+import com.telsanex.base.BaseDialogFragmentX
 import android.content.Intent
 import android.content.res.ColorStateList
 import androidx.core.view.isVisible
@@ -13,7 +14,7 @@ import com.telsanex.ui.payment.PaymentActivity
 import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragmentX::class)
 class FinalTaxFragment(
     private val plan: PremiumPlanModel.Plan,
     private val isGold: Boolean,

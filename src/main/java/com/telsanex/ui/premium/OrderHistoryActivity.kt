@@ -1,5 +1,6 @@
 package com.telsanex.ui.premium
 
+import com.telsanex.base.BaseActivityX
 import android.app.ActivityOptions
 import android.content.Intent
 import android.os.Bundle
@@ -23,8 +24,8 @@ import com.telsanex.databinding.ActivityOrderHistoryBinding
 import com.telsanex.databinding.ItemOrderHistoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OrderHistoryActivity : BaseActivity<ActivityOrderHistoryBinding>(R.layout.activity_order_history) {
+@AndroidEntryPoint(BaseActivityX::class)
+class OrderHistoryActivity : Hilt_OrderHistoryActivity<ActivityOrderHistoryBinding>(R.layout.activity_order_history) {
 
     private val viewModel: OrderHistoryViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.telsanex.ui.premium
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderHistoryViewModel @Inject constructor(private val repository: Repository) : BaseViewModel(repository) {
     private var job: Job? = null
     var page = 0

@@ -12,13 +12,13 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telsanex.ApiState
 import com.telsanex.R
-import com.telsanex.base.BaseActivity
+import com.telsanex.base.BaseActivityX
 import com.telsanex.databinding.ActivityPremiumBinding
 import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PremiumActivity : BaseActivity<ActivityPremiumBinding>(R.layout.activity_premium) {
+@AndroidEntryPoint(BaseActivityX::class)
+class PremiumActivity : Hilt_PremiumActivity<ActivityPremiumBinding>(R.layout.activity_premium) {
 
     private val viewModel by viewModels<PremiumViewModel>()
     /**

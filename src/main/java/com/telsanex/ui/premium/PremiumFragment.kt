@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.R
-import com.telsanex.base.BaseFragment
+import com.telsanex.base.BaseFragmentX
 import com.telsanex.base.drawable
 import com.telsanex.base.getDp
 import com.telsanex.base.showSnackBar
@@ -23,8 +23,8 @@ import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
-class PremiumFragment : BaseFragment<FragmentPremiumBinding>(R.layout.fragment_premium) {
+@AndroidEntryPoint(BaseFragmentX::class)
+class PremiumFragment : Hilt_PremiumFragment<FragmentPremiumBinding>(R.layout.fragment_premium) {
 
     private var plansResponse : PremiumPlanModel.PlanType? = null
     private var selectedPlan : PremiumPlanModel.Plan? = null

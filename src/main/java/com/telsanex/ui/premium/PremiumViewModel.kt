@@ -1,5 +1,6 @@
 package com.telsanex.ui.premium
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import com.telsanex.data.repository.Repository
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class PremiumViewModel @Inject constructor(private val repository: Repository) :
     BaseViewModel(repository) {
 

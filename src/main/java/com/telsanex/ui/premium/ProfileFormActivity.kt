@@ -1,5 +1,6 @@
 package com.telsanex.ui.premium
 
+import com.telsanex.base.BaseActivityX
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -25,7 +26,7 @@ import com.telsanex.utils.AnalyticsHelper.ClickType
 import com.telsanex.utils.AnalyticsHelper.ScreenNames
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class ProfileFormActivity : Hilt_ProfileFormActivity<ActivityProfileFormBinding>(R.layout.activity_profile_form) {
 
     private val plan: PremiumPlanModel.Plan? by lazy { getParcelExtra(intent, "plan", PremiumPlanModel.Plan::class.java) }

@@ -1,5 +1,6 @@
 package com.telsanex.ui.profile
 
+import com.telsanex.base.BaseActivityX
 import android.app.ActivityOptions
 import android.content.Intent
 import android.net.Uri
@@ -34,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DateFormat
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class ProfileActivity :
     Hilt_ProfileActivity<ActivityMyProfileBinding>(R.layout.activity_my_profile) {
     private val viewModel: ProfileViewModel by viewModels()

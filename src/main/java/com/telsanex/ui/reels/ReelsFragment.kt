@@ -1,5 +1,6 @@
 package com.telsanex.ui.reels
 
+import com.telsanex.base.BaseFragmentX
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -15,8 +16,8 @@ import com.telsanex.ui.MainViewModel
 import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ReelsFragment : Base<FragmentReelsBinding>(R.layout.fragment_reels) {
+@AndroidEntryPoint(BaseFragmentX::class)
+class ReelsFragment : Hilt_ReelsFragment<FragmentReelsBinding>(R.layout.fragment_reels) {
 
     /**
      * Scoped to the activity, so the reel list and lastReelPosition outlive this fragment's view

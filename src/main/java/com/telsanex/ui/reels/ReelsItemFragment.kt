@@ -9,7 +9,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.telsanex.R
-import com.telsanex.base.BaseFragment
+import com.telsanex.base.BaseFragmentX
 import com.telsanex.base.drawable
 import com.telsanex.base.getParcelExtra
 import com.telsanex.base.setImageUrl
@@ -24,8 +24,8 @@ import com.telsanex.ui.login.LoginActivity
 import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ReelsItemFragment : BaseFragment<FragmentReelItemBinding>(
+@AndroidEntryPoint(BaseFragmentX::class)
+class ReelsItemFragment : Hilt_ReelsItemFragment<FragmentReelItemBinding>(
     R.layout.fragment_reel_item
 ) {
 

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.isVisible
 import com.telsanex.R
-import com.telsanex.base.BaseActivity
+import com.telsanex.base.BaseActivityX
 import com.telsanex.base.onFullScroll
 import com.telsanex.base.setApiState
 import com.telsanex.databinding.ActivitySearchBinding
@@ -18,8 +18,8 @@ import com.telsanex.utils.AnalyticsHelper
 import com.telsanex.utils.LottieHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SearchActivity : BaseActivity<ActivitySearchBinding>(R.layout.activity_search) {
+@AndroidEntryPoint(BaseActivityX::class)
+class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>(R.layout.activity_search) {
 
 
     private val viewModel: SearchViewModel by viewModels()

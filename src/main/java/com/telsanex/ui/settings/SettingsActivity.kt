@@ -14,8 +14,8 @@ import com.telsanex.ui.notifications.PersonalizeNotificationActivity
 import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingsActivity : BaseActivityX<ActivitySettingsBinding>(R.layout.activity_settings) {
+@AndroidEntryPoint(BaseActivityX::class)
+class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>(R.layout.activity_settings) {
     private val viewModel: MainViewModel by viewModels()
     override fun initComponents(savedInstanceState: Bundle?) {
         AnalyticsHelper.logScreen(AnalyticsHelper.ScreenNames.SETTINGS)

@@ -1,5 +1,6 @@
 package com.telsanex.ui.story
 
+import com.telsanex.base.BaseActivityX
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -22,8 +23,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class StoriesPagerActivity : BaseActivity<FragmentStoriesPagerBinding>(R.layout.fragment_stories_pager) {
+@AndroidEntryPoint(BaseActivityX::class)
+class StoriesPagerActivity : Hilt_StoriesPagerActivity<FragmentStoriesPagerBinding>(R.layout.fragment_stories_pager) {
 
     var interstitialAd: InterstitialAd? = null
     private var job: Job? = null

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.telsanex.R
-import com.telsanex.base.BaseFragment
+import com.telsanex.base.BaseFragmentX
 import com.telsanex.base.getNewsId
 import com.telsanex.base.getParcelExtra
 import com.telsanex.base.onClick
@@ -29,8 +29,8 @@ import com.telsanex.utils.AnalyticsHelper.ScreenNames
 import com.telsanex.utils.AnalyticsHelper.StoryClickType
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class StoryFragment : BaseFragment<FragmentStoryBinding>(R.layout.fragment_story) {
+@AndroidEntryPoint(BaseFragmentX::class)
+class StoryFragment : Hilt_StoryFragment<FragmentStoryBinding>(R.layout.fragment_story) {
 
     private val commentViewModel: CommentsViewModel by viewModels()
     /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telsanex.R
-import com.telsanex.base.BaseActivity
+import com.telsanex.base.BaseActivityX
 import com.telsanex.base.onClick
 import com.telsanex.base.setApiState
 import com.telsanex.base.setOnTabSelectedListener
@@ -21,8 +21,8 @@ import com.telsanex.utils.AdUtils
 import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TvActivity : BaseActivity<ActivityTvBinding>(R.layout.activity_tv) {
+@AndroidEntryPoint(BaseActivityX::class)
+class TvActivity : Hilt_TvActivity<ActivityTvBinding>(R.layout.activity_tv) {
     private val viewModel: TvViewModel by viewModels()
     private var tabList: List<SubChannelId>? = null
 

@@ -1,5 +1,6 @@
 package com.telsanex.ui.tv
 
+import com.telsanex.base.BaseFragmentX
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
@@ -11,7 +12,7 @@ import com.telsanex.databinding.FragmentListOnlyBinding
 import com.telsanex.utils.AdUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentX::class)
 class TvListFragment : Hilt_TvListFragment<FragmentListOnlyBinding>(R.layout.fragment_list_only) {
 
     var onItemClick: ((TvListResp, String) -> Unit)? = null

@@ -1,5 +1,6 @@
 package com.telsanex.ui.tv
 
+import com.telsanex.base.BaseActivityX
 import android.content.Intent
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR
@@ -42,7 +43,7 @@ import com.telsanex.utils.AnalyticsHelper
 import com.telsanex.utils.OnSwipeListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layout_tv_video) {
 
     private var exoPlayer: ExoPlayer? = null

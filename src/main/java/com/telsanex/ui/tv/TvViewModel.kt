@@ -1,5 +1,6 @@
 package com.telsanex.ui.tv
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -11,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TvViewModel @Inject constructor(private val repository: Repository) :
     BaseViewModel(repository) {
 

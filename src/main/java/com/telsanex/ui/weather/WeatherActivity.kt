@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.ApiState
 import com.telsanex.PkApp
 import com.telsanex.R
-import com.telsanex.base.BaseActivity
+import com.telsanex.base.BaseActivityX
 import com.telsanex.base.capitalFirst
 import com.telsanex.base.getParcelExtra
 import com.telsanex.base.onClick
@@ -42,8 +42,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class WeatherActivity : BaseActivity<ActivityWeatherBinding>(R.layout.activity_weather) {
+@AndroidEntryPoint(BaseActivityX::class)
+class WeatherActivity : Hilt_WeatherActivity<ActivityWeatherBinding>(R.layout.activity_weather) {
 
    private val viewModel: ForecastViewModel by viewModels()
    private val currentLocation: Location? by lazy {

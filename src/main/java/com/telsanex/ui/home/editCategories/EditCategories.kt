@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.telsanex.R
-import com.telsanex.base.BaseFragment
+import com.telsanex.base.BaseFragmentX
 import com.telsanex.base.getParcelExtra
 import com.telsanex.base.showSnackBar
 import com.telsanex.data.model.MenuPk
@@ -16,8 +16,8 @@ import com.telsanex.utils.ReorderHelperCallback
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
-@AndroidEntryPoint
-class EditCategories : BaseFragment<FragmentReorderListBinding>(R.layout.fragment_reorder_list) {
+@AndroidEntryPoint(BaseFragmentX::class)
+class EditCategories : Hilt_EditCategories<FragmentReorderListBinding>(R.layout.fragment_reorder_list) {
     private var reorderAdapter : ReorderAdapter? = null
     private var editCategoriesAdapter : EditCategoriesAdapter? = null
     /**

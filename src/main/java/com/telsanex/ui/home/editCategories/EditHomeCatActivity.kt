@@ -1,5 +1,6 @@
 package com.telsanex.ui.home.editCategories
 
+import com.telsanex.base.BaseActivityX
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -11,7 +12,7 @@ import com.telsanex.databinding.ActivityHomeCatEditBinding
 import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class EditHomeCatActivity : Hilt_EditHomeCatActivity<ActivityHomeCatEditBinding>(R.layout.activity_home_cat_edit) {
 
     /**
