@@ -3,7 +3,7 @@ package com.telsanex.ui
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -32,7 +32,7 @@ class MainViewModel @Inject constructor(private val repository: Repository) : Ba
         viewModelScope.launch {
             // Every config emission replaces the app-wide config while this view model lives.
             repository.getConfig().collectLatest {
-                PkApp.setConfigModel(it)
+                it?.let { PkApp.configModel = it }
             }
         }
     }
@@ -56,9 +56,9 @@ class MainViewModel @Inject constructor(private val repository: Repository) : Ba
     val menuList = repository.fetchMenuList().asLiveData(Dispatchers.Main)
 
     val cityName: LiveData<String> =
-        Transformations.distinctUntilChanged(repository.fetchCityName().asLiveData(Dispatchers.Main))
+        repository.fetchCityName().asLiveData(Dispatchers.Main).distinctUntilChanged()
 
-    val homeSubCatList: LiveData<List<MenuPk.SubCategory>> = Transformations.distinctUntilChanged(
+    val homeSubCatList: LiveData<List<MenuPk.SubCategory>> = (
         combine(repository.fetchMenuList(true), repository.getHomeSubCatIds()) { subCatList, subCatIdsList ->
             subCatIdsList.flatMap { subCatId ->
                 subCatList.flatMap {
@@ -69,9 +69,9 @@ class MainViewModel @Inject constructor(private val repository: Repository) : Ba
                 }
             }.distinctBy { it.subCategoryId }
         }.asLiveData(Dispatchers.Main)
-    )
+    ).distinctUntilChanged()
 
-    val topStoriesCatList: LiveData<List<MenuPk.SubCategory>> = Transformations.distinctUntilChanged(
+    val topStoriesCatList: LiveData<List<MenuPk.SubCategory>> = (
         combine(repository.fetchMenuList(true), repository.getTopStoryCatIds()) { subCatList, subCatIdsList ->
             subCatIdsList.flatMap { subCatId ->
                 subCatList.flatMap {
@@ -79,7 +79,7 @@ class MainViewModel @Inject constructor(private val repository: Repository) : Ba
                 }
             }.distinctBy { it.subCategoryId }
         }.asLiveData(Dispatchers.Main)
-    )
+    ).distinctUntilChanged()
 
     /**
      * Only categories with a positive id or id -3 are offered.
@@ -90,7 +90,7 @@ class MainViewModel @Inject constructor(private val repository: Repository) : Ba
     ) { subCatList, selectedIds ->
         subCatList.filter { it.categoryId > 0 || it.categoryId == -3 }
             .map { item->
-            item.selected = item.categoryId.toString() in selectedIds
+            item.isSelected = item.categoryId.toString() in selectedIds
             // selected is set on the menu items themselves, not on copies.
             item
         }

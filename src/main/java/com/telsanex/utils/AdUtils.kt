@@ -14,7 +14,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.telsanex.PkApp
 import com.telsanex.R
-import com.telsanex.base.getDp
+import com.telsanex.base.dp
 import com.telsanex.data.model.ConfigModel
 
 object AdUtils {
@@ -38,13 +38,13 @@ object AdUtils {
             aboveView?.apply {
                 // Space is reserved before the load finishes: 61dp plus 50dp for AdSize.BANNER
                 // makes 111dp. It drops back to 61dp if the load fails.
-                setPadding(0, 0, 0, getDp(61) + getDp(AdSize.BANNER.height))
+                setPadding(0, 0, 0, 61.dp + AdSize.BANNER.height.dp)
             }
 
             adView.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     aboveView?.apply {
-                        setPadding(0, 0, 0, getDp(61))
+                        setPadding(0, 0, 0, 61.dp)
                     }
                     container.setBackgroundColor(context.getColor(android.R.color.transparent))
                     container.removeAllViews()
@@ -57,7 +57,7 @@ object AdUtils {
         } else if (!PkApp.SHOW_ADS) {
             container.removeAllViews()
             aboveView?.apply {
-                setPadding(0, 0, 0, getDp(61))
+                setPadding(0, 0, 0, 61.dp)
             }
         }
     }
@@ -68,11 +68,11 @@ object AdUtils {
         container.visibility = if (show) View.VISIBLE else View.GONE
         if (PkApp.SHOW_ADS && show) {
             aboveView?.apply {
-                setPadding(0, 0, 0, getDp(61) + getDp(AdSize.BANNER.height))
+                setPadding(0, 0, 0, 61.dp + AdSize.BANNER.height.dp)
             }
         } else {
             aboveView?.apply {
-                setPadding(0, 0, 0, getDp(61))
+                setPadding(0, 0, 0, 61.dp)
             }
         }
     }
@@ -98,7 +98,7 @@ object AdUtils {
         if (PkApp.SHOW_ADS && container.childCount == 0 && adConfig.show) {
             // Height is reserved before the ad arrives. For example, a height of 250 gives 250dp
             // plus 30dp, which is 280dp.
-            container.minimumHeight = getDp(adConfig.height) + getDp(30)
+            container.minimumHeight = adConfig.height.dp + 30.dp
             val adView = AdView(context)
             adView.setAdSize(AdSize(adConfig.width, adConfig.height))
             adView.adUnitId = adConfig.id

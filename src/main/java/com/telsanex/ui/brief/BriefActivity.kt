@@ -48,10 +48,10 @@ class BriefActivity : Hilt_BriefActivity<ActivityBriefBinding>(R.layout.activity
             finish()
         }
 
-        viewModel.isDarkMode().observe(this) {
+        viewModel.isDarkMode.observe(this) {
             // A null preference falls back to the activity's isDarkMode(). The tag stores the
             // effective value that the theme click handler reads back.
-            val b = it ?: isDarkMode()
+            val b = it ?: isDarkMode
             binding.imageThemeChanger.tag = b
             binding.imageThemeChanger.setImageResource(if (b) R.drawable.day else R.drawable.outline_mode_night_24)
         }
@@ -78,11 +78,10 @@ class BriefActivity : Hilt_BriefActivity<ActivityBriefBinding>(R.layout.activity
                 // onPageSelected.
                 if (binding.imageBookmark.tag == true) {
                     viewModel.unSaveNews(it.newsId)
-                    showSnackBar(binding.root, "Successfully removed from Saved News.")
+                    binding.root.showSnackBar("Successfully removed from Saved News.")
                 } else {
                     viewModel.saveNews(it)
-                    showSnackBar(
-                        binding.root,
+                    binding.root.showSnackBar(
                         "Successfully Downloaded. Go to Menu > Saved News to see your downloaded articles."
                     )
                 }
@@ -103,7 +102,7 @@ class BriefActivity : Hilt_BriefActivity<ActivityBriefBinding>(R.layout.activity
                         news,
                         AnalyticsHelper.ArticleClickType.WHATSAPP
                     )
-                    whatsappShareIntent(this@BriefActivity, it, news.headLine)
+                    whatsappShareIntent(it, news.headLine)
                 }
             }
         }
@@ -120,7 +119,7 @@ class BriefActivity : Hilt_BriefActivity<ActivityBriefBinding>(R.layout.activity
                         news,
                         AnalyticsHelper.ArticleClickType.SHARE
                     )
-                    textShareIntent(this@BriefActivity, "Share News", news.headLine + "\n" + it)
+                    textShareIntent("Share News", news.headLine + "\n" + it)
                 }
             }
         }
@@ -240,7 +239,7 @@ class BriefActivity : Hilt_BriefActivity<ActivityBriefBinding>(R.layout.activity
             // Cancelling the pending job keeps at most one delayed show waiting.
             job?.cancel()
             job = lifecycleScope.launch {
-                delay(PkApp.configModel.brief_interstitial_ad.delay)
+                delay(PkApp.configModel.brief_interstitial_ad.delay.toLong())
                 // The block waits until the lifecycle is at least CREATED. The coroutine is
                 // cancelled along with lifecycleScope when the activity is destroyed.
                 lifecycle.withCreated {

@@ -96,7 +96,7 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(R.layout
         }
         binding.recyclerView.adapter = adapter
 
-        viewModel.commentList.observe(this) {
+        viewModel.getCommentList().observe(this) {
             // Scroll to the top only when new comments were added
             val shouldScroll = adapter.currentList.size < it.size
             // The size is read before submitList because the adapter's list changes only once the

@@ -9,6 +9,6 @@ class FacebookShareListener(private val newsFragment: NewsDetailFragment) :
         AnalyticsHelper.logArticleClick(AnalyticsHelper.ScreenNames.ARTICLE_VIEW, newsFragment.currentNews, AnalyticsHelper.ArticleClickType.FACEBOOK)
         // Only the URL is shared here; the headline is not passed, unlike the WhatsApp and Twitter
         // listeners.
-        fbShareIntent(newsFragment, "Share via Facebook", url)
+        newsFragment.fbShareIntent("Share via Facebook", url)
     }
 }

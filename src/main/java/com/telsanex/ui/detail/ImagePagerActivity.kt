@@ -35,7 +35,7 @@ class ImagePagerActivity :
             // when both image and title exist for the current page.
             val image = imageList?.getOrNull(binding.viewPager.currentItem)
             val title = titleList?.getOrNull(binding.viewPager.currentItem)
-            if (image != null && title != null) textShareIntent(this, "Share Photos Via", "$title\n$image")
+            if (image != null && title != null) textShareIntent("Share Photos Via", "$title\n$image")
         }
         AdUtils.loadBottomBannerAd(binding.adContainer, this)
         // With no image list the pager stays empty: no adapter, no page callback and no

@@ -15,7 +15,7 @@ class ImageWithTitleFragment : Hilt_ImageWithTitleFragment<FragmentImageWithTitl
 
     override fun initComponents() {
         image?.let {
-            binding.imageView.setUrl(image = it, placeholderImage = ContextCompat.getDrawable(requireContext(), android.R.color.transparent))
+            binding.imageView.setUrl(url = it, placeHolder = ContextCompat.getDrawable(requireContext(), android.R.color.transparent))
         }
         title?.let { binding.textTitle.text = it }
         binding.imageView.apply {

@@ -4,7 +4,7 @@ import android.app.ActivityOptions
 import android.content.Intent
 import android.text.TextUtils
 import com.telsanex.R
-import com.telsanex.base.getNewsId
+import com.telsanex.base.newsId
 import com.telsanex.base.openLinkInBrowser
 import com.telsanex.base.WebViewHelper
 import com.telsanex.data.model.NewsList
@@ -30,7 +30,7 @@ class NewsDetailClickHandler(private val newsData: NewsList,
                 }
             }
             WebViewHelper.ClickType.LINK -> {
-                val id = getNewsId(content)
+                val id = content.newsId
                 // Links with an all-digit news id open as a new in-app detail screen; any other
                 // link goes to the browser.
                 if (id != null && TextUtils.isDigitsOnly(id)) {
@@ -41,7 +41,7 @@ class NewsDetailClickHandler(private val newsData: NewsList,
                         )
                     newsDetailIntent.putExtra(
                         "newsId",
-                        com.telsanex.base.getNewsId(content)
+                        content.newsId
                     )
                     newsFragment.startActivity(
                         newsDetailIntent,
@@ -52,7 +52,7 @@ class NewsDetailClickHandler(private val newsData: NewsList,
                         ).toBundle()
                     )
                 } else {
-                    openLinkInBrowser(newsFragment, content)
+                    newsFragment.openLinkInBrowser(content)
                 }
                 return true
             }

@@ -205,14 +205,14 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(R.
             }
         }
 
-        val relatedAdapter = NewsListAdapter(showAuth = false, isRelatedNews = true) { item, _ ->
+        val relatedAdapter = NewsListAdapter(showCat = false, relatedRecommended = true) { item, _ ->
             AnalyticsHelper.logArticleClick(AnalyticsHelper.ScreenNames.ARTICLE_VIEW, item, AnalyticsHelper.ArticleClickType.IS_RELATED_NEWS)
             val intent = Intent(requireActivity(), NewsDetailPagerActivity::class.java)
             intent.putExtra("newsId", item.newsId)
             startActivity(intent, ActivityOptions.makeCustomAnimation(requireActivity(), R.anim.slide_in_right, R.anim.slide_out_left).toBundle())
         }
 
-        val recommendedAdapter = NewsListAdapter(showAuth = false, isRelatedNews = true) { item, _ ->
+        val recommendedAdapter = NewsListAdapter(showCat = false, relatedRecommended = true) { item, _ ->
             AnalyticsHelper.logArticleClick(AnalyticsHelper.ScreenNames.ARTICLE_VIEW, item, AnalyticsHelper.ArticleClickType.IS_RECOMMENDED)
             val intent = Intent(requireActivity(), NewsDetailPagerActivity::class.java)
             intent.putExtra("newsId", item.newsId)
@@ -221,7 +221,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(R.
 
         viewModel.isDarkMode.observe(this) {
             // A null value from the view model falls back to the activity's current mode.
-            val isDarkBack = it ?: (activity as BaseActivity).isDarkMode()
+            val isDarkBack = it ?: (activity as BaseActivity).isDarkMode
 
             binding.imageThemeChanger.tag = isDarkBack
             binding.imageThemeChanger.setImageResource(if (isDarkBack) R.drawable.day else R.drawable.outline_mode_night_24)
@@ -290,11 +290,11 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(R.
             binding.bottomProgressBar.visibility = View.GONE
         }
 
-        commentsViewModel.commentCount.observe(this) {
+        commentsViewModel.getCommentCount().observe(this) {
             binding.textCommentSize.text = it.toString()
         }
 
-        commentsViewModel.topComment.observe(this) {
+        commentsViewModel.getTopComment().observe(this) {
             binding.groupTopComment.visibility = if (it != null) View.VISIBLE else View.GONE
             binding.textTopComment.text = it?.message
             binding.textTopCommentName.text = it?.name
@@ -331,7 +331,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(R.
 
         binding.imageNewsTop.setImageUrl(currentNews.imgName)
 
-        binding.textTime.text = getString(R.string.updated) + " " + toFullDateTime(currentNews.publishOn)
+        binding.textTime.text = getString(R.string.updated) + " " + currentNews.publishOn.toFullDateTime()
 
         binding.editorGroup.visibility = if (currentNews.authName.trim().isNotEmpty()) View.VISIBLE else View.GONE
         binding.textAuthHeading.text = currentNews.authHeading
@@ -383,7 +383,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(R.
                 binding.exoPlayerView, binding.youTubePlayerView,
                 binding.facebookPlayerView,
                 (activity as NewsDetailPagerActivity).containerView, (activity as NewsDetailPagerActivity).fullScreenBackButton,
-                onSizeChanged = {
+                onReady = {
                     try {
                         binding.imageNewsTop.setImageResource(R.color.black)
                         binding.viewFakeMargin.visibility = View.VISIBLE

@@ -191,7 +191,7 @@ class NewsDetailPagerActivity : Hilt_NewsDetailPagerActivity<ActivityDetailPager
             // Cancels any pending delayed show so at most one is queued at a time.
             job?.cancel()
             job = lifecycleScope.launch {
-                delay(PkApp.configModel.detail_interstitial_ad.delay)
+                delay(PkApp.configModel.detail_interstitial_ad.delay.toLong())
                 // Waits until the activity is at least STARTED, so nothing is shown while it is in
                 // the background.
                 lifecycle.withStarted {
@@ -210,7 +210,7 @@ class NewsDetailPagerActivity : Hilt_NewsDetailPagerActivity<ActivityDetailPager
         loadInterstitialAd(PkApp.configModel.notification_interstitial_ad)
         job?.cancel()
         job = lifecycleScope.launch {
-            delay(PkApp.configModel.notification_interstitial_ad.delay)
+            delay(PkApp.configModel.notification_interstitial_ad.delay.toLong())
             lifecycle.withStarted {
                 loadInterstitialAd()
                 interstitialAd?.show(this@NewsDetailPagerActivity)

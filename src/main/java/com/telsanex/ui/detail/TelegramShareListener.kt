@@ -8,6 +8,6 @@ class TelegramShareListener(private val newsFragment: NewsDetailFragment) :
     override fun invoke(url: String) {
         AnalyticsHelper.logArticleClick(AnalyticsHelper.ScreenNames.ARTICLE_VIEW, newsFragment.currentNews, AnalyticsHelper.ArticleClickType.TELEGRAM)
         // Headline and URL are sent as one text, headline on the first line and URL below.
-        telegramShareIntent(newsFragment, "Share via Telegram", newsFragment.currentNews?.headLine + "\n" + url)
+        newsFragment.telegramShareIntent("Share via Telegram", newsFragment.currentNews?.headLine + "\n" + url)
     }
 }

@@ -10,6 +10,6 @@ class TwitterShareListener(private val newsFragment: NewsDetailFragment) :
         // Logs the click before sharing; if currentNews is null, the app name becomes the share
         // text.
         AnalyticsHelper.logArticleClick(AnalyticsHelper.ScreenNames.ARTICLE_VIEW, newsFragment.currentNews, AnalyticsHelper.ArticleClickType.TWITTER)
-        twitterShareIntent(newsFragment, url, newsFragment.currentNews?.headLine ?: newsFragment.getString(R.string.app_name))
+        newsFragment.twitterShareIntent(url, newsFragment.currentNews?.headLine ?: newsFragment.getString(R.string.app_name))
     }
 }

@@ -10,6 +10,6 @@ class WhatsappShareListener(private val newsFragment: NewsDetailFragment) :
         AnalyticsHelper.logArticleClick(AnalyticsHelper.ScreenNames.ARTICLE_VIEW, newsFragment.currentNews, AnalyticsHelper.ArticleClickType.WHATSAPP)
         // Logs the click before sharing; if currentNews is null, the app name becomes the share
         // text.
-        whatsappShareIntent(newsFragment, url, newsFragment.currentNews?.headLine ?: newsFragment.getString(R.string.app_name))
+        newsFragment.whatsappShareIntent(url, newsFragment.currentNews?.headLine ?: newsFragment.getString(R.string.app_name))
     }
 }

@@ -40,8 +40,8 @@ class EditorNewsListActivity :
         binding.textEditorSubTitle.text = authRole
 
         val adapter = NewsListAdapter(
-            showAdTag = false,
-            onNewsItemClick = { news, pos ->
+            showCat = false,
+            click = { news, pos ->
                 val intent = Intent(this, NewsDetailPagerActivity::class.java)
                 if (pos == -1) {
                     // A position of -1 opens the detail screen by newsId alone, without handing
@@ -52,7 +52,7 @@ class EditorNewsListActivity :
                         // The current list goes through NavigationDataPasser, not the intent, and
                         // position indexes into it. If the list is still null, no position extra
                         // is set.
-                        NavigationDataPasser.setNewsList(viewModel.newsList.value!!)
+                        NavigationDataPasser.newsList = viewModel.newsList.value!!
                         intent.putExtra("position", pos)
                     }
                 }

@@ -107,7 +107,7 @@ class EPaperListActivity :
             }
         }
         viewModel.apiState.observe(this) { state ->
-            setApiState(state, binding.progressBar, lottieFrame = binding.lottieFrame) {
+            state.setApiState(binding.progressBar, lottieFrame = binding.lottieFrame) {
                 loadData()
             }
         }

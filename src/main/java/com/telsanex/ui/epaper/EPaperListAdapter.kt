@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.R
-import com.telsanex.base.getContext
+import com.telsanex.base.context
 import com.telsanex.base.onClick
 import com.telsanex.base.setUrl
 import com.telsanex.base.toFullDate
@@ -34,7 +34,7 @@ class EPaperListAdapter(private val click: (EPaperListResp) -> Unit) :
             with(holder.binding) {
                 imageThumb.setUrl(
                     data.thumbnailUrl,
-                    ContextCompat.getDrawable(getContext(holder), R.drawable.placeholder_story_img)
+                    ContextCompat.getDrawable(holder.context, R.drawable.placeholder_story_img)
                 )
                 textTitle.text = data.title
                 textDate.text = data.date.toFullDate()

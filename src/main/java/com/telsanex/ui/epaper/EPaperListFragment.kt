@@ -35,8 +35,7 @@ class EPaperListFragment : Hilt_EPaperListFragment<FragmentListOnlyBinding>(R.la
             apiState.observe(this@EPaperListFragment) {
                 // The retry action asks the hosting activity to reload, not this fragment's own
                 // loadData.
-                setApiState(
-                    it,
+                it.setApiState(
                     binding.progressBar,
                     binding.swipeRefresh,
                     binding.bottomProgressBar,
@@ -61,7 +60,7 @@ class EPaperListFragment : Hilt_EPaperListFragment<FragmentListOnlyBinding>(R.la
                 )
             } else {
                 if (viewModel.loggedInUser.value.isNormal()) {
-                    PkApp.setDebugTestOutsideIndia(true)
+                    PkApp.debugTestOutsideIndia = true
                     startActivity(
                         Intent(activity, PremiumActivity::class.java)
                     )

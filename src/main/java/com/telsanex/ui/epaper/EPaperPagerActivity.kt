@@ -82,7 +82,7 @@ class EPaperPagerActivity : Hilt_EPaperPagerActivity<ActivityEPaperPagerBinding>
             val url = resp?.shareUrl
             if (url.isNullOrEmpty())
                 return@setOnClickListener
-            textShareIntent(this, "Share E-Paper Link", url)
+            textShareIntent("Share E-Paper Link", url)
         }
 
         binding.imageCut.setOnClickListener {

@@ -31,7 +31,7 @@ import com.telsanex.FCM
 import com.telsanex.PkApp
 import com.telsanex.R
 import com.telsanex.base.drawable
-import com.telsanex.base.getNewsId
+import com.telsanex.base.newsId
 import com.telsanex.base.onClick
 import com.telsanex.base.openWebView
 import com.telsanex.base.setImageUrl
@@ -301,7 +301,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
                 bundle.putExtra("showGold", true)
                 startActivity(bundle, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
             } else {
-                openNewsDetail(it?.link?.toString()?.getNewsId())
+                openNewsDetail(it?.link?.toString()?.newsId)
             }
         }
 

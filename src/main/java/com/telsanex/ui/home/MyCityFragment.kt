@@ -75,7 +75,7 @@ class MyCityFragment : Hilt_MyCityFragment<FragmentMyCityBinding>(R.layout.fragm
         }
         binding.textCity.setOnClickListener { openCitySelector() }
         viewModel.apiState.observe(this) {
-            setApiState(it!!, binding.progressBar, null, binding.bottomProgressBar, binding.lottieFrame) { viewModel.refreshList() }
+            it!!.setApiState(binding.progressBar, null, binding.bottomProgressBar, binding.lottieFrame) { viewModel.refreshList() }
         }
 
         val newsListAdapter = TopStoriesListAdapter(

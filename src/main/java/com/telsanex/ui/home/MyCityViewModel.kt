@@ -114,8 +114,8 @@ class MyCityViewModel @Inject constructor(
     // Index 0 keeps the weather card above the news, which fetchNewsList appends afterwards.
     updatedNewsList.add(
       0, TopStories(
-        type = CellType.WEATHER, data = WeatherWrapper(
-          weather = weather, aqi = aqi, needBorder = false
+        cellType = CellType.WEATHER, data = WeatherWrapper(
+          weather = weather, aqi = aqi, showLocation = false
         )
       )
     )

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.PkApp
-import com.telsanex.base.getContext
+import com.telsanex.base.context
 import com.telsanex.base.onClick
 import com.telsanex.base.setUrl
 import com.telsanex.base.toRelativeTime
@@ -99,7 +99,7 @@ class NewsListAdapter(
         holder.bind(data, position)
         // Holders are recycled, so every bind must either load an ad or empty the container;
         // otherwise a banner from an earlier row would show up on this one.
-        loadAdForPositions(holder.getContext(), holder.adContainer(), position)
+        loadAdForPositions(holder.context, holder.adContainer(), position)
         holder.root.onClick { click(data, position) }
     }
 

@@ -21,7 +21,7 @@ class PhotoListFragment :
     private val args by navArgs<PhotoListFragmentArgs>()
     override fun initComponents() {
         viewModel.apiState.observe(this){
-            setApiState(it,binding.progressBar,binding.swipeRefresh,binding.bottomProgressBar,binding.lottieFrame) {
+            it.setApiState(binding.progressBar,binding.swipeRefresh,binding.bottomProgressBar,binding.lottieFrame) {
                 // A retry from the state view reloads without increment.
                 loadData()
             }
@@ -30,7 +30,7 @@ class PhotoListFragment :
             AnalyticsHelper.logPhotoClick(AnalyticsHelper.ScreenNames.ARTICLE_LIST, photoAlbum)
             openImagePager(photoAlbum)
         }, {photo->
-            textShareIntent(this,"Share Gallery Link",photo.link)
+            textShareIntent("Share Gallery Link",photo.link)
         })
         binding.listNews.adapter = newsListAdapter
         viewModel.photoList.observe(this) {

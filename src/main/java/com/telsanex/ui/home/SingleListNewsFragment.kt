@@ -5,7 +5,7 @@ import android.app.ActivityOptions
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.telsanex.R
 import com.telsanex.base.onFullScroll
 import com.telsanex.base.setApiState
@@ -28,8 +28,7 @@ class SingleListNewsFragment :
     override fun initComponents() {
 
         viewModel.apiState.observe(this) {
-            setApiState(
-                it,
+            it.setApiState(
                 binding.progressBar,
                 binding.swipeRefresh,
                 binding.bottomProgressBar,
@@ -112,7 +111,7 @@ class SingleListNewsFragment :
         super.onStop()
         // Set in onStop so the next screen's analytics records the article list as the previous
         // screen.
-        AnalyticsHelper.previousScreen = AnalyticsHelper.ScreenNames.ARTICLE_LIST
+        AnalyticsHelper.setPreviousScreen(AnalyticsHelper.ScreenNames.ARTICLE_LIST)
 
     }
 }

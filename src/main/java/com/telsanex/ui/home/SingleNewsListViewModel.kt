@@ -51,7 +51,7 @@ class SingleNewsListViewModel @Inject constructor(private val repository: Reposi
 
                         // The map result is unused; this only sets viewed on each item in place.
                         response.map{ item ->
-                            item.viewed = viewedList.contains(item.newsId)
+                            item.isViewed = viewedList.contains(item.newsId)
                         }
                     }
                     // Later pages append to the current list, e.g. 20 shown + 20 fetched = 40. If

@@ -102,8 +102,7 @@ class TopStoriesFragment :
 
         viewModel.apiState.observe(this@TopStoriesFragment) {
             binding.run {
-                setApiState(
-                    it,
+                it.setApiState(
                     progressBar,
                     swipeRefresh,
                     bottomProgressBar,
@@ -135,7 +134,7 @@ class TopStoriesFragment :
 
                     // Store the tapped reel before switching screens so the reels view can start
                     // from it.
-                    activityViewModel.setLastReelPosition(position)
+                    activityViewModel.lastReelPosition = position
 
                     // Assumes this fragment is hosted by MainActivity.
                     val mainActivity = activity as MainActivity
@@ -167,7 +166,7 @@ class TopStoriesFragment :
 
                     // The full status list goes through NavigationDataPasser, so the intent
                     // carries only the starting position.
-                    NavigationDataPasser.setStatusList(item.data.status)
+                    NavigationDataPasser.statusList = item.data.status
                     val intent = Intent(requireActivity(), StoriesPagerActivity::class.java)
                     intent.putExtra("position", position)
                     startActivity(
@@ -225,7 +224,7 @@ class TopStoriesFragment :
         binding.listNews.onFullScroll({
             binding.bottomProgressBar.visibility = View.VISIBLE
             viewModel.fetchNewsList(true)
-        }, visibleThreshold = 15)
+        }, minCount = 15)
 
         viewModel.topStoriesList.observe(this@TopStoriesFragment) {
             adapter.submitList(it)
@@ -256,7 +255,7 @@ class TopStoriesFragment :
         if (index == -1) {
             intent.putExtra("newsId", item.newsId)
         } else {
-            NavigationDataPasser.setNewsList(filteredList)
+            NavigationDataPasser.newsList = filteredList
             intent.putExtra("position", index)
         }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.PkApp
 import com.telsanex.R
-import com.telsanex.base.getContext
+import com.telsanex.base.context
 import com.telsanex.base.onClick
 import com.telsanex.base.roundOneDecimal
 import com.telsanex.base.setImageUrl
@@ -192,7 +192,7 @@ class TopStoriesListAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val topStories = getItem(position)
         holder.bind(topStories, position)
-        loadAdForNewsItems(holder.getContext(), holder.adContainer(), position)
+        loadAdForNewsItems(holder.context, holder.adContainer(), position)
         // Video and reel rows get no row-level click, because their inner cards report their own
         // index instead of the row position.
         if (holder !is TopVideosVH && holder !is ReelsVH) {
@@ -234,7 +234,7 @@ class TopStoriesListAdapter(
                 AdUtils.loadBannerAd(
                     container,
                     context,
-                    PkApp.getConfigModel().list_third_ad
+                    PkApp.configModel.list_third_ad
                 )
             }
 
@@ -243,7 +243,7 @@ class TopStoriesListAdapter(
                 AdUtils.loadBannerListAd(
                     container,
                     context,
-                    PkApp.getConfigModel().list_fifth_ad
+                    PkApp.configModel.list_fifth_ad
                 )
             }
 
@@ -313,7 +313,7 @@ class TopStoriesListAdapter(
             // A new inner adapter is built on every bind. Tapping any image reports the outer row
             // position, not the image index.
             binding.listImages.adapter =
-                MultipleImageAdapter(data.getOptimizedGalleryImages()) {
+                MultipleImageAdapter(data.optimizedGalleryImages) {
                     click(topStories, position)
                 }
             binding.textTime.text = data.publishOn.toRelativeTime()
@@ -557,7 +557,7 @@ class TopStoriesListAdapter(
             position: Int
         ) {
             val data = topStories.data as TopStoriesViewModel.ReelModelWrapper
-            binding.textTitle.text = this.getContext().getText(R.string.reels)
+            binding.textTitle.text = this.context.getText(R.string.reels)
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             binding.recyclerView.adapter = ReelsSmallAdapter(parent, data.list) {
@@ -585,7 +585,7 @@ class TopStoriesListAdapter(
             binding.textLocation.text = "${data.weather.name}, ${data.weather.sys.country}"
             binding.textHumidity.text = data.weather.main.humidity.toString()
             binding.textTemp.text =
-                "${roundOneDecimal(data.weather.main.temp)}°c"
+                "${data.weather.main.temp.roundOneDecimal()}°c"
             // Only the first weather condition picks the icon. first() throws on an empty
             // condition list.
             binding.imageWeather.setImageResource(WeatherUtils.getIcon(data.weather.weather.first().icon))

@@ -365,7 +365,7 @@ class TopStoriesViewModel @Inject constructor(private val repository: Repository
             CellType.TOP_VIDEOS.index
         // Needs at least four picks, a list longer than 18 and a newest pick that passes
         // isLessThanTwoDaysOld.
-        if (newsList.size > 3 && topStoriesList.size > index && isLessThanTwoDaysOld(newsList.first().publishOn)) {
+        if (newsList.size > 3 && topStoriesList.size > index && newsList.first().publishOn.isLessThanTwoDaysOld()) {
             // The header goes at the TOP_VIDEOS position with the picks right after it, shifting
             // every later cell down.
             topStoriesList.add(index, TopStories(CellType.PICKS_4_U, emptyCellData))

@@ -130,8 +130,7 @@ class NotificationsListFragment :
     }
 
     private fun apiStateFn(it: ApiState) {
-        setApiState(
-            it,
+        it.setApiState(
             binding.progressBar,
             binding.swipeRefresh,
             binding.bottomProgressBar,

@@ -33,13 +33,13 @@ class OrderHistoryActivity : Hilt_OrderHistoryActivity<ActivityOrderHistoryBindi
 
         viewModel.loggedInUser.observe(this) {
             // If no plan type matches, the label keeps whatever text and colour it already had.
-            if (it.isNormal) {
+            if (it.isNormal()) {
                 binding.textPlanName.text = getString(R.string.normal)
                 binding.textPlanName.setTextColor(getColor(R.color.green))
-            } else if (it.isGold) {
+            } else if (it.isGold()) {
                 binding.textPlanName.text = getString(R.string.gold)
                 binding.textPlanName.setTextColor(getColor(R.color.gold))
-            } else if (it.isSilver) {
+            } else if (it.isSilver()) {
                 binding.textPlanName.text = getString(R.string.silver)
                 binding.textPlanName.setTextColor(getColor(R.color.normal_text_light))
             }
@@ -66,7 +66,7 @@ class OrderHistoryActivity : Hilt_OrderHistoryActivity<ActivityOrderHistoryBindi
 
         val adapter = OrderListAdapter {
             viewModel.fetchDownloadLink(it) {
-                openLinkInBrowser(this@OrderHistoryActivity, it)
+                openLinkInBrowser(it)
             }
         }
         binding.recyclerView.adapter = adapter
@@ -75,7 +75,7 @@ class OrderHistoryActivity : Hilt_OrderHistoryActivity<ActivityOrderHistoryBindi
             // The label depends on the user value at the moment the order history arrives. It is
             // not updated if the plan changes later.
             binding.textSubTitle.text =
-                getString(if (viewModel.loggedInUser.value.isNormal) R.string.last_plan_expired_on else R.string.valid_till, it.subscriptionEndDate.toFullDate())
+                getString(if (viewModel.loggedInUser.value.isNormal()) R.string.last_plan_expired_on else R.string.valid_till, it.subscriptionEndDate.toFullDate())
             adapter.submitList(it.orderList)
         }
         binding.labelPremiumPlans.setOnClickListener {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.R
 import com.telsanex.base.BaseFragmentX
 import com.telsanex.base.drawable
-import com.telsanex.base.getDp
+import com.telsanex.base.dp
 import com.telsanex.base.showSnackBar
 import com.telsanex.data.model.PremiumPlanModel
 import com.telsanex.data.model.isGold
@@ -42,7 +42,7 @@ class PremiumFragment : Hilt_PremiumFragment<FragmentPremiumBinding>(R.layout.fr
     }
     override fun initComponents() {
 
-        binding.card2.strokeWidth = getDp(3)
+        binding.card2.strokeWidth = 3.dp
         binding.card2.animate().scaleX(1.05f).scaleY(1.05f).start()
 
         binding.card1.setOnClickListener {
@@ -58,8 +58,7 @@ class PremiumFragment : Hilt_PremiumFragment<FragmentPremiumBinding>(R.layout.fr
             if (viewModel.loggedInUser.value == null) {
                 startActivity(Intent(requireActivity(), LoginActivity::class.java))
             } else if (viewModel.loggedInUser.value!!.isGold() && !isGold) {
-                showSnackBar(
-                    binding.root,
+                binding.root.showSnackBar(
                     "You are already a Gold Member. You can purchase Silver plan only after your current plan expires."
                 )
             }else {
@@ -185,7 +184,7 @@ class PremiumFragment : Hilt_PremiumFragment<FragmentPremiumBinding>(R.layout.fr
     }
 
     private fun selectCard1() {
-        binding.card1.strokeWidth = getDp(3)
+        binding.card1.strokeWidth = 3.dp
         binding.card1.animate().scaleX(1.05f).scaleY(1.05f).setDuration(200).start()
 
         binding.card2.strokeWidth = 0
@@ -198,7 +197,7 @@ class PremiumFragment : Hilt_PremiumFragment<FragmentPremiumBinding>(R.layout.fr
     }
 
     private fun selectCard2() {
-        binding.card2.strokeWidth = getDp(3)
+        binding.card2.strokeWidth = 3.dp
         binding.card2.animate().scaleX(1.05f).scaleY(1.05f).setDuration(200).start()
         binding.card1.strokeWidth = 0
         binding.card3.strokeWidth = 0
@@ -211,7 +210,7 @@ class PremiumFragment : Hilt_PremiumFragment<FragmentPremiumBinding>(R.layout.fr
 
     }
     private fun selectCard3() {
-        binding.card3.strokeWidth = getDp(3)
+        binding.card3.strokeWidth = 3.dp
         binding.card3.animate().scaleX(1.05f).scaleY(1.05f).setDuration(200).start()
         binding.card2.strokeWidth = 0
         binding.card1.strokeWidth = 0

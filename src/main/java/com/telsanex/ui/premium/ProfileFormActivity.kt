@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseActivityX::class)
 class ProfileFormActivity : Hilt_ProfileFormActivity<ActivityProfileFormBinding>(R.layout.activity_profile_form) {
 
-    private val plan: PremiumPlanModel.Plan? by lazy { getParcelExtra(intent, "plan", PremiumPlanModel.Plan::class.java) }
+    private val plan: PremiumPlanModel.Plan? by lazy { intent.getParcelExtra("plan", PremiumPlanModel.Plan::class.java) }
     private val isGold: Boolean by lazy { intent.getBooleanExtra("isGold", false) }
     private val orderId: String? by lazy { intent.getStringExtra("orderId") }
     private val viewModel: ProfileViewModel by viewModels()
@@ -240,7 +240,7 @@ class ProfileFormActivity : Hilt_ProfileFormActivity<ActivityProfileFormBinding>
             val compGstNo = "${binding.editCompanyGst.text}"
             // Uses "US" when outside India and no current country code is known.
             val currencyCode = if(isOutsideIndia()){
-                PkApp.getCurrentCountryCode()?: "US"
+                PkApp.currentCountryCode?: "US"
             }else{
                 "IN"
             }

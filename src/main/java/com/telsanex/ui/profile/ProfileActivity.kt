@@ -276,17 +276,17 @@ class ProfileActivity :
             viewModel.updateProfile(
                 UserInput(
                     userId = olduser.id.toString(),
-                    fullName = binding.editName.text.toString(),
+                    name = binding.editName.text.toString(),
                     email = olduser.email,
-                    phoneNumber = binding.editPhone.text.toString(),
+                    phone = binding.editPhone.text.toString(),
                     address = binding.editAddress.text.toString(),
-                    profilePicture = olduser.profilePicture,
+                    photoUrl = olduser.profilePicture,
                     countryId = olduser.countryId,
                     state = olduser.state,
                     city = olduser.city,
-                    zipcode = olduser.zipcode,
+                    zipCode = olduser.zipcode,
                     selectedImageUri = selectedImageUri,
-                    contryCity = if (isOutsideIndia()) PkApp.currentCountryCode ?: "US" else "IN"
+                    currentLocation = if (isOutsideIndia()) PkApp.currentCountryCode ?: "US" else "IN"
                 ), this
             ) {
                 binding.rootLayout.showSnackBar(it)

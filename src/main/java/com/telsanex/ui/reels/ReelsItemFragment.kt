@@ -71,11 +71,11 @@ class ReelsItemFragment : Hilt_ReelsItemFragment<FragmentReelItemBinding>(
             commentViewModel.fetchLikeModel(reelModel.id)
         }
 
-        commentViewModel.commentCount.observe(this) {
+        commentViewModel.getCommentCount().observe(this) {
             binding.textComment.text = it.toString()
         }
 
-        commentViewModel.likeModel.observe(this) { likeModel ->
+        commentViewModel.getLikeModel().observe(this) { likeModel ->
 
             binding.textLike.drawable(
                 0,

@@ -87,8 +87,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>(R.layout.activ
         })
 
         viewModel.apiState.observe(this) { apiState ->
-            setApiState(
-                apiState,
+            apiState.setApiState(
                 binding.progressBar,
                 null,
                 binding.bottomProgressBar,

@@ -24,11 +24,11 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>(R.layout
         binding.imageNavBack.setOnClickListener {
             finish()
         }
-        viewModel.isDarkMode().observe(this) {
+        viewModel.isDarkMode.observe(this) {
             // Null means no stored choice, so the switch shows the activity's own dark-mode check
             // instead.
             if (it == null) {
-                binding.checkNightMode.isChecked = isDarkMode()
+                binding.checkNightMode.isChecked = isDarkMode
             } else
                 binding.checkNightMode.isChecked = (it == true)
         }

@@ -73,7 +73,7 @@ class StoriesPagerActivity : Hilt_StoriesPagerActivity<FragmentStoriesPagerBindi
             job?.cancel()
             job = lifecycleScope.launch {
 
-                delay(PkApp.configModel.story_interstitial_ad.delay)
+                delay(PkApp.configModel.story_interstitial_ad.delay.toLong())
                 lifecycle.withCreated {
                     loadInterstitialAd()
                     // Shows whatever ad is already held. If the load callback has not run yet,

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.telsanex.R
 import com.telsanex.base.BaseFragmentX
-import com.telsanex.base.getNewsId
+import com.telsanex.base.newsId
 import com.telsanex.base.getParcelExtra
 import com.telsanex.base.onClick
 import com.telsanex.base.openLinkInBrowser
@@ -145,7 +145,7 @@ class StoryFragment : Hilt_StoryFragment<FragmentStoryBinding>(R.layout.fragment
         // fetched again.
         commentViewModel.loggedInUser.observe(this) {
             if (likeModel != null) loadStory()
-            commentViewModel.likeModel.observe(this) {
+            commentViewModel.getLikeModel().observe(this) {
                 binding.imageLike.backgroundTintList = ColorStateList.valueOf(
                     requireActivity().getColor(
                         if (it.isMyLike)
@@ -179,13 +179,13 @@ class StoryFragment : Hilt_StoryFragment<FragmentStoryBinding>(R.layout.fragment
 
     private fun openStoryLink() {
         status?.allStories?.getOrNull(index)?.let {
-            val postId = it.link.getNewsId()
+            val postId = it.link.newsId
             // A numeric news id opens the in-app detail screen; any other link opens in the
             // browser, and a null link does nothing.
             if (postId != null && TextUtils.isDigitsOnly(postId)) {
                 AnalyticsHelper.logStoryClick(ScreenNames.STORIES, status!!.catNameEnglish, it, StoryClickType.SEE_MORE)
                 Intent(requireActivity(), NewsDetailPagerActivity::class.java).apply {
-                    putExtra("newsId", it.link.getNewsId())
+                    putExtra("newsId", it.link.newsId)
                     startActivity(
                         this,
                         ActivityOptions.makeCustomAnimation(
@@ -204,7 +204,6 @@ class StoryFragment : Hilt_StoryFragment<FragmentStoryBinding>(R.layout.fragment
             AnalyticsHelper.logStoryClick(ScreenNames.STORIES, status!!.catNameEnglish, it, StoryClickType.SHARE)
             commentViewModel.getDynamicLink(it.link) { link ->
                 textShareIntent(
-                    this,
                     "Share Story Link",
                     it.storyTitle + "\n" + link
                 )

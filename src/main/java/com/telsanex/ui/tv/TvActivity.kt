@@ -104,7 +104,7 @@ class TvActivity : Hilt_TvActivity<ActivityTvBinding>(R.layout.activity_tv) {
             // key.
             return TvListFragment().also { fragment ->
                 fragment.arguments = bundleOf("url" to list[position].subjsonfeedUrl)
-                fragment.setOnItemClick { item, itemId ->
+                fragment.onItemClick = { item, itemId ->
                     AnalyticsHelper.logVideoClick(AnalyticsHelper.ScreenNames.TV, item)
                     val intent = Intent(this@TvActivity, TvVideoActivity::class.java)
                     intent.putExtra("tvListResp", item)

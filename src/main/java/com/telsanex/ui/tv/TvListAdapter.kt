@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.PkApp
-import com.telsanex.base.getContext
+import com.telsanex.base.context
 import com.telsanex.base.onClick
 import com.telsanex.base.setUrl
 import com.telsanex.base.toRelativeTime
@@ -58,7 +58,7 @@ class TvListAdapter(private val click: (TvListResp) -> Unit) : ListAdapter<TvLis
         }
         // Ad loading runs on every bind, because recycled holders may still carry an ad from an
         // earlier position.
-        loadAdForPositions(holder.getContext(),holder.binding.adContainer,position)
+        loadAdForPositions(holder.context,holder.binding.adContainer,position)
     }
 
     private fun loadAdForPositions(context: Context,adContainer: ViewGroup?, position: Int) {

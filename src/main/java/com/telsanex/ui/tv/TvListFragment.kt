@@ -33,8 +33,7 @@ class TvListFragment : Hilt_TvListFragment<FragmentListOnlyBinding>(R.layout.fra
 
     override fun initComponents() {
         viewModel.apiState.observe(this) {
-            setApiState(
-                it,
+            it.setApiState(
                 binding.progressBar,
                 binding.swipeRefresh,
                 binding.bottomProgressBar,

@@ -64,7 +64,7 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
         binding.imageShare.setOnClickListener {
             selectedVideo?.let {
                 textShareIntent(
-                    this, "Share Video via", "${it.urlHeadline}\n" +
+                    "Share Video via", "${it.urlHeadline}\n" +
                             "${it.mediaHeadline}\n" +
                             it.shareUrl
                 )
@@ -73,7 +73,6 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
         binding.imageWhatsapp.setOnClickListener {
             selectedVideo?.let {
                 whatsappShareIntent(
-                    this,
                     it.shareUrl, "${it.urlHeadline}\n${it.mediaHeadline}"
                 )
             }
@@ -232,23 +231,21 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
                 commentsViewModel.disLikePost(tvListResp.id, likeModel ?: LikeModel())
         }
 
-        commentsViewModel.commentCount.observe(this) {
+        commentsViewModel.getCommentCount().observe(this) {
             binding.textCommentSize.text = it.toString()
         }
 
-        commentsViewModel.likeModel.observe(this) {
+        commentsViewModel.getLikeModel().observe(this) {
             likeModel = it
             binding.textLikes.apply {
                 text = it.likeArray.size.toString()
                 setTextViewDrawableColor(
-                    this,
                     getColor(if (it.isMyLike) R.color.app_primary else R.color.grey)
                 )
             }
             binding.textDislikes.apply {
                 text = it.disLikeArray.size.toString()
                 setTextViewDrawableColor(
-                    this,
                     getColor(if (it.isMyDisLike) R.color.app_primary else R.color.grey)
                 )
             }
@@ -311,7 +308,7 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
                 // switchTargetView moves the same player between views, so playback continues
                 // without being prepared again.
                 PlayerView.switchTargetView(it, binding.exoPlayerView, fullExoPlayerView)
-                changeScreenSystemUiController(this, true)
+                changeScreenSystemUiController(true)
                 // The sensor may rotate the screen only while in fullscreen. Exiting fullscreen
                 // pins the screen back to portrait.
                 setRequestedOrientation(SCREEN_ORIENTATION_SENSOR)
@@ -324,7 +321,7 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
             // The player is moved back to the inline view before the fullscreen view is removed
             // from the container.
             PlayerView.switchTargetView(it, fullExoPlayerView, binding.exoPlayerView)
-            changeScreenSystemUiController(this, false)
+            changeScreenSystemUiController(false)
             setRequestedOrientation(SCREEN_ORIENTATION_PORTRAIT)
         }
         binding.fullScreenContainer.visibility = View.GONE
@@ -349,7 +346,7 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
                 "url" to list[position].subjsonfeedUrl,
                 "selectedVideoId" to selectedVideo?.id.toString()
             )
-            fragment.setOnItemClick { tvResp, tvId ->
+            fragment.onItemClick = { tvResp, tvId ->
                 viewModel.tvCatList.value?.let { setCategoryList(it, tvId) }
                 setVideoData(tvResp)
             }

@@ -47,15 +47,15 @@ class WeatherActivity : Hilt_WeatherActivity<ActivityWeatherBinding>(R.layout.ac
 
    private val viewModel: ForecastViewModel by viewModels()
    private val currentLocation: Location? by lazy {
-      getParcelExtra(intent, "currentLocation", Location::class.java)
+      intent.getParcelExtra("currentLocation", Location::class.java)
    }
    private val cityModel: CityModel? by lazy {
-      getParcelExtra(intent, "cityModel", CityModel::class.java)
+      intent.getParcelExtra("cityModel", CityModel::class.java)
    }
    private val cityPicker =
       registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
          if (it.resultCode == RESULT_OK) {
-            it.data?.let { data -> getParcelExtra(data, "cityModel", CityModel::class.java) }?.let {
+            it.data?.let { data -> data.getParcelExtra("cityModel", CityModel::class.java) }?.let {
                // The picked city is forwarded along with its coordinates for the current-weather
                // request.
                fetchWeather(it.latD, it.lonD, it)
@@ -117,9 +117,9 @@ class WeatherActivity : Hilt_WeatherActivity<ActivityWeatherBinding>(R.layout.ac
          // forecast.
          if (selectedPosition != 0) {
             binding.textTitle.text = data.city.name
-            binding.textTemp.text = "${roundOneDecimal(it.temp.day)}${'\u00B0'}"
+            binding.textTemp.text = "${it.temp.day.roundOneDecimal()}${'\u00B0'}"
             // first() throws if the weather array is empty.
-            binding.textWeatherDesc.text = capitalFirst(it.weather.first().description)
+            binding.textWeatherDesc.text = it.weather.first().description.capitalFirst()
             binding.imageWeather.setImageResource(WeatherUtils.getIcon(it.weather.first().icon))
             binding.textSubTitle.text =
                "${data.city.name}, ${data.city.country}\n${getDate(it.dt, "EEEE, dd MMMM")}"
@@ -134,7 +134,7 @@ class WeatherActivity : Hilt_WeatherActivity<ActivityWeatherBinding>(R.layout.ac
          binding.textLeft.text =
             "Precipitation: ${it.pop}%\nHumidity: ${it.humidity}%\nCloudiness: ${it.clouds}%"
          binding.textRight.text =
-            "Wind: ${roundOneDecimal(it.speed * 3.6)} Km/hr\n" +
+            "Wind: ${(it.speed * 3.6).roundOneDecimal()} Km/hr\n" +
                   "Sunrise: ${getDate(it.sunrise, "hh:mm a")}\nSunset: ${
                      getDate(
                         it.sunset,
@@ -146,8 +146,8 @@ class WeatherActivity : Hilt_WeatherActivity<ActivityWeatherBinding>(R.layout.ac
 
    private fun setCurrentWeather(currentWeather: CurrentWeather, currentAQI: CurrentAQI) {
       binding.textTitle.text = currentWeather.name
-      binding.textTemp.text = "${roundOneDecimal(currentWeather.main.temp)}${'\u00B0'}"
-      binding.textWeatherDesc.text = capitalFirst(currentWeather.weather.first().description)
+      binding.textTemp.text = "${currentWeather.main.temp.roundOneDecimal()}${'\u00B0'}"
+      binding.textWeatherDesc.text = currentWeather.weather.first().description.capitalFirst()
       binding.imageWeather.setImageResource(WeatherUtils.getIcon(currentWeather.weather.first().icon))
       binding.textSubTitle.text =
          "${currentWeather.name}, ${currentWeather.sys.country}\n${
@@ -203,7 +203,7 @@ class WeatherActivity : Hilt_WeatherActivity<ActivityWeatherBinding>(R.layout.ac
             holder.binding.imageWeather.setImageResource(WeatherUtils.getIcon(it.weather.first().icon))
             holder.binding.textTitle.text = getDate(it.dt, "EEE")
             holder.binding.textSubTitle.text =
-               "${roundOneDecimal(it.temp.min)}${'\u00B0'}/${roundOneDecimal(it.temp.max)}${'\u00B0'}"
+               "${it.temp.min.roundOneDecimal()}${'\u00B0'}/${it.temp.max.roundOneDecimal()}${'\u00B0'}"
 
             holder.binding.root.onClick { _ ->
                click(it)
@@ -230,7 +230,7 @@ class WeatherActivity : Hilt_WeatherActivity<ActivityWeatherBinding>(R.layout.ac
             // The block runs while the activity is at least CREATED and is cancelled on destroy.
             // That way a pending delay never shows the ad after the activity is gone.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-               delay(PkApp.configModel.weather_interstitial_ad.delay)
+               delay(PkApp.configModel.weather_interstitial_ad.delay.toLong())
                withContext(Dispatchers.Main) {
                   // A null ad means loading produced nothing, so nothing is shown.
                   intAd?.show(this@WeatherActivity)

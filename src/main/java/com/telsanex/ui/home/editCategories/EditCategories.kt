@@ -41,7 +41,7 @@ class EditCategories : Hilt_EditCategories<FragmentReorderListBinding>(R.layout.
                 reorderAdapter = ReorderAdapter(
                     { viewHolder -> mItemTouchHelper?.startDrag(viewHolder)},
                     { orderedList ->
-                        if (orderedList.size < 3) showSnackBar(binding.root, "There should be at least 3 topics.")
+                        if (orderedList.size < 3) binding.root.showSnackBar("There should be at least 3 topics.")
                         else updateList(orderedList.map { it.subCategoryId.toString() })
                     }
                 )
@@ -59,7 +59,7 @@ class EditCategories : Hilt_EditCategories<FragmentReorderListBinding>(R.layout.
                         val updatedIdList = list.map { it.subCategoryId.toString() }.toMutableList().apply { add(selectedSubCat.subCategoryId.toString()) }
                         // The cap applies only outside the home tab. The new id is added before
                         // counting, so 10 saved topics plus one more gives 11 and is refused.
-                        if (!isHomeTab && updatedIdList.size > 10) showSnackBar(binding.root, "Limit: 10 topics max. Customize your interests!")
+                        if (!isHomeTab && updatedIdList.size > 10) binding.root.showSnackBar("Limit: 10 topics max. Customize your interests!")
                         else updateList(updatedIdList)
                     }
 
