@@ -49,7 +49,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(R.
 
     private var videoViewUtility: VideoViewUtility? = null
 
-    private var webViewHelper: WebViewHelper? = null
+    internal var webViewHelper: WebViewHelper? = null
     private var bottomReached = false
 
     private val newsData by lazy {
@@ -307,7 +307,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(R.
     /**
      * Read once when the fragment is created; later changes to PkApp.SHOW_ADS are not seen.
      */
-    private var showAds = PkApp.SHOW_ADS
+    internal var showAds = PkApp.SHOW_ADS
 
     internal fun loadAds() {
         AdUtils.loadBannerAd(binding.frameBelowTitle, requireContext(), PkApp.configModel.detail_ad_1)

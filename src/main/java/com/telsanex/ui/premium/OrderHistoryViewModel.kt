@@ -33,7 +33,7 @@ class OrderHistoryViewModel @Inject constructor(private val repository: Reposito
                     if(page == 1) _orderHistory.value = history
                     else _orderHistory.value = _orderHistory.value?.let { value ->
                         // Append the next page to the already loaded orders
-                        value.orderList += history.orderList
+                        value.orderList.addAll(history.orderList)
                         // The same instance is set again after its list grows; LiveData still
                         // notifies observers.
                         value
