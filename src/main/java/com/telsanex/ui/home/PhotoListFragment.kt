@@ -1,5 +1,6 @@
 package com.telsanex.ui.home
 
+import com.telsanex.base.BaseFragmentX
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -13,14 +14,14 @@ import com.telsanex.utils.AdUtils
 import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentX::class)
 class PhotoListFragment :
     Hilt_PhotoListFragment<FragmentListOnlyBinding>(R.layout.fragment_list_only) {
     private val viewModel by viewModels<PhotosListViewModel>()
     private val args by navArgs<PhotoListFragmentArgs>()
     override fun initComponents() {
         viewModel.apiState.observe(this){
-            setApiState(it,binding.progressBar,binding.swipeRefresh,binding.bottomProgressBar,binding.lottieFrame) {
+            it.setApiState(binding.progressBar,binding.swipeRefresh,binding.bottomProgressBar,binding.lottieFrame) {
                 // A retry from the state view reloads without increment.
                 loadData()
             }
@@ -29,7 +30,7 @@ class PhotoListFragment :
             AnalyticsHelper.logPhotoClick(AnalyticsHelper.ScreenNames.ARTICLE_LIST, photoAlbum)
             openImagePager(photoAlbum)
         }, {photo->
-            textShareIntent(this,"Share Gallery Link",photo.link)
+            textShareIntent("Share Gallery Link",photo.link)
         })
         binding.listNews.adapter = newsListAdapter
         viewModel.photoList.observe(this) {

@@ -1,5 +1,6 @@
 package com.telsanex.ui.premium
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderHistoryViewModel @Inject constructor(private val repository: Repository) : BaseViewModel(repository) {
     private var job: Job? = null
     var page = 0
@@ -31,7 +33,7 @@ class OrderHistoryViewModel @Inject constructor(private val repository: Reposito
                     if(page == 1) _orderHistory.value = history
                     else _orderHistory.value = _orderHistory.value?.let { value ->
                         // Append the next page to the already loaded orders
-                        value.orderList += history.orderList
+                        value.orderList.addAll(history.orderList)
                         // The same instance is set again after its list grows; LiveData still
                         // notifies observers.
                         value

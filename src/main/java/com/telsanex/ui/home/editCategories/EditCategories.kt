@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.telsanex.R
-import com.telsanex.base.BaseFragment
+import com.telsanex.base.BaseFragmentX
 import com.telsanex.base.getParcelExtra
 import com.telsanex.base.showSnackBar
 import com.telsanex.data.model.MenuPk
@@ -16,8 +16,8 @@ import com.telsanex.utils.ReorderHelperCallback
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
-@AndroidEntryPoint
-class EditCategories : BaseFragment<FragmentReorderListBinding>(R.layout.fragment_reorder_list) {
+@AndroidEntryPoint(BaseFragmentX::class)
+class EditCategories : Hilt_EditCategories<FragmentReorderListBinding>(R.layout.fragment_reorder_list) {
     private var reorderAdapter : ReorderAdapter? = null
     private var editCategoriesAdapter : EditCategoriesAdapter? = null
     /**
@@ -41,7 +41,7 @@ class EditCategories : BaseFragment<FragmentReorderListBinding>(R.layout.fragmen
                 reorderAdapter = ReorderAdapter(
                     { viewHolder -> mItemTouchHelper?.startDrag(viewHolder)},
                     { orderedList ->
-                        if (orderedList.size < 3) showSnackBar(binding.root, "There should be at least 3 topics.")
+                        if (orderedList.size < 3) binding.root.showSnackBar("There should be at least 3 topics.")
                         else updateList(orderedList.map { it.subCategoryId.toString() })
                     }
                 )
@@ -59,7 +59,7 @@ class EditCategories : BaseFragment<FragmentReorderListBinding>(R.layout.fragmen
                         val updatedIdList = list.map { it.subCategoryId.toString() }.toMutableList().apply { add(selectedSubCat.subCategoryId.toString()) }
                         // The cap applies only outside the home tab. The new id is added before
                         // counting, so 10 saved topics plus one more gives 11 and is refused.
-                        if (!isHomeTab && updatedIdList.size > 10) showSnackBar(binding.root, "Limit: 10 topics max. Customize your interests!")
+                        if (!isHomeTab && updatedIdList.size > 10) binding.root.showSnackBar("Limit: 10 topics max. Customize your interests!")
                         else updateList(updatedIdList)
                     }
 
