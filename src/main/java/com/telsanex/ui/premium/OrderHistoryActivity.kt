@@ -1,5 +1,6 @@
 package com.telsanex.ui.premium
 
+import com.telsanex.base.BaseActivityX
 import android.app.ActivityOptions
 import android.content.Intent
 import android.os.Bundle
@@ -23,8 +24,8 @@ import com.telsanex.databinding.ActivityOrderHistoryBinding
 import com.telsanex.databinding.ItemOrderHistoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OrderHistoryActivity : BaseActivity<ActivityOrderHistoryBinding>(R.layout.activity_order_history) {
+@AndroidEntryPoint(BaseActivityX::class)
+class OrderHistoryActivity : Hilt_OrderHistoryActivity<ActivityOrderHistoryBinding>(R.layout.activity_order_history) {
 
     private val viewModel: OrderHistoryViewModel by viewModels()
 
@@ -32,13 +33,13 @@ class OrderHistoryActivity : BaseActivity<ActivityOrderHistoryBinding>(R.layout.
 
         viewModel.loggedInUser.observe(this) {
             // If no plan type matches, the label keeps whatever text and colour it already had.
-            if (it.isNormal) {
+            if (it.isNormal()) {
                 binding.textPlanName.text = getString(R.string.normal)
                 binding.textPlanName.setTextColor(getColor(R.color.green))
-            } else if (it.isGold) {
+            } else if (it.isGold()) {
                 binding.textPlanName.text = getString(R.string.gold)
                 binding.textPlanName.setTextColor(getColor(R.color.gold))
-            } else if (it.isSilver) {
+            } else if (it.isSilver()) {
                 binding.textPlanName.text = getString(R.string.silver)
                 binding.textPlanName.setTextColor(getColor(R.color.normal_text_light))
             }
@@ -65,7 +66,7 @@ class OrderHistoryActivity : BaseActivity<ActivityOrderHistoryBinding>(R.layout.
 
         val adapter = OrderListAdapter {
             viewModel.fetchDownloadLink(it) {
-                openLinkInBrowser(this@OrderHistoryActivity, it)
+                openLinkInBrowser(it)
             }
         }
         binding.recyclerView.adapter = adapter
@@ -74,7 +75,7 @@ class OrderHistoryActivity : BaseActivity<ActivityOrderHistoryBinding>(R.layout.
             // The label depends on the user value at the moment the order history arrives. It is
             // not updated if the plan changes later.
             binding.textSubTitle.text =
-                getString(if (viewModel.loggedInUser.value.isNormal) R.string.last_plan_expired_on else R.string.valid_till, it.subscriptionEndDate.toFullDate())
+                getString(if (viewModel.loggedInUser.value.isNormal()) R.string.last_plan_expired_on else R.string.valid_till, it.subscriptionEndDate.toFullDate())
             adapter.submitList(it.orderList)
         }
         binding.labelPremiumPlans.setOnClickListener {

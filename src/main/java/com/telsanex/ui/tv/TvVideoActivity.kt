@@ -1,5 +1,6 @@
 package com.telsanex.ui.tv
 
+import com.telsanex.base.BaseActivityX
 import android.content.Intent
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR
@@ -42,7 +43,7 @@ import com.telsanex.utils.AnalyticsHelper
 import com.telsanex.utils.OnSwipeListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layout_tv_video) {
 
     private var exoPlayer: ExoPlayer? = null
@@ -63,7 +64,7 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
         binding.imageShare.setOnClickListener {
             selectedVideo?.let {
                 textShareIntent(
-                    this, "Share Video via", "${it.urlHeadline}\n" +
+                    "Share Video via", "${it.urlHeadline}\n" +
                             "${it.mediaHeadline}\n" +
                             it.shareUrl
                 )
@@ -72,7 +73,6 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
         binding.imageWhatsapp.setOnClickListener {
             selectedVideo?.let {
                 whatsappShareIntent(
-                    this,
                     it.shareUrl, "${it.urlHeadline}\n${it.mediaHeadline}"
                 )
             }
@@ -231,23 +231,21 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
                 commentsViewModel.disLikePost(tvListResp.id, likeModel ?: LikeModel())
         }
 
-        commentsViewModel.commentCount.observe(this) {
+        commentsViewModel.getCommentCount().observe(this) {
             binding.textCommentSize.text = it.toString()
         }
 
-        commentsViewModel.likeModel.observe(this) {
+        commentsViewModel.getLikeModel().observe(this) {
             likeModel = it
             binding.textLikes.apply {
                 text = it.likeArray.size.toString()
                 setTextViewDrawableColor(
-                    this,
                     getColor(if (it.isMyLike) R.color.app_primary else R.color.grey)
                 )
             }
             binding.textDislikes.apply {
                 text = it.disLikeArray.size.toString()
                 setTextViewDrawableColor(
-                    this,
                     getColor(if (it.isMyDisLike) R.color.app_primary else R.color.grey)
                 )
             }
@@ -310,7 +308,7 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
                 // switchTargetView moves the same player between views, so playback continues
                 // without being prepared again.
                 PlayerView.switchTargetView(it, binding.exoPlayerView, fullExoPlayerView)
-                changeScreenSystemUiController(this, true)
+                changeScreenSystemUiController(true)
                 // The sensor may rotate the screen only while in fullscreen. Exiting fullscreen
                 // pins the screen back to portrait.
                 setRequestedOrientation(SCREEN_ORIENTATION_SENSOR)
@@ -323,7 +321,7 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
             // The player is moved back to the inline view before the fullscreen view is removed
             // from the container.
             PlayerView.switchTargetView(it, fullExoPlayerView, binding.exoPlayerView)
-            changeScreenSystemUiController(this, false)
+            changeScreenSystemUiController(false)
             setRequestedOrientation(SCREEN_ORIENTATION_PORTRAIT)
         }
         binding.fullScreenContainer.visibility = View.GONE
@@ -348,7 +346,7 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
                 "url" to list[position].subjsonfeedUrl,
                 "selectedVideoId" to selectedVideo?.id.toString()
             )
-            fragment.setOnItemClick { tvResp, tvId ->
+            fragment.onItemClick = { tvResp, tvId ->
                 viewModel.tvCatList.value?.let { setCategoryList(it, tvId) }
                 setVideoData(tvResp)
             }
