@@ -1,5 +1,10 @@
 package com.android.viewerlib.core;
 
+import com.android.viewerlib.utility.RWException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
 /**
  * The volume open in the viewer.
  */
@@ -9,6 +14,8 @@ public final class CurrentVolume {
     private static int currentPageNum = 1;
     public static boolean _viewerActivityopened;
     public static boolean isSlowNetworkChecked;
+    private static final HashMap<Integer, Pdf> pdfs = new HashMap<>();
+    private static final ArrayList<VolumePageMeta> pageMetaList = new ArrayList<>();
 
     private CurrentVolume() {
     }
@@ -18,7 +25,34 @@ public final class CurrentVolume {
     }
 
     public static void setVolumeId(String id) {
+        if (id == null || !id.equals(volumeId)) {
+            pdfs.clear();
+            pageMetaList.clear();
+        }
         volumeId = id;
+    }
+
+    /** The PDF page of the given number (1-based); throws before that page is known. */
+    public static Pdf getPdfHolder(int page) throws RWException {
+        Pdf pdf = pdfs.get(page);
+        if (pdf == null) {
+            throw new RWException(page, "Page not loaded");
+        }
+        return pdf;
+    }
+
+    public static void setPdf(int page, String key) throws RWException {
+        if (page < 1) {
+            throw new RWException(page, "No such page");
+        }
+        Pdf pdf = new Pdf();
+        pdf.setKey(key);
+        pdf.setFullkey(key);
+        pdfs.put(page, pdf);
+    }
+
+    public static ArrayList<VolumePageMeta> getPageMetaList() {
+        return pageMetaList;
     }
 
     public static boolean isPreview() {
