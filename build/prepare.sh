@@ -36,7 +36,7 @@ extra=$(printf '%s\n' "${packages[@]}" android.wl.paidlib com.android.viewerlib 
 libs=(); for z in $T/flat/*.zip; do [ "$z" = $T/flat/app.zip ] || libs+=(-R "$z"); done
 aapt2 link -I $FW --manifest src/main/AndroidManifest.xml --auto-add-overlay --no-version-vectors \
   --stable-ids $T/stable-ids.txt --extra-packages "$extra" --java $T/gen "${libs[@]}" -R $T/flat/app.zip \
-  -o $T/resources.ap_
+  $( [ -d src/main/assets ] && echo "-A src/main/assets" ) -o $T/resources.ap_
 rm -f $T/gen/com/telsanex/R.java
 python3 build/tools.py lstar $T/gen
 find $T/gen -name R.java > $T/gen/files.txt
