@@ -15,7 +15,7 @@ import app.shelf.CartBaseActivity;
 import app.shelf.ShelfFragment;
 import app.viewer.AppConfig;
 
-import model.SessionStore;
+import app.storage.SessionStore;
 
 import org.json.JSONObject;
 
@@ -30,7 +30,7 @@ public class ShelfActivity extends CartBaseActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.shelf);
-        String loginToken = SessionStore.getLoginToken(this);
+        String loginToken = SessionStore.getSessionKey(this);
 
         // Closing here happens before toolbar5 is looked up, so toolbar5 stays null on this path.
         if (!Helper.isContainValue(loginToken)) {
@@ -80,7 +80,7 @@ public class ShelfActivity extends CartBaseActivity {
             Drawable dr = this.toolbar5.getNavigationIcon();
 
             if (dr != null) {
-                JSONObject colorsObject = AppConfig.getInstance().design.colors;
+                JSONObject colorsObject = AppConfig.getInstance().design.toolbarConfig;
                 String iconColor = colorsObject.optString("iconsColor", "#FFFFFF");
                 // MULTIPLY tints the icon with the configured color, which defaults to white.
                 dr.setColorFilter(Color.parseColor(iconColor), PorterDuff.Mode.MULTIPLY);

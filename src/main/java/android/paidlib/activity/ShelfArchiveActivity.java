@@ -18,20 +18,20 @@ import app.library.ArchiveErrorListener;
 import app.library.ArchiveSuccessListener;
 import app.library.SessionJsonRequest;
 import app.library.ShelfDataHelper;
-import paging.OneTimeItemClickListener;
-import paging.ItemClickListener;
-import paging.PagingAdapter;
-import paging.ListClickListener;
-import paging.PagingFragment;
-import paging.PageClickListener;
-import paging.PagingLoader;
-import paging.GridClickListener;
-import paging.PagingView;
+import app.paging.OneTimeItemClickListener;
+import app.paging.ItemClickListener;
+import app.paging.PagingAdapter;
+import app.paging.ListClickListener;
+import app.paging.PagingFragment;
+import app.paging.PageClickListener;
+import app.paging.PagingLoader;
+import app.paging.GridClickListener;
+import app.paging.PagingView;
 import app.request.DataLoader;
 import app.request.LoaderCallback;
 import app.request.RequestQueueHolder;
 import app.shelf.CartBaseActivity;
-import app.shelf2.SectionsAdapter;
+import app.shelf2.TitlePagerAdapter;
 import app.viewer.AppConfig;
 import app.viewer.PreferenceStore;
 
@@ -39,9 +39,9 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 
-import model.SessionStore;
+import app.storage.SessionStore;
 
-import callback.ArchiveListener;
+import app.callback.ArchiveListener;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class ShelfArchiveActivity extends CartBaseActivity implements ArchiveLis
     public ShelfDataHelper archiveLoader;
     public ArrayList titles = new ArrayList<>();
     public ViewPager viewPager;
-    public SectionsAdapter dataAdapter;
+    public TitlePagerAdapter dataAdapter;
     public MyTextView noDataText;
     public CircularProgressView progressView;
 
@@ -67,7 +67,7 @@ public class ShelfArchiveActivity extends CartBaseActivity implements ArchiveLis
         this.setContentView(R.layout.shelf);
         archiveActivity = this;
         archiveContext = this;
-        String loginToken = SessionStore.getLoginToken(this);
+        String loginToken = SessionStore.getSessionKey(this);
 
         // Only a null token is checked here, before any view is set up.
         if (loginToken == null) {
@@ -97,7 +97,7 @@ public class ShelfArchiveActivity extends CartBaseActivity implements ArchiveLis
     public final void onResume() {
         super.onResume();
         // finish() does not return from onResume, so the steps below still run.
-        if (SessionStore.getLoginToken(archiveContext) == null) {
+        if (SessionStore.getSessionKey(archiveContext) == null) {
             finish();
         }
 
@@ -122,7 +122,7 @@ public class ShelfArchiveActivity extends CartBaseActivity implements ArchiveLis
 
         ShelfDataHelper loader = this.archiveLoader;
         String url = "https://api.newsstand.example/v2/user/shelf/titles/status/0/type/newspaper/?wl="
-                + AppConfig.getInstance().whiteLabelId;
+                + AppConfig.getInstance().whitelabelKey;
         RequestQueueHolder.getInstance(loader.activity);
         Activity loaderActivity = loader.activity;
         String cachedResponse = RequestQueueHolder.getCachedResponse(url, loaderActivity);
@@ -152,7 +152,7 @@ public class ShelfArchiveActivity extends CartBaseActivity implements ArchiveLis
             RequestQueueHolder queueHolder = RequestQueueHolder.getInstance(loader.activity);
             // The last setTag wins, so the request is tagged with its URL. The URL here is never
             // empty.
-            archiveRequest.setTag(TextUtils.isEmpty(url) ? RequestQueueHolder.TAG : url);
+            archiveRequest.setTag(TextUtils.isEmpty(url) ? RequestQueueHolder.logTag : url);
             queueHolder.getRequestQueue().add(archiveRequest);
         }
     }

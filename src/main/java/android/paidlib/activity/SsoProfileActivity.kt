@@ -45,13 +45,13 @@ import app.request.ProfileUpdateListener
 import app.request.RequestDispatcher
 import app.request.RequestHelper
 import app.shelf.CartBaseActivity
-import shelf2.CountryAdapter
+import app.shelf2.CountryAdapter
 import app.viewer.AppConfig
 import app.viewer.BlurTransformation
-import viewer.FileUtils
-import viewer.ImageCompressTask
-import viewer.ImageSelectionListener
-import viewer.PlaceholderTransformation
+import app.viewer.FileUtils
+import app.viewer.ImageCompressTask
+import app.viewer.ImageSelectionListener
+import app.viewer.PlaceholderTransformation
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.toolbox.JsonObjectRequest
 import com.joanzapata.android.iconify.IconDrawable
@@ -59,7 +59,7 @@ import com.joanzapata.android.iconify.Iconify
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
-import model.SessionStore
+import app.storage.SessionStore
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -432,7 +432,7 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
         try {
             // If the configured colour fails to parse, the exception skips the menu.add below, so
             // no logout item is shown.
-            val iconColor = AppConfig.getInstance().design.json
+            val iconColor = AppConfig.getInstance().design.toolbarConfig
                 .optString("iconsColor", "#FFFFFF")
             val parsedColor = Color.parseColor(iconColor)
             val drawable: IconDrawable = IconDrawable(
@@ -475,7 +475,7 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
             val upArrow = toolbar6.navigationIcon
             if (upArrow != null) {
                 val iconColor = AppConfig.getInstance()
-                    .design.json.optString("iconsColor", "#FFFFFF")
+                    .design.toolbarConfig.optString("iconsColor", "#FFFFFF")
                 val bgColor = Color.parseColor(iconColor);
                 upArrow.setColorFilter(
                     bgColor,
@@ -707,7 +707,7 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
             // The list holds the two-letter ISO country codes.
             val countryAdapter = CountryAdapter(Locale.getISOCountries())
             countryList.adapter = countryAdapter
-            countryAdapter.listener = CountrySelectListener(this, dialog)
+            countryAdapter.listener = ProfileDialogHandler(this, dialog)
             dialog.window!!.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -796,7 +796,7 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
             DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f
         )
         profileRequest.setShouldCache(true)
-        RequestDispatcher.getInstance(requestHelper.context).isCacheEnabled = false
+        RequestDispatcher.getInstance(requestHelper.context).useCache = false
         RequestDispatcher.getInstance(requestHelper.context)
             .addToQueue(
                 profileRequest,

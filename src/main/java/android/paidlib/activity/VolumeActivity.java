@@ -21,14 +21,14 @@ import android.widget.Toast;
 import android.wl.paidlib.R;
 import android.wl.paidlib.helper.Helper;
 
-import config.AppConfig;
+import app.viewer.AppConfig;
 import app.viewer.DesignConfig;
-import listener.CartResponseListener;
+import app.listener.CartResponseListener;
 import app.library.CartSyncTask;
 import app.library.ViewerHelper;
-import manager.VolumeLoader;
-import model.CollectionItem;
-import model.SessionStore;
+import app.library.VolumeLoader;
+import app.model.CollectionItem;
+import app.storage.SessionStore;
 
 import com.androidquery.AQuery;
 
@@ -292,7 +292,7 @@ public class VolumeActivity extends Activity implements CartResponseListener {
     }
 
     @Override
-    public final void onCartResult(JSONObject response, Boolean issue) {
+    public final void onCartResponse(JSONObject response, Boolean issue) {
         try {
             int code = response.getInt("code");
             if (code == 1202 && issue) {
@@ -310,7 +310,7 @@ public class VolumeActivity extends Activity implements CartResponseListener {
     }
 
     @Override
-    public final void onCartAdded(Boolean status) {
+    public final void onAddedToCart(Boolean status) {
         if (status) {
             Intent checkout = new Intent(owner, CheckoutActivity.class);
             startActivity(checkout);

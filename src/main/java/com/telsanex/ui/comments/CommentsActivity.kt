@@ -1,5 +1,6 @@
 package com.telsanex.ui.comments
 
+import com.telsanex.base.BaseActivityX
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -18,7 +19,7 @@ import com.telsanex.ui.login.LoginActivity
 import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(R.layout.activity_comments) {
 
     private val viewModel: CommentsViewModel by viewModels()
@@ -95,7 +96,7 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(R.layout
         }
         binding.recyclerView.adapter = adapter
 
-        viewModel.commentList.observe(this) {
+        viewModel.getCommentList().observe(this) {
             // Scroll to the top only when new comments were added
             val shouldScroll = adapter.currentList.size < it.size
             // The size is read before submitList because the adapter's list changes only once the

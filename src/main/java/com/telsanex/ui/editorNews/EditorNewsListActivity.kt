@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.telsanex.ApiState
 import com.telsanex.R
-import com.telsanex.base.BaseActivity
+import com.telsanex.base.BaseActivityX
 import com.telsanex.base.setImageUrl
 import com.telsanex.databinding.ActivityEditorNewsBinding
 import com.telsanex.ui.detail.NewsDetailPagerActivity
@@ -16,9 +16,9 @@ import com.telsanex.utils.AdUtils
 import com.telsanex.utils.NavigationDataPasser
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class EditorNewsListActivity :
-    BaseActivity<ActivityEditorNewsBinding>(R.layout.activity_editor_news) {
+    Hilt_EditorNewsListActivity<ActivityEditorNewsBinding>(R.layout.activity_editor_news) {
 
     private val viewModel: EditorNewsListViewModel by viewModels()
 
@@ -40,8 +40,8 @@ class EditorNewsListActivity :
         binding.textEditorSubTitle.text = authRole
 
         val adapter = NewsListAdapter(
-            showAdTag = false,
-            onNewsItemClick = { news, pos ->
+            showCat = false,
+            click = { news, pos ->
                 val intent = Intent(this, NewsDetailPagerActivity::class.java)
                 if (pos == -1) {
                     // A position of -1 opens the detail screen by newsId alone, without handing
@@ -52,7 +52,7 @@ class EditorNewsListActivity :
                         // The current list goes through NavigationDataPasser, not the intent, and
                         // position indexes into it. If the list is still null, no position extra
                         // is set.
-                        NavigationDataPasser.setNewsList(viewModel.newsList.value!!)
+                        NavigationDataPasser.newsList = viewModel.newsList.value!!
                         intent.putExtra("position", pos)
                     }
                 }

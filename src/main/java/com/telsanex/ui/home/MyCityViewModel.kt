@@ -1,5 +1,6 @@
 package com.telsanex.ui.home
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -19,6 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyCityViewModel @Inject constructor(
     private val repository: Repository
 ) : BaseViewModel(repository = repository) {
@@ -112,8 +114,8 @@ class MyCityViewModel @Inject constructor(
     // Index 0 keeps the weather card above the news, which fetchNewsList appends afterwards.
     updatedNewsList.add(
       0, TopStories(
-        type = CellType.WEATHER, data = WeatherWrapper(
-          weather = weather, aqi = aqi, needBorder = false
+        cellType = CellType.WEATHER, data = WeatherWrapper(
+          weather = weather, aqi = aqi, showLocation = false
         )
       )
     )

@@ -14,8 +14,8 @@ import com.telsanex.ui.notifications.PersonalizeNotificationActivity
 import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingsActivity : BaseActivityX<ActivitySettingsBinding>(R.layout.activity_settings) {
+@AndroidEntryPoint(BaseActivityX::class)
+class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>(R.layout.activity_settings) {
     private val viewModel: MainViewModel by viewModels()
     override fun initComponents(savedInstanceState: Bundle?) {
         AnalyticsHelper.logScreen(AnalyticsHelper.ScreenNames.SETTINGS)
@@ -24,11 +24,11 @@ class SettingsActivity : BaseActivityX<ActivitySettingsBinding>(R.layout.activit
         binding.imageNavBack.setOnClickListener {
             finish()
         }
-        viewModel.isDarkMode().observe(this) {
+        viewModel.isDarkMode.observe(this) {
             // Null means no stored choice, so the switch shows the activity's own dark-mode check
             // instead.
             if (it == null) {
-                binding.checkNightMode.isChecked = isDarkMode()
+                binding.checkNightMode.isChecked = isDarkMode
             } else
                 binding.checkNightMode.isChecked = (it == true)
         }
