@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.wl.paidlib.helper.Helper;
 
 import app.library.CartSyncTask;
-import model.SessionStore;
+import app.storage.SessionStore;
 import app.request.DataLoader;
 
 import java.util.HashMap;
@@ -41,6 +41,6 @@ public final class CartRemoveConfirmListener implements DialogInterface.OnClickL
         } catch (Exception e) {
             e.printStackTrace();
         }
-        loader.post(url, "remove.cart.item.volley.tag", params);
+        loader.postForm(url, "remove.cart.item.volley.tag", params);
     }
 }

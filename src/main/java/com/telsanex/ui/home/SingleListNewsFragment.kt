@@ -1,10 +1,11 @@
 package com.telsanex.ui.home
 
+import com.telsanex.base.BaseFragmentX
 import android.app.ActivityOptions
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.telsanex.R
 import com.telsanex.base.onFullScroll
 import com.telsanex.base.setApiState
@@ -17,9 +18,9 @@ import com.telsanex.utils.LottieHelper
 import com.telsanex.utils.NavigationDataPasser
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentX::class)
 class SingleListNewsFragment :
-    BaseActivityFragment<FragmentListOnlyBinding>(R.layout.fragment_list_only) {
+    Hilt_SingleListNewsFragment<FragmentListOnlyBinding>(R.layout.fragment_list_only) {
 
     private val args: SingleListNewsFragmentArgs by navArgs()
     private val viewModel: SingleNewsListViewModel by viewModels()
@@ -27,8 +28,7 @@ class SingleListNewsFragment :
     override fun initComponents() {
 
         viewModel.apiState.observe(this) {
-            setApiState(
-                it,
+            it.setApiState(
                 binding.progressBar,
                 binding.swipeRefresh,
                 binding.bottomProgressBar,
@@ -111,7 +111,7 @@ class SingleListNewsFragment :
         super.onStop()
         // Set in onStop so the next screen's analytics records the article list as the previous
         // screen.
-        AnalyticsHelper.previousScreen = AnalyticsHelper.ScreenNames.ARTICLE_LIST
+        AnalyticsHelper.setPreviousScreen(AnalyticsHelper.ScreenNames.ARTICLE_LIST)
 
     }
 }

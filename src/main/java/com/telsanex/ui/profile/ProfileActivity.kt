@@ -1,5 +1,6 @@
 package com.telsanex.ui.profile
 
+import com.telsanex.base.BaseActivityX
 import android.app.ActivityOptions
 import android.content.Intent
 import android.net.Uri
@@ -34,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DateFormat
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class ProfileActivity :
     Hilt_ProfileActivity<ActivityMyProfileBinding>(R.layout.activity_my_profile) {
     private val viewModel: ProfileViewModel by viewModels()
@@ -275,17 +276,17 @@ class ProfileActivity :
             viewModel.updateProfile(
                 UserInput(
                     userId = olduser.id.toString(),
-                    fullName = binding.editName.text.toString(),
+                    name = binding.editName.text.toString(),
                     email = olduser.email,
-                    phoneNumber = binding.editPhone.text.toString(),
+                    phone = binding.editPhone.text.toString(),
                     address = binding.editAddress.text.toString(),
-                    profilePicture = olduser.profilePicture,
+                    photoUrl = olduser.profilePicture,
                     countryId = olduser.countryId,
                     state = olduser.state,
                     city = olduser.city,
-                    zipcode = olduser.zipcode,
+                    zipCode = olduser.zipcode,
                     selectedImageUri = selectedImageUri,
-                    contryCity = if (isOutsideIndia()) PkApp.currentCountryCode ?: "US" else "IN"
+                    currentLocation = if (isOutsideIndia()) PkApp.currentCountryCode ?: "US" else "IN"
                 ), this
             ) {
                 binding.rootLayout.showSnackBar(it)

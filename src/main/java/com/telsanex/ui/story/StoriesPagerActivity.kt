@@ -1,5 +1,6 @@
 package com.telsanex.ui.story
 
+import com.telsanex.base.BaseActivityX
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -22,8 +23,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class StoriesPagerActivity : BaseActivity<FragmentStoriesPagerBinding>(R.layout.fragment_stories_pager) {
+@AndroidEntryPoint(BaseActivityX::class)
+class StoriesPagerActivity : Hilt_StoriesPagerActivity<FragmentStoriesPagerBinding>(R.layout.fragment_stories_pager) {
 
     var interstitialAd: InterstitialAd? = null
     private var job: Job? = null
@@ -72,7 +73,7 @@ class StoriesPagerActivity : BaseActivity<FragmentStoriesPagerBinding>(R.layout.
             job?.cancel()
             job = lifecycleScope.launch {
 
-                delay(PkApp.configModel.story_interstitial_ad.delay)
+                delay(PkApp.configModel.story_interstitial_ad.delay.toLong())
                 lifecycle.withCreated {
                     loadInterstitialAd()
                     // Shows whatever ad is already held. If the load callback has not run yet,
