@@ -2,6 +2,7 @@ package com.telsanex.data.repository
 
 import com.telsanex.base.PkErrors
 import com.telsanex.data.model.PhotosListResp
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
@@ -24,6 +25,9 @@ internal suspend fun FlowCollector<Result<List<PhotosListResp>>>.fetchPhotosList
             // Only a failed first page reports NO_DATA.
             emit(Result.failure(if (page > 1) PkErrors.UNKNOWN.exception() else PkErrors.NO_DATA.exception()))
         }
+    } catch (e: CancellationException) {
+        // A collector that stops early, such as first(), aborts the emit; that is passed on.
+        throw e
     } catch (e: Exception) {
         Timber.e(e)
         emit(Result.failure(e))

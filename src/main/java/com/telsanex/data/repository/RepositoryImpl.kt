@@ -262,7 +262,7 @@ class RepositoryImpl(
         apiFlow({ networkAPI.fetchPremiumPlans(isOutsideIndia) }) { it.planType }
 
     override fun fetchGST(planId: Int, orderId: String): Flow<Result<GSTModel>> =
-        apiFlow({ networkAPI.fetchGST(planId, orderId) }) { it }
+        apiFlow({ networkAPI.fetchGST(planId = planId, orderId = orderId) }) { it }
 
     override fun fetchOrderId(planId: Int): Flow<Result<String>> = flow {
         val result = fetch(1, { networkAPI.fetchOrderId(requireUserId(), planId) }) { it }

@@ -186,7 +186,7 @@ interface Api {
     suspend fun fetchOrderId(@Field("user_id") userId: Int, @Field("plan_id") planId: Int): Response<OrderIdModel>
 
     @GET("orders/{orderId}/gst")
-    suspend fun fetchGST(@Query("plan_id") planId: Int, @Path("orderId") orderId: String): Response<GSTModel>
+    suspend fun fetchGST(@Path("orderId") orderId: String, @Query("plan_id") planId: Int): Response<GSTModel>
 
     @FormUrlEncoded
     @POST("orders/{orderId}/status")
