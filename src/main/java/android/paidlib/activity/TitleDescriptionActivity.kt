@@ -47,6 +47,7 @@ import geolocation.CountryFetcher
 
 import com.android.viewerlib.Viewerlib
 import com.android.viewerlib.clips.ClipsActivity
+import com.android.viewerlib.clips.Clips
 import com.android.viewerlib.utility.RWViewerLog
 import com.squareup.picasso.Picasso
 
@@ -68,7 +69,9 @@ class TitleDescriptionActivity : CartBaseActivity() {
     lateinit var clipsLayout: RelativeLayout
     var extraList: ArrayList<Any>? = null
     var volumesUrl: String? = null
+    @JvmField
     var sessionKey: String? = null
+    @JvmField
     var clipsUrl: String? = null
 
     lateinit var noDigicaseText : TextView
@@ -77,6 +80,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
     lateinit var prevIssueLayout: RelativeLayout
     lateinit var latestTitleDateText: TextView
     lateinit var subscribeButton: FancyButton
+    @JvmField
     var volumeId: String? = null
     lateinit var loadingDialog: ProgressDialog
     lateinit var latestVolumeImage: ImageView
@@ -84,8 +88,10 @@ class TitleDescriptionActivity : CartBaseActivity() {
     lateinit var subscriptionPeriodText: TextView
     lateinit var subscribeLayout: LinearLayout
     lateinit var parentLayout: LinearLayout
+    @JvmField
     var columnCount = 0
 
+    @JvmField
     var titlePrice: Double = 0.toDouble()
     lateinit var purchasedProgress: ProgressBar
     var titleSubtitle : String? = null
@@ -101,7 +107,9 @@ class TitleDescriptionActivity : CartBaseActivity() {
     lateinit var subButtonsLayout: LinearLayout
     lateinit var publicationLayout: LinearLayout
     lateinit var addToCartLayout: LinearLayout
+    @JvmField
     var priceJson: String? = null
+    @JvmField
     var isPaidTitle : Boolean = false
     var singleIssuePrice : Double = 0.0
     var threeMonthPrice : Double = 0.0
@@ -109,14 +117,18 @@ class TitleDescriptionActivity : CartBaseActivity() {
     var yearPrice : Double = 0.0
     var oneMonthPrice : Double = 0.0
 
-    var prevIssues: ArrayList<Any>? = null
-    var prevIssueList: ArrayList<Any>? = null
-    var clipList: ArrayList<Any>? = null
+    @JvmField
+    var prevIssues: ArrayList<EpaperIssue>? = null
+    @JvmField
+    var prevIssueList: ArrayList<EpaperIssue>? = null
+    @JvmField
+    var clipList: ArrayList<Clips>? = ArrayList()
 
     lateinit  var prevIssueGrid: ExpandableGridView
     lateinit  var recentClipGrid: ExpandableGridView
     lateinit  var pdfButton: FancyButton
     var digicaseAdapter: DigicaseAdapter? = null
+    @JvmField
     var coverUrl: String? = null
     var digicaseGroupAdapter: DigicaseGroupAdapter? = null
     lateinit var digicaseRecycler:  RecyclerView
@@ -128,7 +140,40 @@ class TitleDescriptionActivity : CartBaseActivity() {
     lateinit var titleToolbar: Toolbar
     var isRestartBlocked = false
     lateinit var publisherText: TextView
+    @JvmField
     var selectedDigicase: DigicaseItem? = null
+    var itemSelected = false
+    @JvmField
+    var issueList: ArrayList<EpaperIssue>? = null
+    @JvmField
+    var clipsItems: ArrayList<Clips>? = null
+    @JvmField
+    var scrollOffset = 0.0
+    @JvmField
+    var isInShelf = false
+    @JvmField
+    var isSubscribed = false
+    @JvmField
+    var isPurchased = false
+    @JvmField
+    var autoPurchase = false
+    @JvmField
+    var isDigicase = false
+    @JvmField
+    var showPaidOnly = false
+    @JvmField
+    var issueAdapter: RecyclerView.Adapter<*>? = null
+    @JvmField
+    var clipAdapter: RecyclerView.Adapter<*>? = null
+
+    /**
+     * The access check has answered: the loading dialog closes.
+     */
+    fun updateState() {
+        if (loadingDialog.isShowing) {
+            loadingDialog.dismiss()
+        }
+    }
 
     /**
      * Unselected plan style: white fill, 4px primary-colored stroke, 10f radius and black text.
@@ -198,8 +243,8 @@ class TitleDescriptionActivity : CartBaseActivity() {
             } else {
                 RequestHelper.getInstance(activity).sendRequest(
                     Constant.publisherGroupCollectionUrl + ""+collectionId,
-                    CollectionSuccessListener(this),
-                    CollectionErrorListener(),
+                    TitleVolumesResponseListener(this),
+                    NoOpErrorListener2(),
                     true
                 )
             }
@@ -264,8 +309,8 @@ class TitleDescriptionActivity : CartBaseActivity() {
         } else {
             RequestHelper.getInstance(activity).sendRequest(
                 Constant.publisherGroupCollectionUrl + ""+collectionId,
-                CollectionSuccessListener(this),
-                CollectionErrorListener(),
+                TitleVolumesResponseListener(this),
+                NoOpErrorListener2(),
                 true
             )
         }
@@ -425,7 +470,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
             RequestHelper.getInstance(activity).postRequest(
                 "https://api.publisher.example/v2/digicase/getrenewlist",
                 paramsRenewList as Map<String, String>,
-                RenewListCallback(this)
+                TitleVolumeResultListener(this)
             )
         }
         else{
@@ -437,7 +482,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
                 RequestHelper.getInstance(activity).postRequest(
                     "https://api.publisher.example/v2/digicase/getrenewlist",
                     paramsRenewList as Map<String, String>,
-                    RenewListCallback(this)
+                    TitleVolumeResultListener(this)
                 )
             }
             else{
@@ -560,7 +605,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
         val infoLayout = findViewById<LinearLayout>(android.wl.paidlib.R.id.infoLL)
         val infoImage = findViewById<ImageView>(android.wl.paidlib.R.id.infoIV)
         buyButton.visibility = View.GONE
-        buyButton.setOnClickListener(BuyClickListener(this))
+        buyButton.setOnClickListener(PurchaseDialogClickListener(this))
 
         prevIssueLayout.visibility = View.GONE
 
@@ -611,8 +656,8 @@ class TitleDescriptionActivity : CartBaseActivity() {
             Picasso.get().load(coverUrl).into(latestVolumeImage)
         }
 
-        pdfButton.setOnClickListener(PdfClickListener(this))
-        subscribeButton.setOnClickListener(SubscribeClickListener())
+        pdfButton.setOnClickListener(ReadClickListener(this))
+        subscribeButton.setOnClickListener(NoOpViewClickListener())
         loadMoreButton.setOnClickListener(LoadMoreClickListener(this))
         loadMoreClipsButton.setOnClickListener(LoadMoreClipsClickListener(this))
 
@@ -946,7 +991,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
             if (Helper.isContainValue(titleObject.imageUrl)) {
                 coverUrl = titleObject.imageUrl
             } else {
-                coverUrl = titleObject.fallbackImage
+                coverUrl = titleObject.fallbackImageUrl
             }
 
             titleSubtitle = titleObject.subtitle
@@ -1005,7 +1050,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
                         "/vol_id/" + volumeId)
             RequestHelper.getInstance(activity).sendRequest(
                 shelfUrl,
-                SubscriptionSuccessListener(this, cartSession),
+                TitleStatusListener(this, cartSession),
                 TitleDescriptionErrorListener(this),
                 true
             )
@@ -1059,23 +1104,33 @@ class TitleDescriptionActivity : CartBaseActivity() {
     /**
      * Set by refreshAccess and passed to the viewer when it opens.
      */
+    @JvmField
     var isPreview = false
+    @JvmField
     var titleId: String? = ""
+    @JvmField
     var titleName: String? = ""
+    @JvmField
     var collectionId: String? = ""
     /**
      * Defaults to 1, the single-issue plan, until a plan button is tapped.
      */
     var subscriptionId = 1
+    @JvmField
     val digicaseItems = ArrayList<DigicaseItem>()
+    @JvmField
     var digicaseGroups = ArrayList<DigicaseGroup>()
     var digicaseLoaded = false
+    @JvmField
     var skipPrices = false
     val itemBuffer = ArrayList<Any>()
+    @JvmField
     var latestTitleDate: String? = ""
+    @JvmField
     var cartRequestPending = false
     lateinit var digicaseCache: DigicaseCache
     var reloadFlag = false
     lateinit var sessionCallback: SessionCallback
+    @JvmField
     val screenName = "com.readwhere.whitelabel.paper.TitleDescriptionActivity"
 }
