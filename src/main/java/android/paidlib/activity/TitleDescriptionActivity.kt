@@ -38,10 +38,10 @@ import app.shelf.CartBaseActivity
 import app.shelf2.DigicaseAdapter
 import app.shelf2.DigicaseGroupAdapter
 import app.shelf2.RecentIssueAdapter
-import model.DigicaseItem
-import model.DigicaseGroup
-import model.SessionStore
-import model.EpaperIssue
+import app.model.DigicaseItem
+import app.model.DigicaseGroup
+import app.storage.SessionStore
+import app.model.EpaperIssue
 import app.request.RequestHelper
 import geolocation.CountryFetcher
 
@@ -693,7 +693,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
         try {
             val iconDraw = titleToolbar.navigationIcon
             if (iconDraw != null) {
-                iconDraw.setColorFilter(Color.parseColor(AppConfig.getInstance().design.json.optString("iconsColor", "#FFFFFF")), PorterDuff.Mode.MULTIPLY);
+                iconDraw.setColorFilter(Color.parseColor(AppConfig.getInstance().design.toolbarConfig.optString("iconsColor", "#FFFFFF")), PorterDuff.Mode.MULTIPLY);
                 titleToolbar.navigationIcon = iconDraw
             }
         } catch (exception: java.lang.Exception){
@@ -767,7 +767,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
         try {
             for (i in 0 until digicaseGroups.size) {
                 Collections.sort(digicaseGroups[i].oneTimeItems, VolumeDescendingComparator())
-                Collections.sort(digicaseGroups[i].subscribeItems, VolumeAscendingComparator())
+                Collections.sort(digicaseGroups[i].recurringItems, VolumeAscendingComparator())
             }
         } catch (exception: Exception) {
             exception.printStackTrace()

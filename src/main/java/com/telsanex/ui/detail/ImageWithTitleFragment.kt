@@ -8,14 +8,14 @@ import com.telsanex.base.setUrl
 import com.telsanex.databinding.FragmentImageWithTitleBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ImageWithTitleFragment : BaseFragmentX<FragmentImageWithTitleBinding>(R.layout.fragment_image_with_title) {
+@AndroidEntryPoint(BaseFragmentX::class)
+class ImageWithTitleFragment : Hilt_ImageWithTitleFragment<FragmentImageWithTitleBinding>(R.layout.fragment_image_with_title) {
     private val image by lazy { arguments?.getString("image") }
     private val title by lazy { arguments?.getString("title") }
 
     override fun initComponents() {
         image?.let {
-            binding.imageView.setUrl(image = it, placeholderImage = ContextCompat.getDrawable(requireContext(), android.R.color.transparent))
+            binding.imageView.setUrl(url = it, placeHolder = ContextCompat.getDrawable(requireContext(), android.R.color.transparent))
         }
         title?.let { binding.textTitle.text = it }
         binding.imageView.apply {

@@ -1,5 +1,6 @@
 package com.telsanex.ui.detail
 
+import com.telsanex.base.BaseActivityX
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -31,7 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class NewsDetailPagerActivity : Hilt_NewsDetailPagerActivity<ActivityDetailPagerBinding>(R.layout.activity_detail_pager) {
     private val viewModel by viewModels<NewsDetailActivityViewModel>()
     private val commentsViewModel by viewModels<CommentsViewModel>()
@@ -190,7 +191,7 @@ class NewsDetailPagerActivity : Hilt_NewsDetailPagerActivity<ActivityDetailPager
             // Cancels any pending delayed show so at most one is queued at a time.
             job?.cancel()
             job = lifecycleScope.launch {
-                delay(PkApp.configModel.detail_interstitial_ad.delay)
+                delay(PkApp.configModel.detail_interstitial_ad.delay.toLong())
                 // Waits until the activity is at least STARTED, so nothing is shown while it is in
                 // the background.
                 lifecycle.withStarted {
@@ -209,7 +210,7 @@ class NewsDetailPagerActivity : Hilt_NewsDetailPagerActivity<ActivityDetailPager
         loadInterstitialAd(PkApp.configModel.notification_interstitial_ad)
         job?.cancel()
         job = lifecycleScope.launch {
-            delay(PkApp.configModel.notification_interstitial_ad.delay)
+            delay(PkApp.configModel.notification_interstitial_ad.delay.toLong())
             lifecycle.withStarted {
                 loadInterstitialAd()
                 interstitialAd?.show(this@NewsDetailPagerActivity)

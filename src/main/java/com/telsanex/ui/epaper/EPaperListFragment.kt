@@ -13,8 +13,8 @@ import com.telsanex.utils.LottieHelper
 import dagger.hilt.android.AndroidEntryPoint
 import com.telsanex.databinding.FragmentListOnlyBinding
 
-@AndroidEntryPoint
-class EPaperListFragment : BaseNonMVVMFragment<FragmentListOnlyBinding>(R.layout.fragment_list_only) {
+@AndroidEntryPoint(BaseNonMVVMFragment::class)
+class EPaperListFragment : Hilt_EPaperListFragment<FragmentListOnlyBinding>(R.layout.fragment_list_only) {
 
     private val viewModel: EPaperViewModel by viewModels()
 
@@ -35,8 +35,7 @@ class EPaperListFragment : BaseNonMVVMFragment<FragmentListOnlyBinding>(R.layout
             apiState.observe(this@EPaperListFragment) {
                 // The retry action asks the hosting activity to reload, not this fragment's own
                 // loadData.
-                setApiState(
-                    it,
+                it.setApiState(
                     binding.progressBar,
                     binding.swipeRefresh,
                     binding.bottomProgressBar,
@@ -61,7 +60,7 @@ class EPaperListFragment : BaseNonMVVMFragment<FragmentListOnlyBinding>(R.layout
                 )
             } else {
                 if (viewModel.loggedInUser.value.isNormal()) {
-                    PkApp.setDebugTestOutsideIndia(true)
+                    PkApp.debugTestOutsideIndia = true
                     startActivity(
                         Intent(activity, PremiumActivity::class.java)
                     )

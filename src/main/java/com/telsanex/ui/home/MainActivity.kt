@@ -1,5 +1,6 @@
 package com.telsanex.ui.home
 
+import com.telsanex.base.BaseActivityX
 import android.app.ActivityOptions
 import android.content.Intent
 import android.os.Bundle
@@ -30,7 +31,7 @@ import com.telsanex.FCM
 import com.telsanex.PkApp
 import com.telsanex.R
 import com.telsanex.base.drawable
-import com.telsanex.base.getNewsId
+import com.telsanex.base.newsId
 import com.telsanex.base.onClick
 import com.telsanex.base.openWebView
 import com.telsanex.base.setImageUrl
@@ -59,7 +60,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityX::class)
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_main) {
 
     private val viewModel by viewModels<MainViewModel>()
@@ -300,7 +301,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
                 bundle.putExtra("showGold", true)
                 startActivity(bundle, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
             } else {
-                openNewsDetail(it?.link?.toString()?.getNewsId())
+                openNewsDetail(it?.link?.toString()?.newsId)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.telsanex.ui.home
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SingleNewsListViewModel @Inject constructor(private val repository: Repository) :
     BaseViewModel(repository) {
 
@@ -49,7 +51,7 @@ class SingleNewsListViewModel @Inject constructor(private val repository: Reposi
 
                         // The map result is unused; this only sets viewed on each item in place.
                         response.map{ item ->
-                            item.viewed = viewedList.contains(item.newsId)
+                            item.isViewed = viewedList.contains(item.newsId)
                         }
                     }
                     // Later pages append to the current list, e.g. 20 shown + 20 fetched = 40. If

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.epaper.EpaperHomeFragment;
 
-import model.CollectionInfo;
+import app.model.CollectionInfo;
 
 /**
  * One EpaperHomeFragment page per entry in the activity's collections. The list is read on every
@@ -41,7 +41,7 @@ public final class CollectionPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final CharSequence getPageTitle(int position) {
-        // The tab label is the collection's details title.
-        return ((CollectionInfo) this.activity.collections.get(position)).details.title;
+        // The tab label is the collection's title.
+        return ((CollectionInfo) this.activity.collections.get(position)).data.title;
     }
 }
