@@ -116,7 +116,7 @@ abstract class BaseActivityX<T : ViewDataBinding>(private val layout:Int):BaseAc
                     // request code is ignored, and setFlags takes the values before the mask.
                     val appUpdateIntentResultLauncher = object :IntentSenderForResultStarter{
                         override fun startIntentSenderForResult(
-                            intent: IntentSender?,
+                            intent: IntentSender,
                             requestCode: Int,
                             fillInIntent: Intent?,
                             flagsMask: Int,

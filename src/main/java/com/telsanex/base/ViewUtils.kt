@@ -322,17 +322,21 @@ fun String.toRelativeDayInNotification(): String {
     }
 }
 
-fun String.toFullDateTime() =
-    SimpleDateFormat("dd MMM yyyy, hh:mm aa", Locale.ENGLISH).format(this.getDateObject() ?: return this).plus(appendIST())
+fun String.toFullDateTime(): String {
+    return SimpleDateFormat("dd MMM yyyy, hh:mm aa", Locale.ENGLISH).format(this.getDateObject() ?: return this).plus(appendIST())
+}
 
-fun String.toFullDate() =
-    SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(this.getDateObject() ?: return this).plus(appendIST())
+fun String.toFullDate(): String {
+    return SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(this.getDateObject() ?: return this).plus(appendIST())
+}
 
-fun String.toDay(): String =
-    SimpleDateFormat("EEEE", Locale.ENGLISH).format(this.getDateObject() ?: return this)
+fun String.toDay(): String {
+    return SimpleDateFormat("EEEE", Locale.ENGLISH).format(this.getDateObject() ?: return this)
+}
 
-fun String.toTime(): String =
-    SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(this.getDateObject() ?: return this)
+fun String.toTime(): String {
+    return SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(this.getDateObject() ?: return this)
+}
 
 
 /**

@@ -92,7 +92,7 @@ class NewsDetailPagerActivity : Hilt_NewsDetailPagerActivity<ActivityDetailPager
         }
 
         commentsViewModel.apply {
-            commentCount.observe(this@NewsDetailPagerActivity) {
+            getCommentCount().observe(this@NewsDetailPagerActivity) {
                 // Hides the badge when the count is zero or less.
                 binding.textNotificationCount.isVisible = it > 0
                 binding.textNotificationCount.text = it.toString()

@@ -36,14 +36,14 @@ class PhotoListFragment :
         viewModel.photoList.observe(this) {
             newsListAdapter.submitList(it)
         }
-        binding.listNews.onFullScroll {
+        binding.listNews.onFullScroll({
             // The bottom bar is shown before the request starts; the state observer also receives
             // it.
             binding.bottomProgressBar.visibility = View.VISIBLE
             // Only the end-of-list trigger passes true; the first load, pull-to-refresh and the
             // retry all use the default false.
             loadData(true)
-        }
+        })
         loadData()
         binding.swipeRefresh.setOnRefreshListener {
             loadData()

@@ -77,7 +77,7 @@ class SingleListNewsFragment :
         })
         viewModel.newsList.observe(this) {
             adapter.submitList(it)
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 LottieHelper.addNoDataLottie(binding.lottieFrame) {
                     loadData()
                 }

@@ -73,7 +73,7 @@ class NotificationsListFragment :
         } else if (isTopNews) {
             singleNewsListViewModel.newsList.observe(this) {
                 newsListAdapter?.submitList(it)
-                it.showLottieIfEmpty()
+                it.orEmpty().showLottieIfEmpty()
             }
             singleNewsListViewModel.apiState.observe(this) { state ->
                 apiStateFn(state)

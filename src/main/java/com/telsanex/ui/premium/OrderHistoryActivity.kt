@@ -139,7 +139,7 @@ class OrderHistoryActivity : Hilt_OrderHistoryActivity<ActivityOrderHistoryBindi
             return currentList.size
         }
 
-        class MyVH(val binding: ItemOrderHistoryBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class MyVH(val binding: ItemOrderHistoryBinding) : RecyclerView.ViewHolder(binding.root)
     }
 
     private class DiffCallback : DiffUtil.ItemCallback<OrderHistory.Order>() {

@@ -246,8 +246,8 @@ class ProfileFormActivity : Hilt_ProfileFormActivity<ActivityProfileFormBinding>
             }
 
             // Company fields are sent as typed even when the company switch is off.
-            viewModel.updateProfile(UserInput(id, name, email, phone, address, null, countryId,
-                stateId, city, null, zipCode, compName, compGstNo, compEmailId, compContactNo,
+            viewModel.updateProfile(UserInput(id, name, email, phone, address, "", countryId,
+                stateId ?: "", city, null, zipCode, compName, compGstNo, compEmailId, compContactNo,
                 compAddress, orderId, currencyCode))
             {
                 // Runs as the completion callback of the update, so the tax dialog opens only
