@@ -23,8 +23,8 @@ import app.model.DigicaseGroup
  */
 class DigicaseGroupAdapter(
     val context: Context,
-    private var digicasesArrayList: ArrayList<DigicaseGroup>,
-    volumeThumb: String,
+    var digicases: ArrayList<DigicaseGroup>,
+    volumeThumb: String?,
     digicaseDesign: String,
 ) : RecyclerView.Adapter<DigicaseGroupHolder>() {
 
@@ -39,7 +39,9 @@ class DigicaseGroupAdapter(
     /**
      * Same keying, but indexes into recurringItems.
      */
-    private val subscribeSelections = HashMap<Int, Int>()
+    @JvmField
+    val subscribeSelections = HashMap<Int, Int>()
+    @JvmField
     var selectedSubscribe = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DigicaseGroupHolder {
@@ -49,11 +51,11 @@ class DigicaseGroupAdapter(
     }
 
     override fun getItemCount(): Int {
-        return digicasesArrayList.size
+        return digicases.size
     }
 
     override fun onBindViewHolder(holder: DigicaseGroupHolder, position: Int) {
-        val digi = digicasesArrayList[position]
+        val digi = digicases[position]
 
         //Group title
         holder.title.setText(digi.name)
