@@ -1,7 +1,7 @@
 package com.telsanex.data
 
 import android.app.Application
-import android.os.Looper.getMainLooper
+import com.telsanex.TestHost
 import com.telsanex.data.di.SingletonModule
 import com.telsanex.data.model.LikeModel
 import com.telsanex.data.repository.Repository
@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
@@ -44,8 +43,7 @@ class RepositoryTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(0, "stubs/server/seed.json")
-        System.setProperty(BaseUrlChangeInterceptor.SERVER_URL, server.url())
+        server = TestHost.startServer()
         val context = RuntimeEnvironment.getApplication()
         roomDb = SingletonModule.provideRoomDb(context)
         repo = SingletonModule.provideRepository(
@@ -67,10 +65,7 @@ class RepositoryTest {
     @OptIn(DelicateCoroutinesApi::class)
     private fun <T> run(block: suspend CoroutineScope.() -> T): T {
         val job = GlobalScope.async(Dispatchers.IO, block = block)
-        while (!job.isCompleted) {
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        TestHost.waitUntil { job.isCompleted }
         return runBlocking { job.await() }
     }
 
