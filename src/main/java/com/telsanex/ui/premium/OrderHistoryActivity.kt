@@ -76,7 +76,8 @@ class OrderHistoryActivity : Hilt_OrderHistoryActivity<ActivityOrderHistoryBindi
             // not updated if the plan changes later.
             binding.textSubTitle.text =
                 getString(if (viewModel.loggedInUser.value.isNormal()) R.string.last_plan_expired_on else R.string.valid_till, it.subscriptionEndDate.toFullDate())
-            adapter.submitList(it.orderList)
+            // A copy: the next page is appended to the same list, which ListAdapter would take as unchanged.
+            adapter.submitList(it.orderList.toList())
         }
         binding.labelPremiumPlans.setOnClickListener {
             openPremium()
