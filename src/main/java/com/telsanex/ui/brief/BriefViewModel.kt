@@ -46,7 +46,7 @@ class BriefViewModel @Inject constructor(private val repository: Repository) :
             }
             repository.fetchNewsList(29, page).collect {
                 it.onSuccess {
-                    _newsList.value = it
+                    _newsList.value = if (page > 1) _newsList.value.orEmpty() + it else it
                 }.onFailure { handleException(it) }
                 // Loading is hidden after every emission, whether it succeeded or failed.
                 showLoading(false)

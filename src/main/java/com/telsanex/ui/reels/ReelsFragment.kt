@@ -90,7 +90,7 @@ class ReelsFragment : Hilt_ReelsFragment<FragmentReelsBinding>(R.layout.fragment
             val prevSize = this.itemList.size
             val currSize = itemList.size
             this.itemList = itemList
-            notifyItemRangeInserted(prevSize, currSize)
+            notifyItemRangeInserted(prevSize, currSize - prevSize)
         }
     }
 }

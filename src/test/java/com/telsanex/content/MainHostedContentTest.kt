@@ -1,0 +1,74 @@
+package com.telsanex.content
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telsanex.R
+import com.telsanex.TestHost
+import com.telsanex.ui.detail.NewsDetailPagerActivity
+import com.telsanex.ui.home.MainActivity
+import com.telsanex.ui.notifications.NotificationsFragment
+import com.telsanex.ui.notifications.NotificationsListFragment
+import com.telsanex.ui.reels.ReelsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The content screens that live inside the home screen, reached through its bottom bar. */
+@RunWith(RobolectricTestRunner::class)
+class MainHostedContentTest {
+    private fun home() = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).setup().get()
+
+    private inline fun <reified T : Fragment> MainActivity.shown(): T? =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<T>().firstOrNull { it.isResumed }
+
+    @Test
+    fun reelsArePagedByTwenty() {
+        val server = TestHost.startServer()
+        try {
+            val activity = home()
+            activity.openReels()
+            TestHost.waitUntil { activity.shown<ReelsFragment>() != null }
+            val pager = activity.shown<ReelsFragment>()!!.requireView().findViewById<ViewPager2>(R.id.view_pager)
+            TestHost.waitUntil { pager.adapter?.itemCount == 20 }
+            pager.setCurrentItem(17, false)
+            TestHost.waitUntil { pager.adapter?.itemCount == 26 }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun notificationHubListsNotificationsAndMarksTheOpenedOneViewed() {
+        val server = TestHost.startServer()
+        try {
+            val activity = home()
+            activity.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.notificationsFragment
+            var list: RecyclerView? = null
+            TestHost.waitUntil {
+                list = activity.shown<NotificationsFragment>()?.childFragmentManager?.fragments
+                    ?.filterIsInstance<NotificationsListFragment>()?.firstOrNull { it.isResumed }
+                    ?.view?.findViewById(R.id.list_news)
+                (list?.childCount ?: 0) > 0
+            }
+            val title = list!!.getChildAt(0).findViewById<TextView>(R.id.text_title)
+            assertEquals(1f, title.alpha)
+            while (shadowOf(activity).nextStartedActivity != null) Unit
+            title.performClick()
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(NewsDetailPagerActivity::class.java.name, next.component!!.className)
+            TestHost.waitUntil { list!!.getChildAt(0).findViewById<TextView>(R.id.text_title).alpha == 0.5f }
+        } finally {
+            server.stop()
+        }
+    }
+}

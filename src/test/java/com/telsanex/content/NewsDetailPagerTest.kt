@@ -1,0 +1,39 @@
+package com.telsanex.content
+
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.telsanex.R
+import com.telsanex.TestHost
+import com.telsanex.ui.detail.NewsDetailPagerActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NewsDetailPagerTest {
+    @Test
+    fun articleByIdIsShownAndSavedThenUnsaved() {
+        val server = TestHost.startServer()
+        try {
+            val intent = Intent(ApplicationProvider.getApplicationContext(), NewsDetailPagerActivity::class.java)
+                .putExtra("newsId", "5001")
+            val activity = Robolectric.buildActivity(NewsDetailPagerActivity::class.java, intent).setup().get()
+            val root = activity.window.decorView
+            TestHost.waitUntil { TestHost.texts(root).any { it.contains("Parliament passes new data protection bill") } }
+
+            val bookmark = root.findViewById<View>(R.id.image_bookmark)
+            TestHost.waitUntil { bookmark.tag == false }
+            bookmark.performClick()
+            TestHost.waitUntil { bookmark.tag == true }
+            TestHost.waitUntil(3000) { bookmark.isEnabled }
+            bookmark.performClick()
+            TestHost.waitUntil { bookmark.tag == false }
+            assertTrue(TestHost.texts(root).any { it.startsWith("Successfully removed") })
+        } finally {
+            server.stop()
+        }
+    }
+}
