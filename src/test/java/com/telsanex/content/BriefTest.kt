@@ -1,7 +1,7 @@
 package com.telsanex.content
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
 import com.telsanex.R
 import com.telsanex.TestHost
@@ -18,7 +18,7 @@ class BriefTest {
         val server = TestHost.startServer()
         try {
             val activity = Robolectric.buildActivity(BriefActivity::class.java,
-                Intent(ApplicationProvider.getApplicationContext(), BriefActivity::class.java)).setup().get()
+                Intent(RuntimeEnvironment.getApplication(), BriefActivity::class.java)).setup().get()
             val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
             TestHost.waitUntil { pager.adapter?.itemCount == 20 }
             TestHost.waitUntil { TestHost.texts(pager).any { it.contains("Parliament passes new data protection bill") } }

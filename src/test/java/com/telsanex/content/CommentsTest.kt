@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.telsanex.R
 import com.telsanex.TestHost
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 class CommentsTest {
     @Test
     fun signedInReaderAddsLikesAndDeletesOwnComment() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         val db = Room.databaseBuilder(app, RoomDb::class.java, "pk.db").allowMainThreadQueries().build()
         db.userDao.saveUser(Gson().fromJson("""{"id":7,"full_name":"Test Reader","email":"r@x.example",
             "city":"","state":"","profile_picture":"","age":0}""", User::class.java))

@@ -3,7 +3,7 @@ package com.telsanex.content
 import android.content.Intent
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.telsanex.R
 import com.telsanex.TestHost
 import com.telsanex.ui.detail.NewsDetailPagerActivity
@@ -23,7 +23,7 @@ class EditorNewsListTest {
     fun authorsStoriesAreListedAndOpenInThePager() {
         val server = TestHost.startServer()
         try {
-            val intent = Intent(ApplicationProvider.getApplicationContext(), EditorNewsListActivity::class.java)
+            val intent = Intent(RuntimeEnvironment.getApplication(), EditorNewsListActivity::class.java)
                 .putExtra("authName", "Rahul Mehta").putExtra("authId", 102)
                 .putExtra("authImage", "").putExtra("authRole", "Sports Editor")
             val activity = Robolectric.buildActivity(EditorNewsListActivity::class.java, intent).setup().get()

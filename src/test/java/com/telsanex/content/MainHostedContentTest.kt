@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telsanex.R
@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainHostedContentTest {
     private fun home() = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).setup().get()
+        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
 
     private inline fun <reified T : Fragment> MainActivity.shown(): T? =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments

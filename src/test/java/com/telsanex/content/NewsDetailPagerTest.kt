@@ -2,7 +2,7 @@ package com.telsanex.content
 
 import android.content.Intent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.telsanex.R
 import com.telsanex.TestHost
 import com.telsanex.ui.detail.NewsDetailPagerActivity
@@ -18,7 +18,7 @@ class NewsDetailPagerTest {
     fun articleByIdIsShownAndSavedThenUnsaved() {
         val server = TestHost.startServer()
         try {
-            val intent = Intent(ApplicationProvider.getApplicationContext(), NewsDetailPagerActivity::class.java)
+            val intent = Intent(RuntimeEnvironment.getApplication(), NewsDetailPagerActivity::class.java)
                 .putExtra("newsId", "5001")
             val activity = Robolectric.buildActivity(NewsDetailPagerActivity::class.java, intent).setup().get()
             val root = activity.window.decorView

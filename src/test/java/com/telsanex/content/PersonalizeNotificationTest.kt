@@ -3,7 +3,7 @@ package com.telsanex.content
 import android.content.Intent
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.telsanex.R
 import com.telsanex.TestHost
 import com.telsanex.ui.notifications.PersonalizeNotificationActivity
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PersonalizeNotificationTest {
     private fun open() = Robolectric.buildActivity(PersonalizeNotificationActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), PersonalizeNotificationActivity::class.java)).setup().get()
+        Intent(RuntimeEnvironment.getApplication(), PersonalizeNotificationActivity::class.java)).setup().get()
 
     private fun firstSwitch(activity: PersonalizeNotificationActivity): CompoundButton {
         val list = activity.findViewById<RecyclerView>(R.id.list_notification_categories)

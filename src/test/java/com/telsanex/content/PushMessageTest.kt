@@ -3,7 +3,7 @@ package com.telsanex.content
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.firebase.messaging.RemoteMessage
 import com.telsanex.FCM
 import com.telsanex.R
@@ -23,7 +23,7 @@ class PushMessageTest {
     @Test
     fun pushShowsTheSnackWhoseReadOpensTheArticle() {
         val activity = Robolectric.buildActivity(SearchActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), SearchActivity::class.java)).setup().get()
+            Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)).setup().get()
         val push = Bundle().apply {
             putString("id", "5002"); putString("imageurl", ""); putString("time", "10:30 AM")
             putString("type", "Top News"); putString("message", "Monsoon reaches early this year")

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.telsanex.R
 import com.telsanex.TestHost
 import com.telsanex.ui.search.SearchActivity
@@ -23,7 +23,7 @@ class SearchTest {
         val server = TestHost.startServer()
         try {
             val activity = Robolectric.buildActivity(SearchActivity::class.java,
-                Intent(ApplicationProvider.getApplicationContext(), SearchActivity::class.java)).setup().get()
+                Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)).setup().get()
             val search = activity.findViewById<SearchView>(R.id.search_view)
             val list = activity.findViewById<RecyclerView>(R.id.list_news)
             val results = list.adapter as ListAdapter<*, *>

@@ -2,7 +2,7 @@ package com.telsanex.content
 
 import android.content.Intent
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.telsanex.R
@@ -27,7 +27,7 @@ class StoriesTest {
             val statuses = Gson().fromJson(URL(server.url() + "/top-status").readText(), TopStatus::class.java).status
             NavigationDataPasser.statusList = statuses
             val controller = Robolectric.buildActivity(StoriesPagerActivity::class.java,
-                Intent(ApplicationProvider.getApplicationContext(), StoriesPagerActivity::class.java)
+                Intent(RuntimeEnvironment.getApplication(), StoriesPagerActivity::class.java)
                     .putExtra("position", statuses.lastIndex)).setup()
             val activity = controller.get()
             val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
