@@ -3,6 +3,12 @@ package com.telsanex.content
 import android.content.Intent
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.telsanex.data.model.MenuPk
+import com.telsanex.data.source.local.room.RoomDb
+import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import com.telsanex.R
 import com.telsanex.TestHost
@@ -29,6 +35,11 @@ class PersonalizeNotificationTest {
     fun chosenCategoriesAreKeptAfterDone() {
         val server = TestHost.startServer()
         try {
+            // The menu the home screen stored at start (the screen reads it from the database only).
+            val menu = Gson().fromJson<List<MenuPk>>(URL(server.url() + "/menu").readText(),
+                object : TypeToken<List<MenuPk>>() {}.type)
+            Room.databaseBuilder(RuntimeEnvironment.getApplication(), RoomDb::class.java, "pk.db")
+                .allowMainThreadQueries().build().apply { menuDao.insertMenuList(menu); close() }
             val activity = open()
             val toggle = firstSwitch(activity)
             assertFalse(toggle.isChecked)

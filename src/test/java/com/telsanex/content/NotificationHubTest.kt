@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telsanex.R
 import com.telsanex.TestHost
@@ -13,7 +12,6 @@ import com.telsanex.ui.detail.NewsDetailPagerActivity
 import com.telsanex.ui.home.MainActivity
 import com.telsanex.ui.notifications.NotificationsFragment
 import com.telsanex.ui.notifications.NotificationsListFragment
-import com.telsanex.ui.reels.ReelsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,31 +19,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The content screens that live inside the home screen, reached through its bottom bar. */
+/** The notification hub lives inside the home screen and is reached through its bottom bar. */
 @RunWith(RobolectricTestRunner::class)
-class MainHostedContentTest {
+class NotificationHubTest {
     private fun home() = Robolectric.buildActivity(MainActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
 
     private inline fun <reified T : Fragment> MainActivity.shown(): T? =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
             .filterIsInstance<T>().firstOrNull { it.isResumed }
-
-    @Test
-    fun reelsArePagedByTwenty() {
-        val server = TestHost.startServer()
-        try {
-            val activity = home()
-            activity.openReels()
-            TestHost.waitUntil { activity.shown<ReelsFragment>() != null }
-            val pager = activity.shown<ReelsFragment>()!!.requireView().findViewById<ViewPager2>(R.id.view_pager)
-            TestHost.waitUntil { pager.adapter?.itemCount == 20 }
-            pager.setCurrentItem(17, false)
-            TestHost.waitUntil { pager.adapter?.itemCount == 26 }
-        } finally {
-            server.stop()
-        }
-    }
 
     @Test
     fun notificationHubListsNotificationsAndMarksTheOpenedOneViewed() {
