@@ -30,7 +30,7 @@ class TvScreensTest {
 
     /** Sub-channels become tabs, the open tab lists its videos; a tapped video opens the video screen with it. */
     @Test
-    fun categoriesListAndVideoPlays() {
+    fun categoriesListAndVideoOpened() {
         val server = TestHost.startServer()
         try {
             val context = RuntimeEnvironment.getApplication()
@@ -53,7 +53,6 @@ class TvScreensTest {
             assertEquals("city", open.getStringExtra("tvId"))
             val video = open.getParcelableExtra("tvListResp", TvListResp::class.java)!!
             assertTrue(video.mediaHeadline.startsWith("City video"))
-
         } finally {
             server.stop()
         }
