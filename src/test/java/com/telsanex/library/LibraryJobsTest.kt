@@ -1,0 +1,112 @@
+package com.telsanex.library
+
+import android.app.Activity
+import android.content.Intent
+import android.paidlib.activity.ConfigActivity
+import android.paidlib.activity.HomeActivity
+import android.paidlib.activity.SearchCollectionActivity
+import android.paidlib.activity.TitleDescriptionActivity
+import android.wl.paidlib.ReadwhereLibrary
+import android.wl.paidlib.user.UserIdentity
+import com.telsanex.ui.login.LoginActivity
+import org.robolectric.shadows.ShadowToast
+import com.telsanex.PkApp
+import com.telsanex.R
+import com.telsanex.TestHost
+import com.telsanex.ui.tv.TvActivity
+import com.google.gson.Gson
+import com.telsanex.data.model.User
+import org.junit.After
+import com.google.firebase.FirebaseApp
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+
+/** The e-paper library's jobs, started as the news app and the library start them, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryJobsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = TestHost.startServer()
+        // What the manifest's start-up providers do on a phone (Robolectric starts none).
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        PkApp.USER = null
+        ReadwhereLibrary.getInstance().doRecreateInstance()
+        server.stop()
+    }
+
+    /** Launches the activity [from] started last, and returns it once it is resumed. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        TestHost.waitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun newsAppOpensTheLibraryHomeWithTheServersTitles() {
+        PkApp.USER = Gson().fromJson("""{"id":1,"name":"Reader","email":"reader@example.com"}""", User::class.java)
+        val tv = Robolectric.buildActivity(TvActivity::class.java).setup().get()
+        tv.findViewById<android.view.View>(R.id.image_e_paper).performClick()
+
+        val config = next(tv, ConfigActivity::class.java)
+        val home = next(config, HomeActivity::class.java)
+        TestHost.waitUntil { TestHost.texts(home.window.decorView).contains("Daily News Delhi") }
+        val shown = TestHost.texts(home.window.decorView)
+        assertTrue(shown.toString(), shown.contains("Newspapers"))
+        assertTrue(config.isFinishing)
+    }
+
+    /** A host screen that has initialized the library as openEpaper() does. */
+    private fun host(): Activity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ReadwhereLibrary.getInstance().initialize(host, "com.readwhere.whitelabel.example", LoginActivity::class.java)
+        return host
+    }
+
+    @Test
+    fun searchRoutesByTheNumberOfHits() {
+        val host = host()
+        ReadwhereLibrary.getInstance().doSearch("daily")
+        val results = next(next(host, ConfigActivity::class.java), SearchCollectionActivity::class.java)
+        TestHost.waitUntil { TestHost.texts(results.window.decorView).contains("Daily News Mumbai") }
+        assertTrue(TestHost.texts(results.window.decorView).contains("Daily News Delhi"))
+
+        ReadwhereLibrary.getInstance().doSearch("weekend")
+        val single = next(host, ConfigActivity::class.java)
+        TestHost.waitUntil { shadowOf(single).peekNextStartedActivity() != null }
+        assertEquals("303", shadowOf(single).nextStartedActivity.getStringExtra("title_id"))
+
+        ReadwhereLibrary.getInstance().doSearch("nothingmatches")
+        val none = next(host, ConfigActivity::class.java)
+        TestHost.waitUntil { none.isFinishing }
+        assertEquals("No results found for nothingmatches", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(none).nextStartedActivity)
+    }
+
+    @Test
+    fun openTitleDescriptionShowsTheTitleAndItsPreviousIssues() {
+        val host = host()
+        ReadwhereLibrary.getInstance().openTitleDescription(UserIdentity("", ""), "301", "pdf")
+        val title = next(next(host, ConfigActivity::class.java), TitleDescriptionActivity::class.java)
+        TestHost.waitUntil { TestHost.texts(title.window.decorView).contains("14 Dec 2026") }
+        assertTrue(TestHost.texts(title.window.decorView).toString(), TestHost.texts(title.window.decorView).contains("Daily News Delhi"))
+    }
+}
