@@ -17,6 +17,8 @@ import com.telsanex.ui.tv.TvActivity
 import com.google.gson.Gson
 import com.telsanex.data.model.User
 import org.junit.After
+import androidx.room.Room
+import com.telsanex.data.source.local.room.RoomDb
 import com.google.firebase.FirebaseApp
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.RuntimeEnvironment
@@ -62,15 +64,21 @@ class LibraryJobsTest {
 
     @Test
     fun newsAppOpensTheLibraryHomeWithTheServersTitles() {
-        PkApp.USER = Gson().fromJson("""{"id":1,"name":"Reader","email":"reader@example.com"}""", User::class.java)
+        // A signed-in reader, stored where the app keeps the logged-in user.
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), RoomDb::class.java, "pk.db").allowMainThreadQueries().build()
+        db.userDao.saveUser(Gson().fromJson("""{"id":7,"full_name":"Test Reader","email":"r@x.example",
+            "city":"","state":"","profile_picture":"","age":0}""", User::class.java))
+        db.close()
         val tv = Robolectric.buildActivity(TvActivity::class.java).setup().get()
+        TestHost.waitUntil { PkApp.USER != null }
         tv.findViewById<android.view.View>(R.id.image_e_paper).performClick()
 
         val config = next(tv, ConfigActivity::class.java)
         val home = next(config, HomeActivity::class.java)
-        TestHost.waitUntil { TestHost.texts(home.window.decorView).contains("Daily News Delhi") }
-        val shown = TestHost.texts(home.window.decorView)
-        assertTrue(shown.toString(), shown.contains("Newspapers"))
+        // The config's name over the collection's grid of title cards, each with its Read button.
+        TestHost.waitUntil { TestHost.texts(home.window.decorView).contains("Read") }
+        assertTrue(TestHost.texts(home.window.decorView).contains("Daily News E-paper"))
+        assertTrue(home.viewPager.adapter!!.count >= 1)
         assertTrue(config.isFinishing)
     }
 
