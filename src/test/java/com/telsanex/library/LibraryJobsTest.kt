@@ -6,6 +6,7 @@ import android.paidlib.activity.ConfigActivity
 import android.paidlib.activity.HomeActivity
 import android.paidlib.activity.SearchCollectionActivity
 import android.paidlib.activity.TitleDescriptionActivity
+import android.paidlib.activity.VolumeActivity
 import android.wl.paidlib.ReadwhereLibrary
 import android.wl.paidlib.user.UserIdentity
 import com.telsanex.ui.login.LoginActivity
@@ -116,5 +117,18 @@ class LibraryJobsTest {
         val title = next(next(host, ConfigActivity::class.java), TitleDescriptionActivity::class.java)
         TestHost.waitUntil { TestHost.texts(title.window.decorView).contains("14 Dec 2026") }
         assertTrue(TestHost.texts(title.window.decorView).toString(), TestHost.texts(title.window.decorView).contains("Daily News Delhi"))
+    }
+
+    @Test
+    fun previousIssueOpensItsDetail() {
+        val host = host()
+        ReadwhereLibrary.getInstance().openTitleDescription(UserIdentity("", ""), "301", "pdf")
+        val title = next(next(host, ConfigActivity::class.java), TitleDescriptionActivity::class.java)
+        TestHost.waitUntil { TestHost.texts(title.window.decorView).contains("14 Dec 2026") }
+        // As TitleVolumeClickListener starts it for a tapped previous issue.
+        val volume = Robolectric.buildActivity(VolumeActivity::class.java,
+            Intent(title, VolumeActivity::class.java).putExtra("volume_id", "40002")).setup().get()
+        TestHost.waitUntil { TestHost.texts(volume.window.decorView).contains("14 Dec 2026") }
+        assertTrue(TestHost.texts(volume.window.decorView).toString(), TestHost.texts(volume.window.decorView).contains("Daily News Delhi"))
     }
 }
