@@ -131,4 +131,16 @@ class LibraryJobsTest {
         TestHost.waitUntil { TestHost.texts(volume.window.decorView).contains("14 Dec 2026") }
         assertTrue(TestHost.texts(volume.window.decorView).toString(), TestHost.texts(volume.window.decorView).contains("Daily News Delhi"))
     }
+
+    @Test
+    fun deeplinkIsRoutedThroughTheConfigScreen() {
+        val host = host()
+        ReadwhereLibrary.getInstance().setDeeplink(UserIdentity("", ""),
+            Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://epaper.example/title_id/303")))
+        val config = next(host, ConfigActivity::class.java)
+        TestHost.waitUntil { shadowOf(config).peekNextStartedActivity() != null }
+        val opened = shadowOf(config).nextStartedActivity
+        assertEquals(TitleDescriptionActivity::class.java.name, opened.component?.className)
+        assertEquals("303", opened.getStringExtra("title_id"))
+    }
 }
