@@ -143,4 +143,14 @@ class LibraryJobsTest {
         assertEquals(TitleDescriptionActivity::class.java.name, opened.component?.className)
         assertEquals("303", opened.getStringExtra("title_id"))
     }
+
+    @Test
+    fun readVolumeOpensTheViewerAndRecordsALastRead() {
+        val host = host()
+        ReadwhereLibrary.getInstance().readVolume(UserIdentity("", ""), "9001", "40003", "pdf")
+        val config = next(host, ConfigActivity::class.java)
+        TestHost.waitUntil { config.isFinishing }
+        val lastReads = com.android.viewerlib.Viewerlib.getInstance().getLastreads(config).map { it.get_VID() }
+        assertTrue(lastReads.toString(), lastReads.contains("40003"))
+    }
 }
