@@ -851,11 +851,11 @@ public final class StubServer {
         if (plan == null) return fail(404, "Unknown plan");
         double base = n(plan, "discounted_price"), half = Math.round(base * 9) / 100.0;
         String sym = s(plan, "currency_symbol");
-        return Reply.ok(obj("basePrice", sym + String.format(Locale.ROOT, "%.2f", base), "mainHeading", s(plan, "name"),
+        return Reply.ok(obj("basePrice", String.format(Locale.ROOT, "%.2f", base), "mainHeading", s(plan, "name"),
                 "subHeading", s(plan, "plan_type") + " plan, " + n(plan, "plan_duration") + " days",
                 "tax", List.of(obj("title", "CGST (9%)", "value", sym + String.format(Locale.ROOT, "%.2f", half)),
                         obj("title", "SGST (9%)", "value", sym + String.format(Locale.ROOT, "%.2f", half))),
-                "total_amount", sym + String.format(Locale.ROOT, "%.2f", base + 2 * half)));
+                "total_amount", String.format(Locale.ROOT, "%.2f", base + 2 * half)));
     }
 
     /** No gateway reports a payment to this stand-in: the order is marked failed, no plan is given. */
