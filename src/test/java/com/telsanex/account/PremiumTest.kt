@@ -1,0 +1,60 @@
+package com.telsanex.account
+
+import android.content.Intent
+import org.robolectric.RobolectricTestRunner
+import com.telsanex.PkApp
+import com.telsanex.R
+import com.telsanex.TestHost
+import com.telsanex.TestHost.texts
+import com.telsanex.account.Account.click
+import com.telsanex.account.Account.root
+import com.telsanex.account.Account.type
+import com.telsanex.ui.premium.PremiumActivity
+import com.telsanex.ui.premium.ProfileFormActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class PremiumTest {
+    private lateinit var server: StubServer
+
+    @Before fun start() { server = Account.start(); Account.signIn() }
+    @After fun stop() { server.stop(); PkApp.currentCountryCode = null }
+
+    @Test fun plansInIndiaGiveAnOrderIdAndTheGstBill() {
+        PkApp.currentCountryCode = "IN"
+        val premium = Account.launch(PremiumActivity::class.java)
+        TestHost.waitUntil { "₹720" in texts(premium.root()) }
+        assertTrue("Silver Yearly" in texts(premium.root()))
+        premium.root().click(R.id.button_proceed)
+        TestHost.waitUntil { shadowOf(premium).peekNextStartedActivity() != null }
+        val next = shadowOf(premium).nextStartedActivity
+        assertEquals(ProfileFormActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("orderId")!!.startsWith("ORD"))
+
+        val form = Robolectric.buildActivity(ProfileFormActivity::class.java, next).setup().get()
+        TestHost.waitUntil { "Test Reader" in texts(form.root()) || form.findViewById<android.widget.TextView>(R.id.edit_name).text.isNotEmpty() }
+        form.root().type(R.id.edit_address, "12 Park Street")
+        form.root().type(R.id.edit_city, "New Delhi")
+        form.root().type(R.id.edit_zip, "110001")
+        form.root().click(R.id.button_proceed)
+        TestHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true || "Required field" in texts(form.root()) }
+        Account.waitForText(ShadowDialog.getLatestDialog()?.window?.decorView ?: form.root(), "₹849.60")
+        val bill = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(bill.toString(), "₹64.80" in bill && "CGST (9%)" in bill)
+    }
+
+    @Test fun plansOutsideIndiaAreInDollars() {
+        PkApp.currentCountryCode = "US"
+        val premium = Account.launch(PremiumActivity::class.java)
+        TestHost.waitUntil { "$9" in texts(premium.root()) }
+    }
+}
