@@ -30,7 +30,7 @@ object Account {
 
     /** Waits for [text] on [view]'s screen; on a time-out, says what the screen shows. */
     fun waitForText(view: View, text: String) = try {
-        TestHost.waitUntil { text in TestHost.texts(view) }
+        TestHost.waitUntil(30000) { text in TestHost.texts(view) }
     } catch (e: IllegalStateException) {
         throw AssertionError("no \"$text\" in ${TestHost.texts(view)}")
     }

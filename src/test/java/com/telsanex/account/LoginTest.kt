@@ -58,6 +58,6 @@ class LoginTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<android.widget.EditText>(R.id.email).setText("reader@dailynews.example")
         dialog.findViewById<android.view.View>(R.id.action_button).performClick()
-        TestHost.waitUntil { "A password reset link has been sent to reader@dailynews.example" in TestHost.texts(login.root()) }
+        Account.waitForText(login.root(), "A password reset link has been sent to reader@dailynews.example")
     }
 }
