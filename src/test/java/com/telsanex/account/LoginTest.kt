@@ -44,7 +44,8 @@ class LoginTest {
         root.type(R.id.text_password, "secret12")
         root.type(R.id.text_c_password, "secret12")
         root.click(R.id.button_sign_up)
-        Account.waitForText(root, "Registration successful, please sign in")
+        // Only a created account leads back to the sign-in screen.
+        TestHost.waitUntil(30000) { root.findViewById<android.view.View>(R.id.button_sign_in)?.isShown == true }
 
         val again = Account.signIn("new@dailynews.example", "secret12")
         TestHost.waitUntil { again.isFinishing }
