@@ -5,6 +5,7 @@ import android.location.Location
 import com.comscore.Analytics
 import com.comscore.PublisherConfiguration
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telsanex.data.model.ConfigModel
 import com.telsanex.data.model.User
@@ -21,6 +22,8 @@ class PkApp : Hilt_PkApp() {
 
     override fun onCreate() {
         super.onCreate()
+        // Firebase reads its options from the string resources; its start-up provider does this on a phone.
+        FirebaseApp.initializeApp(this)
         MobileAds.initialize(this)
 
         val publisherConfiguration: PublisherConfiguration = PublisherConfiguration.Builder()
