@@ -13,11 +13,8 @@ import org.robolectric.Robolectric
 
 /** Steps the account tests share: an activity launched as the app launches it, typing, a signed-in reader. */
 object Account {
-    /** The stub server, and Firebase set up as its manifest provider does on a phone (Robolectric runs no providers). */
-    fun start(): stubserver.StubServer {
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        return TestHost.startServer()
-    }
+    /** The stub server. */
+    fun start(): stubserver.StubServer = TestHost.startServer()
 
     fun <T : Activity> launch(type: Class<T>, extras: Intent.() -> Unit = {}): T =
         Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type).apply(extras))

@@ -19,8 +19,6 @@ import com.telsanex.ui.login.LoginViewModel
 import com.telsanex.ui.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.google.firebase.FirebaseApp
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,12 +28,6 @@ import org.robolectric.Shadows.shadowOf
 /** My City in a Hilt host screen (the home screen that holds it is another helper's). */
 @RunWith(RobolectricTestRunner::class)
 class MyCityFragmentTest {
-
-    /** On a phone Firebase's init provider does this before the app starts; Robolectric runs no providers. */
-    @Before
-    fun firebase() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
 
     private fun host(): Pair<SettingsActivity, MyCityFragment> {
         val context = RuntimeEnvironment.getApplication()

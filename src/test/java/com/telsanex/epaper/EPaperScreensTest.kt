@@ -19,8 +19,6 @@ import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.google.firebase.FirebaseApp
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,12 +27,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EPaperScreensTest {
-
-    /** On a phone Firebase's init provider does this before the app starts; Robolectric runs no providers. */
-    @Before
-    fun firebase() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
 
     private val context get() = RuntimeEnvironment.getApplication()
 

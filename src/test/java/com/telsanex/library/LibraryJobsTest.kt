@@ -20,7 +20,6 @@ import com.telsanex.data.model.User
 import org.junit.After
 import androidx.room.Room
 import com.telsanex.data.source.local.room.RoomDb
-import com.google.firebase.FirebaseApp
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -43,8 +42,7 @@ class LibraryJobsTest {
     @Before
     fun setUp() {
         server = TestHost.startServer()
-        // What the manifest's start-up providers do on a phone (Robolectric starts none).
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // What Picasso's start-up provider does on a phone (Robolectric starts none).
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 

@@ -8,8 +8,6 @@ import com.telsanex.TestHost
 import com.telsanex.ui.weather.ForecastViewModel
 import com.telsanex.ui.weather.WeatherActivity
 import org.junit.Assert.assertEquals
-import com.google.firebase.FirebaseApp
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,12 +15,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DynamicLinkTest {
-
-    /** On a phone Firebase's init provider does this before the app starts; Robolectric runs no providers. */
-    @Before
-    fun firebase() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
 
     /** An article's share link points into the app and carries the article's address. */
     @Test

@@ -11,8 +11,6 @@ import com.telsanex.ui.tv.TvActivity
 import com.telsanex.ui.tv.TvVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.google.firebase.FirebaseApp
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,12 +19,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TvScreensTest {
-
-    /** On a phone Firebase's init provider does this before the app starts; Robolectric runs no providers. */
-    @Before
-    fun firebase() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
 
     /** Sub-channels become tabs, the open tab lists its videos; a tapped video opens the video screen with it. */
     @Test
