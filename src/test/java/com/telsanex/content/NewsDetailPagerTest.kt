@@ -1,6 +1,7 @@
 package com.telsanex.content
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.telsanex.R
@@ -11,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NewsDetailPagerTest {
@@ -28,6 +31,8 @@ class NewsDetailPagerTest {
             TestHost.waitUntil { bookmark.tag == false }
             bookmark.performClick()
             TestHost.waitUntil { bookmark.tag == true }
+            // onClick keeps the icon disabled for 300 ms: let the main looper's clock pass them.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             TestHost.waitUntil(3000) { bookmark.isEnabled }
             bookmark.performClick()
             TestHost.waitUntil { bookmark.tag == false }
