@@ -45,6 +45,8 @@ class AppStartTest {
             val root = main.window.decorView
             // the drawer's menu comes from the stub server
             TestHost.waitUntil { main.binding.listCategories.adapter!!.itemCount == 8 }
+            // the first tab shows the server's top headlines
+            TestHost.waitUntil { TestHost.texts(root).contains("New Delhi: Parliament passes new data protection bill") }
             val texts = TestHost.texts(root)
             assertTrue(main.binding.layoutToolBar.isShown && main.binding.bottomBar.isShown)
 
