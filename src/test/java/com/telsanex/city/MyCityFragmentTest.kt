@@ -49,7 +49,7 @@ class MyCityFragmentTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** Signed in, a city picked in the city list brings its weather card and its news. */
+    /** Signed in, a city picked in the city list brings its weather card and its news, paged on scrolling. */
     @Test
     fun pickedCityShowsWeatherAndNews() {
         val server = TestHost.startServer()
@@ -73,8 +73,10 @@ class MyCityFragmentTest {
             val cells = (list.adapter as ListAdapter<*, *>).currentList.map { it as TopStoriesViewModel.TopStories<*> }
             assertEquals(TopStoriesViewModel.CellType.WEATHER, cells.first().cellType)
             val news = cells.drop(1).map { it.data as NewsList }
-            assertEquals(13, news.size)
+            assertEquals(20, news.size)
             assertTrue(news.count { it.headLine.startsWith("Mumbai:") } == 7)
+            list.scrollBy(0, 1_000_000)
+            TestHost.waitUntil { list.adapter!!.itemCount == 1 + 22 }
         } finally {
             server.stop()
         }

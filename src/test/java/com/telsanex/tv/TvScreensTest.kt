@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TvScreensTest {
 
-    /** Sub-channels become tabs, the open tab lists its videos; a tapped video opens the video screen with it. */
+    /** Sub-channels become tabs, the open tab lists its videos, paged on scrolling; a tapped video opens the video screen with it. */
     @Test
     fun categoriesListAndVideoOpened() {
         val server = TestHost.startServer()
@@ -37,7 +37,7 @@ class TvScreensTest {
                 (list?.adapter?.itemCount ?: 0) > 0
             }
             TestHost.waitUntil { list!!.childCount > 0 }
-            assertEquals(8, list!!.adapter!!.itemCount)
+            assertEquals(10, list!!.adapter!!.itemCount)
             list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
             val open = shadowOf(tv).nextStartedActivity
@@ -45,6 +45,9 @@ class TvScreensTest {
             assertEquals("city", open.getStringExtra("tvId"))
             val video = open.getParcelableExtra("tvListResp", TvListResp::class.java)!!
             assertTrue(video.mediaHeadline.startsWith("City video"))
+
+            list!!.scrollBy(0, 1_000_000)
+            TestHost.waitUntil { list!!.adapter!!.itemCount == 12 }
         } finally {
             server.stop()
         }
