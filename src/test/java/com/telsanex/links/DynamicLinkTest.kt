@@ -5,6 +5,9 @@ import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import com.telsanex.TestHost
+import com.telsanex.ui.Splash
+import com.telsanex.ui.detail.NewsDetailPagerActivity
+import com.telsanex.ui.home.MainActivity
 import com.telsanex.ui.weather.ForecastViewModel
 import com.telsanex.ui.weather.WeatherActivity
 import org.junit.Assert.assertEquals
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DynamicLinkTest {
@@ -29,5 +33,34 @@ class DynamicLinkTest {
         assertEquals("news-app.example", uri.host)
         assertEquals(article, uri.getQueryParameter("link"))
         assertEquals("com.example.newsapp", uri.getQueryParameter("apn"))
+    }
+
+    /** An article's link, opened on the phone, reaches Splash, then MainActivity, which opens the article. */
+    @Test
+    fun articleLinkOpensTheArticle() {
+        val server = TestHost.startServer()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val article = "https://www.dailynews.example/news/5001/new-delhi-parliament-passes-new-data-protection-bill"
+            val link = Uri.parse("https://news-app.example/").buildUpon().appendQueryParameter("link", article).build()
+            val view = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+            val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
+            assertEquals(Splash::class.java.name, target)
+            Robolectric.buildActivity(Splash::class.java, view.setClassName(app, target)).setup()
+            TestHost.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+            val main = shadowOf(app).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, main.component!!.className)
+
+            Robolectric.buildActivity(MainActivity::class.java, main).setup()
+            var opened: Intent? = null
+            TestHost.waitUntil {
+                opened = generateSequence { shadowOf(app).nextStartedActivity }
+                    .firstOrNull { it.component?.className == NewsDetailPagerActivity::class.java.name } ?: opened
+                opened != null
+            }
+            assertEquals("5001", opened!!.getStringExtra("newsId"))
+        } finally {
+            server.stop()
+        }
     }
 }
