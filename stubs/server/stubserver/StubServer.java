@@ -381,6 +381,10 @@ public final class StubServer {
             case "/weather/aqi": return weather(r, "aqi");
         }
         if (p.startsWith("/photos/")) return photos(p.substring("/photos/".length()));
+        // A one-segment HLS playlist per video; the media files themselves aren't held here (404).
+        if (p.startsWith("/video/") && p.endsWith(".m3u8"))
+            return Reply.text(200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-TARGETDURATION:15\n#EXTINF:15,\n"
+                    + p.substring("/video/".length(), p.length() - 5) + ".mp4\n#EXT-X-ENDLIST\n");
         if (p.startsWith("/orders/")) {
             String[] parts = p.split("/");
             JsonObject order = orders.get(parts[2]);
@@ -541,8 +545,9 @@ public final class StubServer {
     }
 
     String newsUrl(JsonObject n) {
+        // "<category>/<id>/<slug>": the app's newsId reads the id as the segment before the last slash.
         return "https://www.dailynews.example/" + slug(category(cats(n).get(0)).get("eng").getAsString()) + "/"
-                + slug(s(n, "eng")) + "-" + s(n, "id");
+                + s(n, "id") + "/" + slug(s(n, "eng"));
     }
 
     List<String> gallery(JsonObject n) {
@@ -564,7 +569,12 @@ public final class StubServer {
                 "img_name", image(n), "islive", n(n, "live"), "long_headline", s(n, "headline"),
                 "news_id", s(n, "id"), "news_priority", 0, "newsUrl", newsUrl(n), "OptimizeThumbnail", image(n),
                 "publish_on", date, "rownumber", 1, "tags_keys", s(n, "tags"), "type", n(n, "type"),
-                "video_obj", s(n, "video"), "videoUrl", s(n, "video"), "videoid", "", "cat_id", cats(n).get(0));
+                "video_obj", s(n, "video"), "videoUrl", videoUrl(n), "videoid", s(n, "video_id"), "cat_id", cats(n).get(0));
+    }
+
+    /** A "dukrs" (own host) video plays from this server's /video/<video_id>.m3u8; others name only a video_id. */
+    String videoUrl(JsonObject n) {
+        return "dukrs".equals(s(n, "video")) ? url() + "/video/" + s(n, "video_id") + ".m3u8" : "";
     }
 
     static String image(JsonObject n) {
@@ -594,7 +604,7 @@ public final class StubServer {
         JsonObject a = author(n(n, "author"));
         JsonObject c = category(cats(n).get(0));
         String date = ago(n.get("hours").getAsDouble());
-        return Reply.ok(obj("approved", "1", "audio_name", "", "auth_heading", s(a, "heading"), "auth_img", s(a, "img"),
+        return Reply.ok(obj("approved", "1", "audio_name", videoUrl(n), "auth_heading", s(a, "heading"), "auth_img", s(a, "img"),
                 "auth_name", s(a, "name"), "auth_role", s(a, "role"), "author", String.valueOf(n(a, "id")),
                 "author_isclickable", "1", "author_url", "", "breadcums",
                 List.of(obj("subcat_id", n(c, "id"), "subcat_name", s(c, "name"), "subcat_name_eng", s(c, "eng"),
@@ -608,7 +618,7 @@ public final class StubServer {
                 "mod_by_name", "", "mst_click", "0", "mst_mail", "0", "news_id", s(n, "id"), "newsUrl", newsUrl(n),
                 "publish_on", date, "src", "", "story_tags", s(n, "tags"), "strap_headline", "",
                 "tags_keys", s(n, "tags"), "thumb_img", image(n), "ticker", "", "title", s(n, "headline"),
-                "type", n(n, "type"), "video_cap", "", "video_name", "", "video_obj", s(n, "video"),
+                "type", n(n, "type"), "video_cap", "", "video_name", s(n, "video_id"), "video_obj", s(n, "video"),
                 "where_happened", s(n, "city")));
     }
 
@@ -667,8 +677,8 @@ public final class StubServer {
                     "headline", s(n, "headline"), "id", s(n, "id"), "img_name", s(n, "img"),
                     "imgPrefix", "https://static.newsportal.example/multimedia/", "news_id", s(n, "id"),
                     "OptimizeThumbnail", image(n), "tags_keys", s(n, "tags"), "thumbnail", image(n),
-                    "type", n(n, "type"), "url", newsUrl(n), "video_obj", s(n, "video"), "videoUrl", s(n, "video"),
-                    "videoid", ""));
+                    "type", n(n, "type"), "url", newsUrl(n), "video_obj", s(n, "video"), "videoUrl", videoUrl(n),
+                    "videoid", s(n, "video_id")));
         }
         return Reply.ok(out);
     }
@@ -706,7 +716,7 @@ public final class StubServer {
 
     JsonObject video(JsonObject v) {
         String date = ago(v.get("hours").getAsDouble());
-        String media = "https://media.dailynews.example/video/" + s(v, "id");
+        String media = url() + "/video/" + s(v, "id");
         return obj("allow_ads", "1", "approve", "1", "channel_id", s(v, "feed"), "channel_name", s(v, "channel"),
                 "channel_name_english", s(v, "channel_eng"), "city", s(v, "city"), "crtd_date", date,
                 "duration_in_milliseconds", s(v, "duration"), "hlsurl", media + ".m3u8", "id", s(v, "id"),
