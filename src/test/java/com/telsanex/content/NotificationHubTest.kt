@@ -9,6 +9,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telsanex.R
 import com.telsanex.TestHost
 import com.telsanex.ui.detail.NewsDetailPagerActivity
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import com.telsanex.ui.MainViewModel
 import com.telsanex.ui.home.MainActivity
 import com.telsanex.ui.notifications.NotificationsFragment
 import com.telsanex.ui.notifications.NotificationsListFragment
@@ -49,6 +52,25 @@ class NotificationHubTest {
             val next = shadowOf(activity).nextStartedActivity
             assertEquals(NewsDetailPagerActivity::class.java.name, next.component!!.className)
             TestHost.waitUntil { list!!.getChildAt(0).findViewById<TextView>(R.id.text_title).alpha == 0.5f }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun unreadBadgeCountsNotificationsNewerThanTheLastReadAndClearsOnTheHub() {
+        val server = TestHost.startServer()
+        try {
+            val activity = home()
+            val badge = activity.findViewById<TextView>(R.id.text_notification_count)
+            val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_bar)
+            // The reader last saw the fourth newest notification (the hub stores the newest it shows).
+            ViewModelProvider(activity)[MainViewModel::class.java].updateLastReadNotificationId("5004")
+            TestHost.waitUntil { badge.isVisible && badge.text == "3" }
+            assertEquals(3, bar.getBadge(R.id.notificationsFragment)!!.number)
+
+            bar.selectedItemId = R.id.notificationsFragment
+            TestHost.waitUntil { !badge.isVisible && bar.getBadge(R.id.notificationsFragment)?.isVisible == false }
         } finally {
             server.stop()
         }
