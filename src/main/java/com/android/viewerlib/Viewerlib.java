@@ -1,6 +1,10 @@
 package com.android.viewerlib;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+
+import com.android.viewerlib.activity.ViewerActivity;
 
 import com.android.viewerlib.coredownloader.Filemanager;
 import com.android.viewerlib.core.CurrentVolume;
@@ -13,8 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Facade of the e-paper viewer: its settings, the viewer session and the volumes read offline.
- * The page renderer itself is not part of this project; opening a volume records it as a last
- * read and makes it the current volume.
+ * Opening a volume records it as a last read, makes it the current volume and starts the viewer.
  */
 public class Viewerlib {
     private static Viewerlib instance;
@@ -80,6 +83,12 @@ public class Viewerlib {
         CurrentVolume.setVolumeId(volumeId);
         CurrentVolume.setPreview(Boolean.TRUE.equals(preview));
         Document.save(this.context, new Document(volumeId, volumeId, null));
+        Intent intent = new Intent(context, ViewerActivity.class).putExtra("volume_id", volumeId)
+                .putExtra("format", format).putExtra("preview", Boolean.TRUE.equals(preview));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     public void openClip(Context context, String clipId) {
