@@ -1,0 +1,102 @@
+package com.telsanex.library
+
+import android.app.Activity
+import android.content.Intent
+import android.paidlib.activity.ConfigActivity
+import android.paidlib.activity.TitleDescriptionActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.wl.paidlib.ReadwhereLibrary
+import android.wl.paidlib.user.UserIdentity
+import com.android.viewerlib.Viewerlib
+import com.android.viewerlib.activity.ViewerActivity
+import com.squareup.picasso.PicassoProvider
+import com.telsanex.TestHost
+import com.telsanex.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Reading a volume: the viewer fetches its pages from the server and shows them; preview limits hold. */
+@RunWith(RobolectricTestRunner::class)
+class ViewerTest {
+
+    private lateinit var server: StubServer
+    private lateinit var host: Activity
+
+    @Before
+    fun setUp() {
+        server = TestHost.startServer()
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ReadwhereLibrary.getInstance().initialize(host, "com.readwhere.whitelabel.example", LoginActivity::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        ReadwhereLibrary.getInstance().doRecreateInstance()
+        server.stop()
+    }
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        TestHost.waitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun title(titleId: String): TitleDescriptionActivity {
+        ReadwhereLibrary.getInstance().openTitleDescription(UserIdentity("", ""), titleId, "pdf")
+        val title = next(next(host, ConfigActivity::class.java), TitleDescriptionActivity::class.java)
+        TestHost.waitUntil { title.volumeId != null }
+        return title
+    }
+
+    /** The page images the viewer shows, in order. */
+    private fun pages(view: View): List<String> = when (view) {
+        is ImageView -> listOfNotNull(view.contentDescription?.toString()?.takeIf { it.startsWith("Page ") })
+        is ViewGroup -> (0 until view.childCount).flatMap { pages(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aPaidTitlesPreviewShowsOnlyThePreviewPages() {
+        val title = title("301")
+        assertEquals("Preview", title.pdfButton.text.toString())
+        title.pdfButton.performClick()
+        val viewer = next(title, ViewerActivity::class.java)
+        TestHost.waitUntil { pages(viewer.window.decorView).size == 2 }
+        assertEquals(listOf("Page 1", "Page 2"), pages(viewer.window.decorView))
+        assertEquals("40001", Viewerlib.getInstance().getLastreads(viewer)[0].get_VID())
+    }
+
+    @Test
+    fun aFreeTitleIsReadInFull() {
+        val title = title("303")
+        assertEquals("Read", title.pdfButton.text.toString())
+        title.pdfButton.performClick()
+        val viewer = next(title, ViewerActivity::class.java)
+        TestHost.waitUntil { pages(viewer.window.decorView).size == 8 }
+    }
+
+    @Test
+    fun aNonOwnerAskingForAFullPaidVolumeGetsThePreviewAndAnUnknownVolumeNoPages() {
+        Viewerlib.getInstance().openViewer(host, "pdf", "40002", false)
+        val viewer = next(host, ViewerActivity::class.java)
+        TestHost.waitUntil { pages(viewer.window.decorView).size == 2 }
+        assertEquals(listOf("Page 1", "Page 2"), pages(viewer.window.decorView))
+
+        Viewerlib.getInstance().openViewer(host, "pdf", "49999", false)
+        val unknown = next(host, ViewerActivity::class.java)
+        TestHost.waitUntil { TestHost.texts(unknown.window.decorView).contains("Page 1 could not be loaded") }
+        assertTrue(pages(unknown.window.decorView).isEmpty())
+    }
+}
