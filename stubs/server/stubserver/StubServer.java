@@ -18,9 +18,9 @@
  * it prints the bound port. From tests: StubServer.start(port, seedPath) returns the server;
  * port() gives the bound port, stop() ends it.
  *
- * No purchase ever completes here: orders stay unpaid, PayPal captures are refused, the library's
- * checkout page takes no payment, and its ownership / subscription / in-app checks answer "not
- * owned".
+ * No purchase ever completes here: orders stay unpaid (only a test's own markPaid call pays one),
+ * PayPal captures take nothing, the library's checkout page takes no payment, and its ownership /
+ * subscription / in-app checks answer "not owned".
  */
 package stubserver;
 
@@ -388,9 +388,13 @@ public final class StubServer {
             switch (parts[3]) {
                 case "gst": return gst(r.i("plan_id", n(order, "plan_id")));
                 case "status": return orderStatus(order);
-                case "invoice": return Reply.ok(obj("pdf_link", "", "success", false));
+                case "invoice": return "Success".equals(s(order, "order_status"))
+                        ? Reply.ok(obj("pdf_link", r.base + "/invoices/" + s(order, "order_id") + ".txt", "success", true))
+                        : Reply.ok(obj("pdf_link", "", "success", false));
             }
         }
+        if (p.startsWith("/invoices/") && orders.containsKey(p.substring(10).replace(".txt", "")))
+            return Reply.text(200, "text/plain; charset=utf-8", GSON.toJson(orders.get(p.substring(10).replace(".txt", ""))));
         if (p.startsWith("/images/profile_")) {
             byte[] img = images.get(Integer.parseInt(p.replaceAll("\\D", "")));
             return img == null ? fail(404, "No image") : new Reply(200, "image/jpeg", img);
@@ -858,10 +862,18 @@ public final class StubServer {
                 "total_amount", String.format(Locale.ROOT, "%.2f", base + 2 * half)));
     }
 
-    /** No gateway reports a payment to this stand-in: the order is marked failed, no plan is given. */
+    /** No gateway reports a payment to this stand-in: the order stays as it is (unpaid), no plan is given. */
     Reply orderStatus(JsonObject order) {
-        order.addProperty("order_status", "Failure");
-        return fail(402, "Payment not received for order " + s(order, "order_id"));
+        return Reply.ok(obj("success", true, "message", "Order " + s(order, "order_id") + " awaits payment",
+                "order_status", s(order, "order_status")));
+    }
+
+    /** Test hook (nothing in the app or the server calls it): the order is paid and its plan given to its user. */
+    public void markPaid(String orderId) {
+        JsonObject o = orders.get(orderId), u = users.get(n(o, "user_id"));
+        o.addProperty("order_status", "Success");
+        for (String k : new String[]{"plan_type", "plan_id", "plan_name", "start_date", "end_date", "plan_duration"})
+            u.add(k, o.get(k));
     }
 
     Reply orderHistory(Req r) {
@@ -901,13 +913,16 @@ public final class StubServer {
                 List.of(obj("href", r.base + "/paypal/checkout/" + id, "method", "GET", "rel", "approve"))));
     }
 
-    /** The buyer never approves here, so a capture is refused and the order stays unpaid. */
+    /**
+     * The buyer never approves here, so a capture takes nothing and reports the order's own status: unpaid
+     * (NOT_APPROVED) unless a test marked the order paid.
+     */
     Reply payPalCapture(JsonObject body) {
         if (!payPalTokens.containsKey(s(body, "token"))) return fail(401, "Invalid token");
         String internal = payPalOrders.get(s(body, "orderID"));
         if (internal == null) return fail(404, "Unknown order");
-        return Reply.json(422, obj("name", "UNPROCESSABLE_ENTITY", "details",
-                List.of(obj("issue", "ORDER_NOT_APPROVED", "description", "Payer has not yet approved the order"))));
+        boolean paid = "Success".equals(s(orders.get(internal), "order_status"));
+        return Reply.ok(obj("id", s(body, "orderID"), "status", paid ? "COMPLETED" : "NOT_APPROVED"));
     }
 
     // ---------------------------------------------------------------- e-paper library
