@@ -84,7 +84,12 @@ public final class EpaperAdapter extends RecyclerView.Adapter {
             String currentCoverUrl = this.fragment.coverUrl;
 
             issueViewHolder.rootView.setOnClickListener(new IssueOpenClickListener(this, epaperIssue));
-        } else if (itemViewType == 1 || itemViewType == 3 || itemViewType == 4 || itemViewType == 5) {
+        } else if (itemViewType == 1) {
+            // A header shows only its sub-collection's name.
+            issueViewHolder.coverImage.setVisibility(View.GONE);
+            issueViewHolder.dateText.setVisibility(View.GONE);
+            issueViewHolder.titleText.setText(((EpaperEntry) arrayList.get(position)).title);
+        } else if (itemViewType == 3 || itemViewType == 4 || itemViewType == 5) {
         } else if (itemViewType == 6) {
             this.fragment.getClass();
             issueViewHolder.getClass();

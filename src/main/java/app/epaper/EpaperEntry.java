@@ -8,4 +8,6 @@ import app.model.EpaperIssue;
 public final class EpaperEntry {
     public String type;
     public EpaperIssue issue;
+    /** The sub-collection's name, for headers. */
+    public String title;
 }

@@ -94,6 +94,7 @@ public class EpaperHomeFragment extends Fragment implements Serializable {
                             EpaperEntry epaperEntry = new EpaperEntry();
                             epaperEntry.type = "header";
                             epaperEntry.issue = null;
+                            epaperEntry.title = str;
                             this.entries.add(epaperEntry);
                             int size2 = arrayList.size();
                             if (arrayList.size() > 0) {

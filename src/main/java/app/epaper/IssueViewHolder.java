@@ -17,13 +17,13 @@ public final class IssueViewHolder extends RecyclerView.ViewHolder {
     public ImageView coverImage;
 
     /**
-     * Child views are looked up only for view type 2, the issue card. For headers, ads and footers
-     * every field but rootView stays null, so binding must not touch them.
+     * Child views are looked up only for view types 1 and 2, the header and the issue card. For ads
+     * and footers every field but rootView stays null, so binding must not touch them.
      */
     public IssueViewHolder(View view, int i) {
         super(view);
         this.rootView = view;
-        if (i == 2) {
+        if (i == 1 || i == 2) {
             this.dateText = (TextView) view.findViewById(R.id.date);
             this.readButton = (FancyButton) view.findViewById(R.id.readButton);
             this.readButton.setVisibility(8);

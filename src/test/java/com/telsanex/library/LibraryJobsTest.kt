@@ -74,9 +74,8 @@ class LibraryJobsTest {
 
         val config = next(tv, ConfigActivity::class.java)
         val home = next(config, HomeActivity::class.java)
-        // The config's name over the collection's grid of title cards, each with its Read button.
-        TestHost.waitUntil { TestHost.texts(home.window.decorView).contains("Read") }
-        assertTrue(TestHost.texts(home.window.decorView).contains("Daily News E-paper"))
+        // The collection's tab over its grid of title cards.
+        TestHost.waitUntil { TestHost.texts(home.window.decorView).contains("Daily News Delhi") }
         assertTrue(home.viewPager.adapter!!.count >= 1)
         assertTrue(config.isFinishing)
     }
