@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.wl.paidlib.activitydesgin.grid.HomeCollectionActivity;
 import android.wl.paidlib.constant.Constant;
 import android.wl.paidlib.helper.Helper;
 
@@ -27,6 +28,7 @@ import java.util.List;
 
 import app.library.CollectionParser;
 import app.library.SearchHelper;
+import app.library.SessionExpiredReceiver;
 import app.library.ViewerHelper;
 import app.model.CollectionInfo;
 import app.model.EpaperIssue;
@@ -70,6 +72,7 @@ public class ConfigActivity extends AppCompatActivity implements LoaderCallback 
         AppConfig config = AppConfig.getInstance();
         config.context = getApplicationContext();
         config.preferenceStore = new PreferenceStore(getApplicationContext());
+        SessionExpiredReceiver.register(this);
 
         packageName = getIntent().getStringExtra("package_name");
         if (TextUtils.isEmpty(packageName)) {
@@ -174,6 +177,10 @@ public class ConfigActivity extends AppCompatActivity implements LoaderCallback 
             openDeeplink(Uri.parse(deeplink));
         } else if (Constant.THEME_Singletitle.equalsIgnoreCase(AppConfig.getInstance().preferenceStore.preferences.getString("epaper_theme_pref", ""))) {
             loader.fetchFresh("https://api.publisher.example/v1/collection/getmeta/pub_slug/" + AppConfig.getInstance().collectionName + "/order/order", SINGLE_TITLE_TAG);
+        } else if ("grid".equalsIgnoreCase(AppConfig.getInstance().preferenceStore.preferences.getString("epaper_theme_pref", ""))) {
+            // The grid design (android.wl.paidlib.activitydesgin.grid) has its own home screen.
+            startActivity(new Intent(this, HomeCollectionActivity.class));
+            finish();
         } else {
             openHome();
         }

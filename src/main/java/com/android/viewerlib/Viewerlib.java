@@ -1,10 +1,12 @@
 package com.android.viewerlib;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.android.viewerlib.coredownloader.Filemanager;
 import com.android.viewerlib.core.CurrentVolume;
 import com.android.viewerlib.helper.APIURLHelper;
+import com.android.viewerlib.lastreads.LastReadDeleteService;
 import com.android.viewerlib.utility.Document;
 import com.android.viewerlib.utility.RWViewerLog;
 
@@ -112,9 +114,12 @@ public class Viewerlib {
             return;
         }
         Document.delete(context, volumeIds);
+        // The stored volumes' folders are removed by the viewer's delete service.
+        ArrayList<Integer> ids = new ArrayList<>();
         for (String id : volumeIds) {
-            deleteDir(new File(Filemanager.getCurrentViewerPath(context), id));
+            ids.add(Integer.valueOf(id));
         }
+        context.startService(new Intent(context, LastReadDeleteService.class).putIntegerArrayListExtra("volumeids", ids));
     }
 
     private static void deleteDir(File file) {
