@@ -365,6 +365,8 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
     @Override
     public void onErrorCode(int code) {
         if(code == 1001) {
+            // The session is ended by SessionExpiredReceiver, as for the shelf's 1001 answers.
+            sendBroadcast(new Intent(app.library.SessionExpiredReceiver.ACTION).setPackage(getPackageName()));
             Toast.makeText(this, "User session has been invalidated.", Toast.LENGTH_SHORT).show();
             this.finish();
         }
