@@ -83,6 +83,7 @@ public final class StubServer {
     private final Map<Integer, JsonObject> carts = new HashMap<>();
     private final Map<Integer, JsonObject> profiles = new HashMap<>();
     private final List<JsonObject> clips = new ArrayList<>();
+    private final List<JsonObject> purchases = new ArrayList<>();
     private int nextUserId = 1, nextOrder = 1, nextItem = 1;
     private final LocalDateTime started = LocalDateTime.now();
 
@@ -1089,7 +1090,8 @@ public final class StubServer {
             for (JsonObject c : clips)
                 if (s(c, "vol_id").equals(kv.getOrDefault("vol_id", s(c, "vol_id")))
                         && s(c, "title_id").equals(kv.getOrDefault("title_id", s(c, "title_id")))) out.add(c);
-            return Reply.ok(ok(obj("clips", out)));
+            // v1 (the viewer's clip list) answers the clips themselves, v2 (the title page) under "clips".
+            return Reply.ok(ok(r.path.startsWith("/v1/") ? out : obj("clips", out)));
         }
         if (p.startsWith("user/account/")) return account(r, p.substring("user/account/".length()));
         if (p.startsWith("user/session/start")) {
@@ -1127,8 +1129,27 @@ public final class StubServer {
             return Reply.ok(ok(profile(user)));
         }
         if (p.startsWith("cart/")) return cart(r, p.substring(5), user);
-        // Ownership and subscriptions come only from stored purchases, and none completes here.
-        if (p.startsWith("user/shelf/isissueexists")) return Reply.ok(ok(obj("result", false)));
+        // Ownership and subscriptions come only from stored purchases (storePurchase); none completes here.
+        if (p.startsWith("user/shelf/isissueexists")) {
+            String vol = segmentAfter(r.path, "vol_id");
+            return Reply.ok(ok(obj("result", owned(user, true, null).stream().anyMatch(v -> s(v, "volume_id").equals(vol)))));
+        }
+        if (p.startsWith("user/shelf/titles/") || p.startsWith("user/shelf/titleissues/")) {
+            kv = pairs(p.substring(p.indexOf('/', "user/shelf/".length()) + 1));
+            List<JsonObject> vols = owned(user, !"0".equals(kv.get("status")), kv.get("title_id"));
+            int page = kv.containsKey("page") ? Integer.parseInt(kv.get("page")) : 1;
+            if (p.startsWith("user/shelf/titleissues/"))
+                return Reply.ok(ok(page(vols, page, kv.containsKey("record") ? Integer.parseInt(kv.get("record")) : 20)));
+            Map<String, JsonObject> byTitle = new LinkedHashMap<>();
+            for (JsonObject v : vols) {
+                if (kv.containsKey("type") && !s(v, "type").equals(kv.get("type"))) continue;
+                JsonObject t = byTitle.computeIfAbsent(s(v, "title_id"), id -> obj("title_id", id, "name", s(v, "title_name"),
+                        "type", s(v, "type"), "start_date", s(v, "start_date"), "end_date", s(v, "end_date"), "issues", new JsonArray()));
+                t.getAsJsonArray("issues").add(v);
+                t.addProperty("issue_count", t.getAsJsonArray("issues").size());
+            }
+            return Reply.ok(ok(page(new ArrayList<>(byTitle.values()), page, 20)));
+        }
         if (p.startsWith("user/shelf/lastactivesubscription")) return err(404, "No active subscription");
         if (p.startsWith("user/shelf/")) return Reply.ok(ok(new JsonArray()));
         if (p.startsWith("digicase/getrenewlist")) return Reply.ok(ok(new JsonArray()));
@@ -1136,6 +1157,29 @@ public final class StubServer {
             return Reply.ok(ok(obj("link", r.base + "/m/checkoutv2?session=" + r.session)));
         if (p.startsWith("inapppurchase/")) return err(402, "Purchase not verified");
         return err(404, "No such call");
+    }
+
+    /** Stores a purchase of a title's volumes for a user, running until endDate (yyyy-MM-dd). */
+    public synchronized void storePurchase(int user, String titleId, String endDate, String... volumeIds) {
+        JsonArray vols = new JsonArray();
+        for (String v : volumeIds) vols.add(v);
+        purchases.add(obj("user", user, "title_id", titleId, "start_date", LocalDate.now().toString(), "end_date", endDate, "volumes", vols));
+    }
+
+    /** The volumes of the user's purchases that still run (active) or have ended, newest first. */
+    synchronized List<JsonObject> owned(int user, boolean active, String titleId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject pu : purchases)
+            if (n(pu, "user") == user && (s(pu, "end_date").compareTo(LocalDate.now().toString()) >= 0) == active
+                    && (titleId == null || s(pu, "title_id").equals(titleId)))
+                for (JsonElement id : pu.getAsJsonArray("volumes")) {
+                    JsonObject v = volume(id.getAsString());
+                    v.addProperty("start_date", s(pu, "start_date"));
+                    v.addProperty("end_date", s(pu, "end_date"));
+                    out.add(v);
+                }
+        out.sort(Comparator.comparing((JsonObject v) -> s(v, "date")).reversed());
+        return out;
     }
 
     List<JsonObject> titles(JsonArray ids) {
@@ -1208,10 +1252,9 @@ public final class StubServer {
                 if (s(it, "vol_id").equals(vol)) return err(1202, "Item already exists in cart");
             JsonObject v = volume(vol);
             if (v == null) return err(404, "No such volume");
-            int price = (int) Math.round(Double.parseDouble(s(v, "price")) * 100);
             items.add(obj("item_id", String.valueOf(nextItem++), "product_id", vol, "vol_id", vol,
                     "title_id", s(v, "title_id"), "subscription_id", r.p("subscription_id"), "title", s(v, "title_name"),
-                    "name", s(v, "name"), "price", price, "list_price", price, "image_url", s(v, "image_url")));
+                    "name", s(v, "name"), "price", s(v, "price"), "list_price", s(v, "price"), "image_url", s(v, "image_url")));
             return Reply.ok(ok(obj("result", true, "cart", cartJson(cart))));
         }
         if (p.startsWith("removeitem")) {
@@ -1227,11 +1270,11 @@ public final class StubServer {
     }
 
     static JsonObject cartJson(JsonObject cart) {
-        int total = 0;
-        for (JsonObject it : list(cart.getAsJsonArray("items"))) total += n(it, "price");
+        double total = 0;
+        for (JsonObject it : list(cart.getAsJsonArray("items"))) total += Double.parseDouble(s(it, "price"));
         JsonObject o = cart.deepCopy();
-        o.addProperty("total", total);
-        o.addProperty("grand_total", total);
+        o.addProperty("total", String.format(Locale.ROOT, "%.2f", total));
+        o.addProperty("grand_total", String.format(Locale.ROOT, "%.2f", total));
         return o;
     }
 
@@ -1287,7 +1330,7 @@ public final class StubServer {
             html.append("<ul>");
             for (JsonObject it : list(cart.getAsJsonArray("items")))
                 html.append("<li>").append(s(it, "title")).append(" ").append(s(it, "name")).append("</li>");
-            html.append("</ul><p>Total: INR ").append(String.format(Locale.ROOT, "%.2f", n(cart, "grand_total") / 100.0))
+            html.append("</ul><p>Total: INR ").append(s(cart, "grand_total"))
                     .append("</p>");
         }
         html.append("<p>Online payment is not available.</p></body></html>");
