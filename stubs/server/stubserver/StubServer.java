@@ -992,6 +992,7 @@ public final class StubServer {
         o.addProperty("price", t == null ? "0" : s(t, "price"));
         o.addProperty("image_url", img + "_300.jpg");
         o.add("images", obj("300", img + "_300.jpg", "150", img + "_150.jpg"));
+        for (String k : new String[]{"paid", "price_json"}) if (t != null && t.has(k)) o.add(k, t.get(k));
         return o;
     }
 
@@ -1111,7 +1112,8 @@ public final class StubServer {
             for (JsonObject x : list(lib().getAsJsonArray("volumes"))) if (pageKey != null && pageKey.startsWith(s(x, "volume_id") + "_")) v = x;
             JsonObject clip = obj("clipid", String.valueOf(clips.size() + 1), "key", "clip" + (clips.size() + 1),
                     "vol_id", v == null ? "" : s(v, "volume_id"), "title_id", v == null ? "" : s(v, "title_id"),
-                    "page_key", pageKey, "caption", r.p("caption"), "category_id", r.p("category_id"),
+                    "page_key", pageKey, "page_num", pageKey == null ? "" : pageKey.substring(pageKey.lastIndexOf('_') + 1),
+                    "thumb_url", "https://static.epaper-service.example/clips/clip" + (clips.size() + 1) + ".jpg", "caption", r.p("caption"), "category_id", r.p("category_id"),
                     "created", LocalDateTime.now().format(DATE_TIME), "user", user);
             clips.add(clip);
             return Reply.ok(ok(clip));
