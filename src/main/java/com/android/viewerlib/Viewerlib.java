@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.viewerlib.coredownloader.Filemanager;
 import com.android.viewerlib.core.CurrentVolume;
 import com.android.viewerlib.helper.APIURLHelper;
+import com.android.viewerlib.serviceManager.DBDownloadService;
 import com.android.viewerlib.utility.Document;
 import com.android.viewerlib.utility.RWViewerLog;
 
@@ -87,11 +88,12 @@ public class Viewerlib {
         RWViewerLog.d("Viewerlib", "openClip " + clipId);
     }
 
-    /** Queues a volume for offline reading; it then shows among the last reads. */
+    /** Queues a volume for offline reading (the download queue); it then shows among the last reads. */
     public void downloadViewer(String volumeId, String type, boolean showNotification, String name, String thumbUrl,
                                String code, String alternateName, String description, String price) {
         if (context != null) {
             Document.save(context, new Document(volumeId, name, thumbUrl));
+            new DBDownloadService().pushInDB(volumeId, type, showNotification, name, thumbUrl, code, alternateName, description, price);
         }
     }
 
