@@ -65,6 +65,7 @@ class LibraryShelfTest {
 
     @After
     fun tearDown() {
+        ShadowChoreographer.setPaused(false)
         ReadwhereLibrary.getInstance().doRecreateInstance()
         server.stop()
     }

@@ -10,6 +10,8 @@ import android.paidlib.activity.CartActivity
 import android.paidlib.activity.CheckoutActivity
 import android.paidlib.activity.ConfigActivity
 import android.paidlib.activity.TitleDescriptionActivity
+import android.paidlib.activity.TitleDescriptionCallback
+import app.model.DigicaseItem
 import android.paidlib.activity.VolumeActivity
 import android.view.View
 import android.view.ViewGroup
@@ -56,6 +58,7 @@ class LibraryShopTest {
 
     @After
     fun tearDown() {
+        ShadowChoreographer.setPaused(false)
         ReadwhereLibrary.getInstance().doRecreateInstance()
         server.stop()
     }
@@ -105,6 +108,34 @@ class LibraryShopTest {
         // Nothing is owned afterwards: the issue still offers Buy.
         val later = Robolectric.buildActivity(VolumeActivity::class.java, volume.intent).setup().get()
         waitUntil { later.buyButton.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aPackGoesToWebCheckoutOrToUnpaidStoreBilling() {
+        signIn(server)
+        val title = titlePage("301")
+        // A pack of the publisher's, handed on as the pack list's Buy button hands it (the title page never loads its groups).
+        val pack = DigicaseItem(JSONObject(get(server.url() + "/v2/digicase/getgroupsbypublisher/pid/77", ""))
+            .getJSONArray("data").getJSONObject(0).getJSONArray("digicases").getJSONObject(0))
+        fun pickPack() {
+            TitleDescriptionCallback(title).onSelectionChanged(pack)
+            waitUntil { title.supportFragmentManager.findFragmentByTag("x")?.view != null }
+        }
+        fun sheetOption(text: String) {
+            val sheet = title.supportFragmentManager.findFragmentByTag("x")!!.requireView()
+            waitUntil { TestHost.texts(sheet).containsAll(listOf("Daily News 1 month", "Subscribe with web checkout", "Google Play checkout")) }
+            find(sheet, text)!!.performClick()
+        }
+        pickPack()
+        sheetOption("Subscribe with web checkout")
+        val checkout = next(title, CheckoutActivity::class.java)
+        assertTrue(shadowOf(checkout.webView).lastLoadedUrl.contains("/m/checkoutv2?session="))
+        assertTrue(shadowOf(checkout.webView).lastLoadedUrl.contains("digicasesubscribe/show/91"))
+
+        pickPack()
+        sheetOption("Google Play checkout")
+        waitUntil { title.isFinishing }
+        assertEquals("Unable to Purchase.", ShadowToast.getTextOfLatestToast())
     }
 
     companion object {
