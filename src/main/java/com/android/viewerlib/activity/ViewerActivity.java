@@ -34,6 +34,9 @@ public class ViewerActivity extends MyActivity {
     private final BroadcastReceiver pageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (!java.util.Objects.equals(volumeId, CurrentVolume.getVolumeId())) {
+                return; // another volume's page, opened in a later viewer
+            }
             int page = intent.getIntExtra("pagenum", 0);
             if (VIEWERBroadcastConstant.VIEWER_BEST_FIT_GENERATED.equals(intent.getAction())) {
                 ImageView image = new ImageView(ViewerActivity.this);
