@@ -1,0 +1,198 @@
+package com.telsanex.library
+
+import android.app.Activity
+import android.content.Intent
+import android.paidlib.activity.CartActivity
+import android.paidlib.activity.ConfigActivity
+import android.paidlib.activity.HomeActivity
+import android.paidlib.activity.IconMenuItem
+import android.paidlib.activity.LastReadActivity
+import android.paidlib.activity.SsoProfileActivity
+import android.app.Notification
+import android.content.DialogInterface
+import android.paidlib.activity.TitleDescriptionActivity
+import android.view.View
+import android.widget.FrameLayout
+import android.wl.paidlib.awsPush.PushListenerService
+import com.android.viewerlib.Viewerlib
+import com.android.viewerlib.coredownloader.Filemanager
+import com.android.viewerlib.lastreads.LastReadDeleteService
+import com.android.viewerlib.lastreads.LastReadWidgetService
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import android.widget.TextView
+import android.wl.paidlib.R
+import android.wl.paidlib.ReadwhereLibrary
+import android.wl.paidlib.activitydesgin.grid.HomeCollectionActivity
+import android.wl.paidlib.user.UserIdentity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.storage.SessionStore
+import com.squareup.picasso.PicassoProvider
+import com.telsanex.TestHost
+import com.telsanex.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The library's home screens (tabs, pull to refresh, drawer, the grid design), against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryHomeTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = TestHost.startServer()
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        ReadwhereLibrary.getInstance().doRecreateInstance()
+        server.stop()
+    }
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        TestHost.waitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The library's home, opened as the host app opens it, for the app [pkg] of the seed. */
+    private fun <T : Activity> home(type: Class<T>, pkg: String = "com.readwhere.whitelabel.example"): T {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ReadwhereLibrary.getInstance().initialize(host, pkg, LoginActivity::class.java)
+        ReadwhereLibrary.getInstance().start(UserIdentity("", ""))
+        return next(next(host, ConfigActivity::class.java), type)
+    }
+
+    /** Signs in at the server as the seeded reader and stores the session where the library keeps it. */
+    private fun signIn() {
+        val c = URL(server.url() + "/v2/user/account/login/").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("email=reader%40dailynews.example&password=reader123".toByteArray()) }
+        val key = org.json.JSONObject(c.inputStream.reader().readText()).getJSONObject("data").getString("session_key")
+        SessionStore.saveSessionKey(org.robolectric.RuntimeEnvironment.getApplication(), key)
+    }
+
+    private fun texts(a: Activity) = TestHost.texts(a.window.decorView)
+
+    @Test
+    fun homeShowsATabPerCollectionWithItsTitles() {
+        signIn()
+        val home = home(HomeActivity::class.java)
+        // Each sub-collection's name over its titles; the last one further down.
+        TestHost.waitUntil { texts(home).containsAll(listOf("Newspapers", "Daily News Delhi")) }
+        val grid = home.findViewById<RecyclerView>(R.id.homeEpaperRV)
+        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+        TestHost.waitUntil { texts(home).contains("Weekend Magazine") }
+        assertTrue(!texts(home).contains("Read"))
+        assertEquals(listOf("Daily News E-paper", "My Purchases"),
+            (0 until home.tabLayout.tabCount).map { home.tabLayout.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheCollections() {
+        val home = home(HomeActivity::class.java)
+        TestHost.waitUntil { texts(home).contains("Daily News Delhi") }
+        val before = home.fragments
+        val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestHost.waitUntil { home.fragments !== before && home.progressBar.visibility == View.GONE }
+        assertEquals("Daily News E-paper", home.fragments[0].data.title)
+        assertTrue(!swipe.isRefreshing)
+    }
+
+    /** The drawer row titled [title] of the home screen. */
+    private fun row(home: HomeActivity, title: String): View {
+        val list = home.findViewById<RecyclerView>(R.id.drawerRecyclerView)
+        list.scrollToPosition(home.menuItems.indexOfFirst { (it as IconMenuItem).title == title })
+        TestHost.waitUntil { (0 until list.childCount).any { (list.getChildAt(it) as TextView).text == title } }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text == title }
+    }
+
+    @Test
+    fun drawerRowsDoTheirJobs() {
+        signIn()
+        val home = home(HomeActivity::class.java)
+        TestHost.waitUntil { texts(home).contains("Daily News Delhi") }
+
+        row(home, "Share App").performClick()
+        val share = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://www.epaper-service.example/app/", share.getStringExtra(Intent.EXTRA_TEXT))
+        row(home, "Rate Us").performClick()
+        assertEquals("market://details?id=com.telsanex", shadowOf(home).nextStartedActivity.dataString)
+        row(home, "Clear Cache").performClick()
+        assertEquals("Cache cleared", ShadowToast.getTextOfLatestToast())
+        row(home, "Last Reads(offline)").performClick()
+        assertEquals(LastReadActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        row(home, "My Profile").performClick()
+        assertEquals(SsoProfileActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun gridDesignShowsTheCollectionsUnderATabStrip() {
+        val grid = home(HomeCollectionActivity::class.java, "com.readwhere.whitelabel.grid")
+        TestHost.waitUntil { texts(grid).containsAll(listOf("Daily News E-paper", "Newspapers", "Daily News Delhi")) }
+    }
+
+    @Test
+    fun titlePromotionPushOpensThatTitle() {
+        home(HomeActivity::class.java) // the library has run once, so its config is stored
+        val app = RuntimeEnvironment.getApplication()
+        val gcm = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+            .putExtra("type", "title_promotion").putExtra("content", "302")
+            .putExtra("default", "Read today's Mumbai edition").putExtra("thumb_url", server.url() + "/images/none.jpg")
+        val service = Robolectric.buildService(PushListenerService::class.java, gcm).create().startCommand(0, 1).get()
+        TestHost.waitUntil { shadowOf(service).lastForegroundNotification != null }
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals("Daily News E-paper", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Read today's Mumbai edition", notification.extras.getString(Notification.EXTRA_TEXT))
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        val title = Robolectric.buildActivity(TitleDescriptionActivity::class.java, tap).setup().get()
+        TestHost.waitUntil { texts(title).contains("Daily News Mumbai") }
+    }
+
+    @Test
+    fun lastReadsAreListedAndDeletedAll() {
+        val home = home(HomeActivity::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        // An issue kept for offline reading, with its stored pages.
+        Viewerlib.getInstance().downloadViewer("40003", "pdf", false, "Daily News Delhi 13 Dec 2026", null, "", "", "", "5.00")
+        val stored = File(Filemanager.getCurrentViewerPath(app), "40003").apply { mkdirs() }
+
+        shadowOf(home).clickMenuItem(R.id.action_lastRead)
+        val lastReads = next(home, LastReadActivity::class.java)
+        TestHost.waitUntil { texts(lastReads).contains("Daily News Delhi 13 Dec 2026") }
+        // The home screen widget lists the same reads.
+        val widget = Robolectric.buildService(LastReadWidgetService::class.java).create().get().onGetViewFactory(Intent())
+        widget.onDataSetChanged()
+        val row = widget.getViewAt(0).apply(app, FrameLayout(app))
+        assertEquals("Daily News Delhi 13 Dec 2026", row.findViewById<TextView>(com.android.viewerlib.R.id.tv_item_name).text.toString())
+
+        shadowOf(lastReads).clickMenuItem(R.id.menu_lastreads_delete_all)
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestHost.waitUntil { texts(lastReads).contains("No last reads") }
+        val delete = shadowOf(app).nextStartedService
+        assertEquals(LastReadDeleteService::class.java.name, delete.component?.className)
+        Robolectric.buildService(LastReadDeleteService::class.java, delete).create().startCommand(0, 1)
+        TestHost.waitUntil { !stored.exists() }
+        assertTrue(Viewerlib.getInstance().getLastreads(app).isEmpty())
+    }
+}
