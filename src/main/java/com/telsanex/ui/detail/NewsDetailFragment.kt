@@ -401,7 +401,8 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(R.
 
 
     internal fun setUpWebView(currentNews: NewsList) {
-        webViewHelper = WebViewHelper(binding.webView, fontConfig) { clickType, url ->
+        // A size chosen since this page was made (kept in the activity's view model) outlives the rebuild on resume.
+        webViewHelper = WebViewHelper(binding.webView, activityViewModel.fontConfigChange.value ?: fontConfig) { clickType, url ->
             // Image taps inside the article open the image pager
             if (clickType == WebViewHelper.ClickType.IMAGE) {
                 val images = ArrayList(currentNews.galleryImages)
@@ -413,7 +414,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(R.
                 openImagePager(images.indexOf(url), images)
                 true
             } else {
-                false
+                NewsDetailClickHandler(currentNews, this)(clickType, url)
             }
         }
         webViewHelper!!.loadData(currentNews.details)
