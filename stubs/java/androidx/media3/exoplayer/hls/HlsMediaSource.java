@@ -16,6 +16,7 @@ import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
 import androidx.media3.exoplayer.source.CompositeMediaSource;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
 import androidx.media3.exoplayer.source.MediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
@@ -114,7 +115,15 @@ public final class HlsMediaSource extends CompositeMediaSource<Void> {
 
     @Override
     protected void onChildSourceInfoRefreshed(Void id, MediaSource source, Timeline timeline) {
-        refreshSourceInfo(timeline);
+        // The player keeps showing the playlist's item, not the media file it led to.
+        refreshSourceInfo(new ForwardingTimeline(timeline) {
+            @Override
+            public Window getWindow(int index, Window window, long defaultPositionProjectionUs) {
+                super.getWindow(index, window, defaultPositionProjectionUs);
+                window.mediaItem = mediaItem;
+                return window;
+            }
+        });
     }
 
     @Override
