@@ -18,9 +18,9 @@
  * it prints the bound port. From tests: StubServer.start(port, seedPath) returns the server;
  * port() gives the bound port, stop() ends it.
  *
- * No purchase ever completes here: orders stay unpaid, PayPal captures are refused, the library's
- * checkout page takes no payment, and its ownership / subscription / in-app checks answer "not
- * owned".
+ * No purchase ever completes here: orders stay unpaid (only a test's own markPaid call pays one),
+ * PayPal captures take nothing, the library's checkout page takes no payment, and its ownership /
+ * subscription / in-app checks answer "not owned".
  */
 package stubserver;
 
@@ -83,6 +83,7 @@ public final class StubServer {
     private final Map<Integer, JsonObject> carts = new HashMap<>();
     private final Map<Integer, JsonObject> profiles = new HashMap<>();
     private final List<JsonObject> clips = new ArrayList<>();
+    private final List<JsonObject> purchases = new ArrayList<>();
     private int nextUserId = 1, nextOrder = 1, nextItem = 1;
     private final LocalDateTime started = LocalDateTime.now();
 
@@ -392,9 +393,13 @@ public final class StubServer {
             switch (parts[3]) {
                 case "gst": return gst(r.i("plan_id", n(order, "plan_id")));
                 case "status": return orderStatus(order);
-                case "invoice": return Reply.ok(obj("pdf_link", "", "success", false));
+                case "invoice": return "Success".equals(s(order, "order_status"))
+                        ? Reply.ok(obj("pdf_link", r.base + "/invoices/" + s(order, "order_id") + ".txt", "success", true))
+                        : Reply.ok(obj("pdf_link", "", "success", false));
             }
         }
+        if (p.startsWith("/invoices/") && orders.containsKey(p.substring(10).replace(".txt", "")))
+            return Reply.text(200, "text/plain; charset=utf-8", GSON.toJson(orders.get(p.substring(10).replace(".txt", ""))));
         if (p.startsWith("/images/profile_")) {
             byte[] img = images.get(Integer.parseInt(p.replaceAll("\\D", "")));
             return img == null ? fail(404, "No image") : new Reply(200, "image/jpeg", img);
@@ -868,10 +873,18 @@ public final class StubServer {
                 "total_amount", String.format(Locale.ROOT, "%.2f", base + 2 * half)));
     }
 
-    /** No gateway reports a payment to this stand-in: the order is marked failed, no plan is given. */
+    /** No gateway reports a payment to this stand-in: the order stays as it is (unpaid), no plan is given. */
     Reply orderStatus(JsonObject order) {
-        order.addProperty("order_status", "Failure");
-        return fail(402, "Payment not received for order " + s(order, "order_id"));
+        return Reply.ok(obj("success", true, "message", "Order " + s(order, "order_id") + " awaits payment",
+                "order_status", s(order, "order_status")));
+    }
+
+    /** Test hook (nothing in the app or the server calls it): the order is paid and its plan given to its user. */
+    public void markPaid(String orderId) {
+        JsonObject o = orders.get(orderId), u = users.get(n(o, "user_id"));
+        o.addProperty("order_status", "Success");
+        for (String k : new String[]{"plan_type", "plan_id", "plan_name", "start_date", "end_date", "plan_duration"})
+            u.add(k, o.get(k));
     }
 
     Reply orderHistory(Req r) {
@@ -911,13 +924,16 @@ public final class StubServer {
                 List.of(obj("href", r.base + "/paypal/checkout/" + id, "method", "GET", "rel", "approve"))));
     }
 
-    /** The buyer never approves here, so a capture is refused and the order stays unpaid. */
+    /**
+     * The buyer never approves here, so a capture takes nothing and reports the order's own status: unpaid
+     * (NOT_APPROVED) unless a test marked the order paid.
+     */
     Reply payPalCapture(JsonObject body) {
         if (!payPalTokens.containsKey(s(body, "token"))) return fail(401, "Invalid token");
         String internal = payPalOrders.get(s(body, "orderID"));
         if (internal == null) return fail(404, "Unknown order");
-        return Reply.json(422, obj("name", "UNPROCESSABLE_ENTITY", "details",
-                List.of(obj("issue", "ORDER_NOT_APPROVED", "description", "Payer has not yet approved the order"))));
+        boolean paid = "Success".equals(s(orders.get(internal), "order_status"));
+        return Reply.ok(obj("id", s(body, "orderID"), "status", paid ? "COMPLETED" : "NOT_APPROVED"));
     }
 
     // ---------------------------------------------------------------- e-paper library
@@ -1001,6 +1017,7 @@ public final class StubServer {
         o.addProperty("price", t == null ? "0" : s(t, "price"));
         o.addProperty("image_url", img + "_300.jpg");
         o.add("images", obj("300", img + "_300.jpg", "150", img + "_150.jpg"));
+        for (String k : new String[]{"paid", "price_json"}) if (t != null && t.has(k)) o.add(k, t.get(k));
         return o;
     }
 
@@ -1099,7 +1116,8 @@ public final class StubServer {
             for (JsonObject c : clips)
                 if (s(c, "vol_id").equals(kv.getOrDefault("vol_id", s(c, "vol_id")))
                         && s(c, "title_id").equals(kv.getOrDefault("title_id", s(c, "title_id")))) out.add(c);
-            return Reply.ok(ok(obj("clips", out)));
+            // v1 (the viewer's clip list) answers the clips themselves, v2 (the title page) under "clips".
+            return Reply.ok(ok(r.path.startsWith("/v1/") ? out : obj("clips", out)));
         }
         if (p.startsWith("user/account/")) return account(r, p.substring("user/account/".length()));
         if (p.startsWith("user/session/start")) {
@@ -1119,7 +1137,8 @@ public final class StubServer {
             for (JsonObject x : list(lib().getAsJsonArray("volumes"))) if (pageKey != null && pageKey.startsWith(s(x, "volume_id") + "_")) v = x;
             JsonObject clip = obj("clipid", String.valueOf(clips.size() + 1), "key", "clip" + (clips.size() + 1),
                     "vol_id", v == null ? "" : s(v, "volume_id"), "title_id", v == null ? "" : s(v, "title_id"),
-                    "page_key", pageKey, "caption", r.p("caption"), "category_id", r.p("category_id"),
+                    "page_key", pageKey, "page_num", pageKey == null ? "" : pageKey.substring(pageKey.lastIndexOf('_') + 1),
+                    "thumb_url", "https://static.epaper-service.example/clips/clip" + (clips.size() + 1) + ".jpg", "caption", r.p("caption"), "category_id", r.p("category_id"),
                     "created", LocalDateTime.now().format(DATE_TIME), "user", user);
             clips.add(clip);
             return Reply.ok(ok(clip));
@@ -1137,8 +1156,27 @@ public final class StubServer {
             return Reply.ok(ok(profile(user)));
         }
         if (p.startsWith("cart/")) return cart(r, p.substring(5), user);
-        // Ownership and subscriptions come only from stored purchases, and none completes here.
-        if (p.startsWith("user/shelf/isissueexists")) return Reply.ok(ok(obj("result", false)));
+        // Ownership and subscriptions come only from stored purchases (storePurchase); none completes here.
+        if (p.startsWith("user/shelf/isissueexists")) {
+            String vol = segmentAfter(r.path, "vol_id");
+            return Reply.ok(ok(obj("result", owned(user, true, null).stream().anyMatch(v -> s(v, "volume_id").equals(vol)))));
+        }
+        if (p.startsWith("user/shelf/titles/") || p.startsWith("user/shelf/titleissues/")) {
+            kv = pairs(p.substring(p.indexOf('/', "user/shelf/".length()) + 1));
+            List<JsonObject> vols = owned(user, !"0".equals(kv.get("status")), kv.get("title_id"));
+            int page = kv.containsKey("page") ? Integer.parseInt(kv.get("page")) : 1;
+            if (p.startsWith("user/shelf/titleissues/"))
+                return Reply.ok(ok(page(vols, page, kv.containsKey("record") ? Integer.parseInt(kv.get("record")) : 20)));
+            Map<String, JsonObject> byTitle = new LinkedHashMap<>();
+            for (JsonObject v : vols) {
+                if (kv.containsKey("type") && !s(v, "type").equals(kv.get("type"))) continue;
+                JsonObject t = byTitle.computeIfAbsent(s(v, "title_id"), id -> obj("title_id", id, "name", s(v, "title_name"),
+                        "type", s(v, "type"), "start_date", s(v, "start_date"), "end_date", s(v, "end_date"), "issues", new JsonArray()));
+                t.getAsJsonArray("issues").add(v);
+                t.addProperty("issue_count", t.getAsJsonArray("issues").size());
+            }
+            return Reply.ok(ok(page(new ArrayList<>(byTitle.values()), page, 20)));
+        }
         if (p.startsWith("user/shelf/lastactivesubscription")) return err(404, "No active subscription");
         if (p.startsWith("user/shelf/")) return Reply.ok(ok(new JsonArray()));
         if (p.startsWith("digicase/getrenewlist")) return Reply.ok(ok(new JsonArray()));
@@ -1146,6 +1184,29 @@ public final class StubServer {
             return Reply.ok(ok(obj("link", r.base + "/m/checkoutv2?session=" + r.session)));
         if (p.startsWith("inapppurchase/")) return err(402, "Purchase not verified");
         return err(404, "No such call");
+    }
+
+    /** Stores a purchase of a title's volumes for a user, running until endDate (yyyy-MM-dd). */
+    public synchronized void storePurchase(int user, String titleId, String endDate, String... volumeIds) {
+        JsonArray vols = new JsonArray();
+        for (String v : volumeIds) vols.add(v);
+        purchases.add(obj("user", user, "title_id", titleId, "start_date", LocalDate.now().toString(), "end_date", endDate, "volumes", vols));
+    }
+
+    /** The volumes of the user's purchases that still run (active) or have ended, newest first. */
+    synchronized List<JsonObject> owned(int user, boolean active, String titleId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject pu : purchases)
+            if (n(pu, "user") == user && (s(pu, "end_date").compareTo(LocalDate.now().toString()) >= 0) == active
+                    && (titleId == null || s(pu, "title_id").equals(titleId)))
+                for (JsonElement id : pu.getAsJsonArray("volumes")) {
+                    JsonObject v = volume(id.getAsString());
+                    v.addProperty("start_date", s(pu, "start_date"));
+                    v.addProperty("end_date", s(pu, "end_date"));
+                    out.add(v);
+                }
+        out.sort(Comparator.comparing((JsonObject v) -> s(v, "date")).reversed());
+        return out;
     }
 
     List<JsonObject> titles(JsonArray ids) {
@@ -1218,10 +1279,9 @@ public final class StubServer {
                 if (s(it, "vol_id").equals(vol)) return err(1202, "Item already exists in cart");
             JsonObject v = volume(vol);
             if (v == null) return err(404, "No such volume");
-            int price = (int) Math.round(Double.parseDouble(s(v, "price")) * 100);
             items.add(obj("item_id", String.valueOf(nextItem++), "product_id", vol, "vol_id", vol,
                     "title_id", s(v, "title_id"), "subscription_id", r.p("subscription_id"), "title", s(v, "title_name"),
-                    "name", s(v, "name"), "price", price, "list_price", price, "image_url", s(v, "image_url")));
+                    "name", s(v, "name"), "price", s(v, "price"), "list_price", s(v, "price"), "image_url", s(v, "image_url")));
             return Reply.ok(ok(obj("result", true, "cart", cartJson(cart))));
         }
         if (p.startsWith("removeitem")) {
@@ -1237,11 +1297,11 @@ public final class StubServer {
     }
 
     static JsonObject cartJson(JsonObject cart) {
-        int total = 0;
-        for (JsonObject it : list(cart.getAsJsonArray("items"))) total += n(it, "price");
+        double total = 0;
+        for (JsonObject it : list(cart.getAsJsonArray("items"))) total += Double.parseDouble(s(it, "price"));
         JsonObject o = cart.deepCopy();
-        o.addProperty("total", total);
-        o.addProperty("grand_total", total);
+        o.addProperty("total", String.format(Locale.ROOT, "%.2f", total));
+        o.addProperty("grand_total", String.format(Locale.ROOT, "%.2f", total));
         return o;
     }
 
@@ -1297,7 +1357,7 @@ public final class StubServer {
             html.append("<ul>");
             for (JsonObject it : list(cart.getAsJsonArray("items")))
                 html.append("<li>").append(s(it, "title")).append(" ").append(s(it, "name")).append("</li>");
-            html.append("</ul><p>Total: INR ").append(String.format(Locale.ROOT, "%.2f", n(cart, "grand_total") / 100.0))
+            html.append("</ul><p>Total: INR ").append(s(cart, "grand_total"))
                     .append("</p>");
         }
         html.append("<p>Online payment is not available.</p></body></html>");
