@@ -14,8 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import android.app.Activity
+import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -60,5 +65,41 @@ class LoginTest {
         dialog.findViewById<android.widget.EditText>(R.id.email).setText("reader@dailynews.example")
         dialog.findViewById<android.view.View>(R.id.action_button).performClick()
         Account.waitForText(login.root(), "A password reset link has been sent to reader@dailynews.example")
+    }
+
+    /** The Google button's activity result, as Play services hands it back: an account, or a status. */
+    private fun googleResult(login: LoginActivity, data: Intent) {
+        login.root().click(R.id.button_google)
+        val asked = shadowOf(login).nextStartedActivityForResult
+        shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, data)
+    }
+
+    @Test fun googleAccountSignsInThroughTheServer() {
+        val login = Account.launch(LoginActivity::class.java)
+        val account = GoogleSignInAccount.zab("""{"id":"g-4242","email":"g.reader@gmail.example","displayName":"G Reader",
+            "expirationTime":"${Long.MAX_VALUE / 1000}","obfuscatedIdentifier":"g-4242","grantedScopes":["email","profile"]}""")
+        googleResult(login, Intent().putExtra("googleSignInAccount", account))
+        TestHost.waitUntil(30000) { login.isFinishing }
+        assertEquals("g.reader@gmail.example", Account.stored("email"))
+        assertEquals("g-4242", Account.stored("gmailId"))
+    }
+
+    @Test fun googleNetworkErrorShowsNoInternet() {
+        val login = Account.launch(LoginActivity::class.java)
+        googleResult(login, Intent().putExtra("googleSignInStatus", Status(7)))
+        Account.waitForText(login.root(), login.getString(R.string.no_internet_connection))
+        assertEquals(null, Account.stored("email"))
+    }
+
+    @Test fun emptyOrBadFieldsShowTheirMessageAndSendNothing() {
+        val login = Account.launch(LoginActivity::class.java)
+        val root = login.root()
+        root.click(R.id.button_sign_in)
+        assertEquals("Email can't be empty", login.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.label_email).error)
+        root.type(R.id.text_email, "reader@dailynews.example")
+        root.type(R.id.text_password, "12")
+        root.click(R.id.button_sign_in)
+        assertEquals("Enter a valid Password", login.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.label_password).error)
+        assertTrue(!login.isFinishing)
     }
 }

@@ -57,4 +57,20 @@ class PremiumTest {
         val premium = Account.launch(PremiumActivity::class.java)
         TestHost.waitUntil { "$9" in texts(premium.root()) }
     }
+
+    @Test fun subscriptionLinkOpensTheGoldPlans() {
+        PkApp.currentCountryCode = "IN"
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
+            "https://news-app.example/?link=" + android.net.Uri.encode("https://www.dailynews.example/subscription"))).setPackage(app.packageName)
+        // The app's manifest takes the link to the home screen, which reads it through Dynamic Links.
+        val home = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(com.telsanex.ui.home.MainActivity::class.java.name, home)
+        val main = Robolectric.buildActivity(com.telsanex.ui.home.MainActivity::class.java, link.setClassName(app, home)).setup().get()
+        var next: Intent? = null
+        TestHost.waitUntil { next = next ?: shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == PremiumActivity::class.java.name }; next != null }
+        val premium = Robolectric.buildActivity(PremiumActivity::class.java, next).setup().get()
+        TestHost.waitUntil { "Gold Yearly" in texts(premium.root()) }
+        assertEquals(1, premium.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem)
+    }
 }

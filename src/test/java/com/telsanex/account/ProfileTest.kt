@@ -66,4 +66,13 @@ class ProfileTest {
         val login = Account.signIn()
         assertTrue(!login.isFinishing)
     }
+
+    @Test fun logOutForgetsTheUserAndClosesTheProfile() {
+        val p = profile()
+        p.root().click(R.id.label_log_out)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestHost.waitUntil { p.isFinishing }
+        assertEquals(null, Account.stored())
+        assertEquals(null, PkApp.USER)
+    }
 }
