@@ -9,6 +9,7 @@ import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.snapshots
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.telsanex.PkApp
 import com.telsanex.base.PkErrors
 import com.telsanex.data.model.CityModel
 import com.telsanex.data.model.Comment
@@ -458,12 +459,16 @@ class RepositoryImpl(
     private fun messageFlow(call: suspend () -> Response<UserResp>): Flow<Result<String>> =
         flow { emit(fetchMessage(call).map { it.message }) }
 
-    /** Sign-in: the returned user is stored, so getLoggedInUser emits it, before it is passed on. */
+    /**
+     * Sign-in: the returned user is stored, so getLoggedInUser emits it, and is PkApp.USER (which the
+     * view models mirror from that store only once it emits), before it is passed on.
+     */
     private fun userFlow(call: suspend () -> Response<UserResp>): Flow<Result<User>> = flow {
         val result = fetchMessage(call).mapCatching { resp ->
             @Suppress("SENSELESS_COMPARISON")
             val user = resp.user.takeIf { it != null } ?: throw PkErrors.NO_DATA.exception()
             withContext(Dispatchers.IO) { roomDb.userDao.saveUser(user) }
+            PkApp.USER = user
             user
         }
         emit(result)
