@@ -37,6 +37,7 @@ class LoginTest {
         login.root().click(R.id.button_sign_in)
         TestHost.waitUntil { login.isFinishing }
         assertEquals("Test Reader", Account.stored())
+        assertEquals(1, PkApp.USER?.id)
     }
 
     @Test fun signUpCreatesAnAccountThatSignsIn() {
