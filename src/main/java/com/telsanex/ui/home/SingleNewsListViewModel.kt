@@ -27,9 +27,9 @@ class SingleNewsListViewModel @Inject constructor(private val repository: Reposi
         // A paging call is dropped while a request is still running, so no page number is skipped.
         // A refresh instead cancels the running job below.
         if (increment && job?.isActive == true) return
-        // Once page passes 10, every call, refresh included, only clears the loader and makes no
-        // request.
-        if (page > 10) {
+        // Once page passes 10, a paging call only clears the loader and makes no request; a
+        // refresh still starts again from page 1.
+        if (increment && page > 10) {
             viewModelScope.launch {
                 showLoading(false)
             }
