@@ -26,8 +26,6 @@ class Splash : Hilt_Splash<Nothing>(0) {
                 else -> {}
             }
             val intent = Intent(this, MainActivity::class.java)
-            // A dynamic link's data goes on to MainActivity, which reads the link from its intent.
-            intent.data = getIntent().data
             val id = getIntent().getStringExtra("id")
             val type = getIntent().getStringExtra("type")
             // The match ignores case. A missing type gives null, which never counts as true.

@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import com.telsanex.TestHost
-import com.telsanex.ui.Splash
 import com.telsanex.ui.detail.NewsDetailPagerActivity
 import com.telsanex.ui.home.MainActivity
 import com.telsanex.ui.weather.ForecastViewModel
@@ -35,7 +34,7 @@ class DynamicLinkTest {
         assertEquals("com.example.newsapp", uri.getQueryParameter("apn"))
     }
 
-    /** An article's link, opened on the phone, reaches Splash, then MainActivity, which opens the article. */
+    /** An article's link, opened on the phone, reaches MainActivity, which opens the article. */
     @Test
     fun articleLinkOpensTheArticle() {
         val server = TestHost.startServer()
@@ -45,13 +44,8 @@ class DynamicLinkTest {
             val link = Uri.parse("https://news-app.example/").buildUpon().appendQueryParameter("link", article).build()
             val view = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
             val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
-            assertEquals(Splash::class.java.name, target)
-            Robolectric.buildActivity(Splash::class.java, view.setClassName(app, target)).setup()
-            TestHost.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-            val main = shadowOf(app).nextStartedActivity
-            assertEquals(MainActivity::class.java.name, main.component!!.className)
-
-            Robolectric.buildActivity(MainActivity::class.java, main).setup()
+            assertEquals(MainActivity::class.java.name, target)
+            Robolectric.buildActivity(MainActivity::class.java, view.setClassName(app, target)).setup()
             var opened: Intent? = null
             TestHost.waitUntil {
                 opened = generateSequence { shadowOf(app).nextStartedActivity }
