@@ -37,14 +37,14 @@ class CategoryListsTest {
         var multi: MultiCatNewsFragment? = null
         waitFor { multi = Lists.shown(main.supportFragmentManager); multi != null && tabs(multi!!).size == 6 }
         // Top Stories, Photos (this flavour has no My City tab), then the server's default home categories
-        assertEquals(listOf("Top News", "National", "Sports", "Business"), tabs(multi!!).drop(2))
+        assertEquals(listOf("Top News", "देश", "खेल", "Business"), tabs(multi!!).drop(2))
         assertTrue(multi!!.requireView().findViewById<View>(R.id.image_more_tabs).isShown)
 
         multi!!.requireView().findViewById<TabLayout>(R.id.tab_parent).getTabAt(3)!!.select()
         var list: SingleListNewsFragment? = null
         waitFor { list = Lists.shown(main.supportFragmentManager); list?.let { Lists.list(it).childCount > 0 } == true }
         waitFor { "Rail network adds new trains (New Delhi)" in TestHost.texts(Lists.list(list!!)) }
-        assertEquals(12, Lists.list(list!!).adapter!!.itemCount)
+        assertEquals(15, Lists.list(list!!).adapter!!.itemCount)
     }
 
     @Test
@@ -61,7 +61,7 @@ class CategoryListsTest {
         var list: SingleListNewsFragment? = null
         waitFor { list = Lists.shown(main.supportFragmentManager); (list?.let { Lists.list(it).adapter?.itemCount } ?: 0) == 20 }
         Lists.scrollToEnd(Lists.list(list!!))
-        waitFor { Lists.list(list!!).adapter!!.itemCount == 22 }
+        waitFor { Lists.list(list!!).adapter!!.itemCount == 24 }
         Lists.scrollToEnd(Lists.list(list!!))
         waitFor { "Wicketkeeper sets catching record" in TestHost.texts(Lists.list(list!!)) }
     }

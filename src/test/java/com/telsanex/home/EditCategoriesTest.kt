@@ -79,14 +79,14 @@ class EditCategoriesTest {
         val edit = Lists.launch(EditHomeCatActivity::class.java, started)
 
         val mine = page(edit, 0)
-        waitFor { names(mine) == listOf("Top News", "National", "Sports", "Business") }
+        waitFor { names(mine) == listOf("Top News", "देश", "खेल", "Business") }
         drag(mine, 3, 1)
         tapRow(mine, "Top News")
-        waitFor { names(mine) == listOf("Business", "National", "Sports") }
+        waitFor { names(mine) == listOf("Business", "देश", "खेल") }
         tapRow(page(edit, 1), "Cricket")
 
-        waitFor { tabs() == listOf("Business", "National", "Sports", "Cricket") }
-        assertEquals(listOf("Business", "National", "Sports", "Cricket"), names(page(edit, 0)))
+        waitFor { tabs() == listOf("Business", "देश", "खेल", "Cricket") }
+        assertEquals(listOf("Business", "देश", "खेल", "Cricket"), names(page(edit, 0)))
     }
 
     @Test
@@ -104,9 +104,9 @@ class EditCategoriesTest {
 
         viewModel.updateTopStoriesCatIdsList(listOf("30", "31", "32"))
         waitFor { mine.adapter!!.itemCount == 3 }
-        tapRow(mine, "National")
+        tapRow(mine, "देश")
         waitFor { "There should be at least 3 topics." in TestHost.texts(edit.window.decorView) }
-        assertEquals(listOf("National", "Sports", "Business"), names(mine))
+        assertEquals(listOf("देश", "खेल", "Business"), names(mine))
 
         // The home tabs have no upper limit.
         val home = Lists.launch(EditHomeCatActivity::class.java, Intent(app, EditHomeCatActivity::class.java).putExtra("isHomeTab", true))

@@ -85,12 +85,12 @@ class TopStoriesTest {
             TestHost.waitUntil { has(CellType.CRYPTO, CellType.REELS) }
             assertEquals(40, count(CellType.NEWS))
             list.scrollBy(0, 1_000_000)
-            TestHost.waitUntil { count(CellType.CAT_TITLE) == 2 }
+            TestHost.waitUntil { count(CellType.CAT_TITLE) == 4 }
             val sections = count(CellType.CAT_NEWS)
             val title = row(CellType.CAT_TITLE)
             title.findViewById<View>(R.id.image_arrow).performClick()
             TestHost.waitUntil { count(CellType.CAT_NEWS) in 1 until sections }
-            title.findViewById<View>(R.id.image_arrow).performClick()
+            row(CellType.CAT_TITLE).findViewById<View>(R.id.image_arrow).performClick()
             TestHost.waitUntil { count(CellType.CAT_NEWS) == sections }
         } finally {
             server.stop()
