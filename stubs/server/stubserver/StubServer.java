@@ -1017,7 +1017,7 @@ public final class StubServer {
         o.addProperty("price", t == null ? "0" : s(t, "price"));
         o.addProperty("image_url", img + "_300.jpg");
         o.add("images", obj("300", img + "_300.jpg", "150", img + "_150.jpg"));
-        for (String k : new String[]{"paid", "price_json"}) if (t != null && t.has(k)) o.add(k, t.get(k));
+        for (String k : new String[]{"paid", "price_json", "digicases"}) if (t != null && t.has(k)) o.add(k, t.get(k));
         return o;
     }
 
