@@ -1024,6 +1024,7 @@ class TitleDescriptionActivity : CartBaseActivity() {
                         digicaseItems.add(item)
                 }
             }
+            fetchTitleData()
 
             refreshAccess(false)
             populateView()

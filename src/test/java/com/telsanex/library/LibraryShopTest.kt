@@ -114,7 +114,7 @@ class LibraryShopTest {
     fun aPackGoesToWebCheckoutOrToUnpaidStoreBilling() {
         signIn(server)
         val title = titlePage("301")
-        // A pack of the publisher's, handed on as the pack list's Buy button hands it (the title page never loads its groups).
+        // A pack of the publisher's groups, handed on as the pack list's Buy button hands it.
         val pack = DigicaseItem(JSONObject(get(server.url() + "/v2/digicase/getgroupsbypublisher/pid/77", ""))
             .getJSONArray("data").getJSONObject(0).getJSONArray("digicases").getJSONObject(0))
         fun pickPack() {
