@@ -2,12 +2,14 @@ package app.epaper;
 
 import android.wl.paidlib.helper.Helper;
 import android.paidlib.activity.HomeActivity;
+import android.wl.paidlib.activitydesgin.grid.HomeCollectionActivity;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Swipe-to-refresh handler. The spinner always stops. The collection reloads only when a network
- * is available. dataHelper must be a HomeActivity, or the cast throws.
+ * is available, through the screen that owns the page (HomeActivity, or HomeCollectionActivity in
+ * the grid design).
  */
 public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final EpaperHomeFragment fragment;
@@ -23,7 +25,11 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         if (Helper.isNetworkAvailable(this.fragment.activity)) {
             this.fragment.getClass();
             this.refreshLayout.setRefreshing(false);
-            ((HomeActivity) this.fragment.dataHelper).loadCollection(false);
+            if (this.fragment.dataHelper instanceof HomeCollectionActivity) {
+                ((HomeCollectionActivity) this.fragment.dataHelper).loadCollection();
+            } else {
+                ((HomeActivity) this.fragment.dataHelper).loadCollection(false);
+            }
             return;
         }
         this.refreshLayout.setRefreshing(false);

@@ -36,6 +36,7 @@ public final class CollectionPagerAdapter extends FragmentPagerAdapter {
         // The collection is set on a field, not in the arguments bundle, so it is not part of the
         // state a recreated fragment receives.
         fragment.volumeData = collection;
+        fragment.dataHelper = this.activity;
         return fragment;
     }
 

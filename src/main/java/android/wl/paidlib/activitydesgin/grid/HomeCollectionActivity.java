@@ -15,6 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.request.DataLoader;
+import app.epaper.DataHelper;
 import app.library.CollectionLoader;
 import app.shelf.CartBaseActivity;
 import app.viewer.AppConfig;
@@ -38,7 +39,7 @@ import android.paidlib.activity.SsoLoginActivity;
  * Home screen that loads collection metadata and shows one tab per collection. A menu entry reads
  * Login or subscriptions depending on the session.
  */
-public class HomeCollectionActivity extends CartBaseActivity implements SessionHolder {
+public class HomeCollectionActivity extends CartBaseActivity implements SessionHolder, DataHelper {
 
     public HomeCollectionActivity activity;
     public ArrayList collections;
