@@ -96,7 +96,7 @@ class LibraryShelfTest {
         ReadwhereLibrary.getInstance().initialize(host, "com.readwhere.whitelabel.example", LoginActivity::class.java)
         ReadwhereLibrary.getInstance().start(UserIdentity("", ""))
         val home = next(next(host, ConfigActivity::class.java), HomeActivity::class.java)
-        waitUntil { TestHost.texts(home.window.decorView).contains("Read") }
+        waitUntil { TestHost.texts(home.window.decorView).contains("Daily News Delhi") }
         shadowOf(home).clickMenuItem(R.id.action_shelf)
 
         val shelf = next(home, ShelfActivity::class.java)
