@@ -40,7 +40,8 @@ class PremiumTest {
         assertEquals(ProfileFormActivity::class.java.name, next.component!!.className)
         assertTrue(next.getStringExtra("orderId")!!.startsWith("ORD"))
 
-        val form = Robolectric.buildActivity(ProfileFormActivity::class.java, next).setup().get()
+        val controller = Robolectric.buildActivity(ProfileFormActivity::class.java, next).setup()
+        val form = controller.get()
         TestHost.waitUntil { "Test Reader" in texts(form.root()) || form.findViewById<android.widget.TextView>(R.id.edit_name).text.isNotEmpty() }
         form.root().type(R.id.edit_address, "12 Park Street")
         form.root().type(R.id.edit_city, "New Delhi")
@@ -50,6 +51,11 @@ class PremiumTest {
         Account.waitForText(ShadowDialog.getLatestDialog()?.window?.decorView ?: form.root(), "₹849.60")
         val bill = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(bill.toString(), "₹64.80" in bill && "CGST (9%)" in bill)
+
+        // Night mode or a rotation recreates the form: the bill comes back with it.
+        controller.recreate()
+        TestHost.waitUntil { controller.get().supportFragmentManager.findFragmentByTag("FinalTaxFragment") != null }
+        Account.waitForText(ShadowDialog.getLatestDialog().window!!.decorView, "₹849.60")
     }
 
     @Test fun plansOutsideIndiaAreInDollars() {

@@ -3,10 +3,12 @@ package com.telsanex.ui.premium
 import com.telsanex.base.BaseDialogFragmentX
 import android.content.Intent
 import android.content.res.ColorStateList
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import com.telsanex.ApiState
 import com.telsanex.R
+import com.telsanex.base.getParcelExtra
 import com.telsanex.base.onClick
 import com.telsanex.data.model.PremiumPlanModel
 import com.telsanex.databinding.FragmentFinalTaxBinding
@@ -15,11 +17,15 @@ import com.telsanex.utils.AnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseDialogFragmentX::class)
-class FinalTaxFragment(
-    private val plan: PremiumPlanModel.Plan,
-    private val isGold: Boolean,
-    private val orderId: String
-) : Hilt_FinalTaxFragment<FragmentFinalTaxBinding>(R.layout.fragment_final_tax) {
+class FinalTaxFragment() : Hilt_FinalTaxFragment<FragmentFinalTaxBinding>(R.layout.fragment_final_tax) {
+
+    constructor(plan: PremiumPlanModel.Plan, isGold: Boolean, orderId: String) : this() {
+        arguments = bundleOf("plan" to plan, "isGold" to isGold, "orderId" to orderId)
+    }
+
+    private val plan by lazy { requireArguments().getParcelExtra("plan", PremiumPlanModel.Plan::class.java)!! }
+    private val isGold by lazy { requireArguments().getBoolean("isGold") }
+    private val orderId by lazy { requireArguments().getString("orderId")!! }
 
     private val viewModel: PremiumViewModel by activityViewModels()
 
