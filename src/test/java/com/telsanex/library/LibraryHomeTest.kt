@@ -28,7 +28,6 @@ import android.wl.paidlib.activitydesgin.grid.HomeCollectionActivity
 import android.wl.paidlib.user.UserIdentity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.storage.SessionStore
 import com.squareup.picasso.PicassoProvider
 import com.telsanex.TestHost
 import com.telsanex.ui.login.LoginActivity
@@ -44,8 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The library's home screens (tabs, pull to refresh, drawer, the grid design), against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,15 +77,7 @@ class LibraryHomeTest {
         return next(next(host, ConfigActivity::class.java), type)
     }
 
-    /** Signs in at the server as the seeded reader and stores the session where the library keeps it. */
-    private fun signIn() {
-        val c = URL(server.url() + "/v2/user/account/login/").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("email=reader%40dailynews.example&password=reader123".toByteArray()) }
-        val key = org.json.JSONObject(c.inputStream.reader().readText()).getJSONObject("data").getString("session_key")
-        SessionStore.saveSessionKey(org.robolectric.RuntimeEnvironment.getApplication(), key)
-    }
+    private fun signIn() = LibraryShopTest.signIn(server)
 
     private fun texts(a: Activity) = TestHost.texts(a.window.decorView)
 
