@@ -7,6 +7,7 @@ import com.telsanex.TestHost
 import com.telsanex.account.Account.click
 import com.telsanex.account.Account.root
 import com.telsanex.account.Account.type
+import com.telsanex.ui.WebViewActivity
 import com.telsanex.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +46,9 @@ class LoginTest {
         val root = login.root()
         root.click(R.id.label_sign_up)
         TestHost.waitUntil { root.findViewById<android.view.View>(R.id.button_sign_up)?.isShown == true }
+        root.click(R.id.label_terms)
+        val terms = shadowOf(login).nextStartedActivity
+        assertEquals(WebViewActivity.Type.T_C, terms.getSerializableExtra("type"))
         root.type(R.id.text_name, "New Reader")
         root.type(R.id.text_email, "new@dailynews.example")
         root.type(R.id.text_password, "secret12")

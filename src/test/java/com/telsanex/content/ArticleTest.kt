@@ -8,7 +8,9 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
+import androidx.core.widget.NestedScrollView
 import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.telsanex.R
@@ -24,6 +26,7 @@ import com.telsanex.utils.NavigationDataPasser
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -110,6 +113,25 @@ class ArticleTest {
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
             assertTrue(text.startsWith("$headline\nhttp"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun relatedStoriesShowOnlyOnceTheirListArrivesAtTheEnd() {
+        val server = TestHost.startServer()
+        try {
+            val page = pager(Intent().putExtra("newsId", "5001"))
+                .shownPage("New Delhi: Parliament passes new data protection bill")
+            val headers = listOf(R.id.label_related_story, R.id.label_recommend_story).map { page.findViewById<View>(it) }
+            assertTrue(headers.none { it.isShown })
+            val scroll = page.findViewById<NestedScrollView>(R.id.scroll_view)
+            scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+            TestHost.waitUntil { headers[0].isShown }
+            // This flavor (NT) never fetches the recommended list, so its header stays hidden.
+            assertFalse(headers[1].isShown)
+            assertTrue(page.findViewById<RecyclerView>(R.id.recycler_view_related).adapter!!.itemCount > 0)
         } finally {
             server.stop()
         }

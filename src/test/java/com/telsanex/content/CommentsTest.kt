@@ -37,10 +37,11 @@ class CommentsTest {
             Intent(app, CommentsActivity::class.java).putExtra("postId", "comments-test-1")).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         activity.findViewById<EditText>(R.id.edit_text).setText("Well reported")
+        activity.findViewById<android.view.ViewGroup>(R.id.layout_emoji).getChildAt(0).performClick()
         activity.findViewById<TextView>(R.id.text_post).performClick()
         TestHost.waitUntil { list.childCount == 1 }
         val row = list.getChildAt(0)
-        assertTrue(TestHost.texts(row).containsAll(listOf("Test Reader", "Well reported", "0", "Delete")))
+        assertTrue(TestHost.texts(row).containsAll(listOf("Test Reader", "Well reported\uD83D\uDC4D", "0", "Delete")))
 
         row.findViewById<View>(R.id.image_like).performClick()
         TestHost.waitUntil { TestHost.texts(list.getChildAt(0)).contains("1") }

@@ -37,6 +37,10 @@ class SearchTest {
             TestHost.waitUntil { TestHost.texts(frame).isNotEmpty() }
             assertEquals(0, results.currentList.size)
             assertTrue(TestHost.texts(frame).contains(activity.getString(R.string.no_data_error)))
+            // The no-data view leaves the search box free for another query.
+            assertTrue(frame.top >= (search.parent as android.view.View).bottom)
+            search.setQuery("top news", true)
+            TestHost.waitUntil { results.currentList.size == 20 }
         } finally {
             server.stop()
         }

@@ -9,8 +9,10 @@ import com.telsanex.R
 import com.telsanex.base.BaseFragmentX
 import com.telsanex.base.isEmailValid
 import com.telsanex.base.isPasswordValid
+import com.telsanex.base.openWebView
 import com.telsanex.base.showSnackBar
 import com.telsanex.databinding.FragmentSignupBinding
+import com.telsanex.ui.WebViewActivity
 import com.telsanex.utils.AnalyticsHelper
 
 /** The login graph's sign-up screen: name, email and password, checked as LoginFragment checks them. */
@@ -23,6 +25,7 @@ class SignupFragment : BaseFragmentX<FragmentSignupBinding>(R.layout.fragment_si
 
         binding.imageCross.setOnClickListener { activity?.finish() }
         binding.labelSignIn.setOnClickListener { findNavController().popBackStack() }
+        binding.labelTerms.setOnClickListener { activity.openWebView(WebViewActivity.Type.T_C) }
 
         binding.buttonSignUp.setOnClickListener {
             val name = binding.textName.text.toString()
