@@ -1096,7 +1096,7 @@ public final class StubServer {
             for (JsonObject t : list(lib().getAsJsonArray("titles")))
                 if ((pubs.contains(s(t, "publisher_id")) || pubs.contains(""))
                         && (s(t, "title_name") + " " + s(t, "description")).toLowerCase(Locale.ROOT).contains(q))
-                    out.add(titleJson(t));
+                    volumes(s(t, "title_id")).stream().limit(1).forEach(out::add); // a hit is the title's latest volume
             return Reply.ok(ok(out));
         }
         if (p.startsWith("digicase/getgroupsbypublisher/")) {

@@ -10,6 +10,7 @@ import android.paidlib.activity.VolumeActivity
 import android.wl.paidlib.ReadwhereLibrary
 import android.wl.paidlib.user.UserIdentity
 import com.telsanex.ui.login.LoginActivity
+import com.android.viewerlib.activity.ViewerActivity
 import org.robolectric.shadows.ShadowToast
 import com.telsanex.PkApp
 import com.telsanex.R
@@ -93,7 +94,12 @@ class LibraryJobsTest {
         ReadwhereLibrary.getInstance().doSearch("daily")
         val results = next(next(host, ConfigActivity::class.java), SearchCollectionActivity::class.java)
         TestHost.waitUntil { TestHost.texts(results.window.decorView).contains("Daily News Mumbai") }
-        assertTrue(TestHost.texts(results.window.decorView).contains("Daily News Delhi"))
+        // A result's Read opens its title's latest issue; a tap on the result opens the title page.
+        val card = LibraryShopTest.find(results.window.decorView, "Daily News Delhi")!!.parent as android.view.View
+        card.findViewById<android.view.View>(android.wl.paidlib.R.id.readButton).performClick()
+        assertEquals("40001", next(results, ViewerActivity::class.java).intent.getStringExtra("volume_id"))
+        card.performClick()
+        assertEquals("301", next(results, TitleDescriptionActivity::class.java).intent.getStringExtra("title_id"))
 
         ReadwhereLibrary.getInstance().doSearch("weekend")
         val single = next(host, ConfigActivity::class.java)
