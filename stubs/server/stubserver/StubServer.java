@@ -19,8 +19,8 @@
  * port() gives the bound port, stop() ends it.
  *
  * No purchase ever completes here: orders stay unpaid (only a test's own markPaid call pays one),
- * PayPal captures take nothing, the library's checkout page takes no payment, and its ownership /
- * subscription / in-app checks answer "not owned".
+ * PayPal captures take nothing, the library's checkout page takes no payment, its in-app checks
+ * answer "not verified", and its ownership and subscriptions come only from purchases a test stores.
  */
 package stubserver;
 
@@ -1177,9 +1177,24 @@ public final class StubServer {
             }
             return Reply.ok(ok(page(new ArrayList<>(byTitle.values()), page, 20)));
         }
-        if (p.startsWith("user/shelf/lastactivesubscription")) return err(404, "No active subscription");
-        if (p.startsWith("user/shelf/")) return Reply.ok(ok(new JsonArray()));
-        if (p.startsWith("digicase/getrenewlist")) return Reply.ok(ok(new JsonArray()));
+        if (p.startsWith("user/shelf/lastactivesubscription")) {
+            // The user's running purchase of the title that ends last.
+            JsonObject t = title(segmentAfter(r.path, "title_id"));
+            String end = t == null ? null : owned(user, true, s(t, "id")).stream().map(v -> s(v, "end_date")).max(Comparator.naturalOrder()).orElse(null);
+            return end == null ? err(404, "No active subscription")
+                    : Reply.ok(ok(obj("expiry_date", end, "next_due", false, "free_subscription", !t.get("paid").getAsBoolean())));
+        }
+        if (p.startsWith("digicase/getrenewlist")) {
+            // The packs of the titles the user has bought, expired once no purchase of the title runs.
+            JsonArray out = new JsonArray();
+            for (JsonObject t : list(lib().getAsJsonArray("titles"))) {
+                boolean running = !owned(user, true, s(t, "title_id")).isEmpty();
+                if (t.has("digicases") && (running || !owned(user, false, s(t, "title_id")).isEmpty()))
+                    for (JsonObject d : list(t.getAsJsonArray("digicases")))
+                        out.add(obj("digi_id", s(d, "digi_id"), "digi_name", s(d, "name"), "price", d.get("price"), "expired", !running));
+            }
+            return Reply.ok(ok(out));
+        }
         if (p.startsWith("user/session/generatelink"))
             return Reply.ok(ok(obj("link", r.base + "/m/checkoutv2?session=" + r.session)));
         if (p.startsWith("inapppurchase/")) return err(402, "Purchase not verified");
@@ -1279,9 +1294,12 @@ public final class StubServer {
                 if (s(it, "vol_id").equals(vol)) return err(1202, "Item already exists in cart");
             JsonObject v = volume(vol);
             if (v == null) return err(404, "No such volume");
+            // The title page's plans (subscription_id 1 issue, 5/2/3/4 = 1/3/6/12 months) are priced from the title's price_json.
+            String plan = Map.of("5", "months_1", "2", "months_3", "3", "months_6", "4", "months_12").getOrDefault(String.valueOf(r.p("subscription_id")), "issue");
+            String price = v.has("price_json") && v.getAsJsonObject("price_json").has(plan) ? s(v.getAsJsonObject("price_json"), plan) : s(v, "price");
             items.add(obj("item_id", String.valueOf(nextItem++), "product_id", vol, "vol_id", vol,
                     "title_id", s(v, "title_id"), "subscription_id", r.p("subscription_id"), "title", s(v, "title_name"),
-                    "name", s(v, "name"), "price", s(v, "price"), "list_price", s(v, "price"), "image_url", s(v, "image_url")));
+                    "name", s(v, "name"), "price", price, "list_price", price, "image_url", s(v, "image_url")));
             return Reply.ok(ok(obj("result", true, "cart", cartJson(cart))));
         }
         if (p.startsWith("removeitem")) {

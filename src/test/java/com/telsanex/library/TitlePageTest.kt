@@ -3,6 +3,7 @@ package com.telsanex.library
 import android.app.Activity
 import android.content.Intent
 import android.paidlib.activity.AllIssuesActivity
+import android.paidlib.activity.CheckoutActivity
 import android.paidlib.activity.ConfigActivity
 import android.paidlib.activity.TitleDescriptionActivity
 import android.view.View
@@ -94,7 +95,8 @@ class TitlePageTest {
 
     @Test
     fun aSignedInNonOwnerGetsThePreviewAndThePlansWithoutASubscriptionCard() {
-        SessionStore.saveSessionKey(RuntimeEnvironment.getApplication(), signIn())
+        val key = signIn()
+        SessionStore.saveSessionKey(RuntimeEnvironment.getApplication(), key)
         val title = title("301")
         // The shelf check answers "not owned".
         TestHost.waitUntil { title.isPreview && title.purchasedProgress.visibility == View.GONE }
@@ -102,6 +104,11 @@ class TitlePageTest {
         assertEquals(listOf("Single\nIssue\nINR 5.0", "1 month\nINR 99.0", "3 months\nINR 249.0", "6 months\nINR 449.0",
             "12 months\nINR 899.0"), TestHost.texts(title.subButtonsLayout).filter { it.contains("INR") })
         assertEquals(View.GONE, title.findViewById<View>(android.wl.paidlib.R.id.activeSubscriptionCV).visibility)
+        // A plan put in the cart goes to checkout at the plan's price.
+        title.oneMonthButton.performClick()
+        title.addToCartButton.performClick()
+        next(title, CheckoutActivity::class.java)
+        assertTrue(LibraryShopTest.get(server.url() + "/m/checkoutv2", key).contains("Total: INR 99.00"))
     }
 
     @Test
