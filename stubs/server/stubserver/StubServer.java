@@ -319,7 +319,7 @@ public final class StubServer {
         if (p.startsWith("/m/") || p.startsWith("/read/")) return checkoutPage(r);
         if (p.startsWith("/paypal/checkout/"))
             return Reply.text(200, "text/html; charset=utf-8", "<html><body><p>Online payment is not available.</p></body></html>");
-        if (p.startsWith("/cache/")) return pageFile(p.substring("/cache/".length()));
+        if (p.startsWith("/cache/")) return pageFile(r, p.substring("/cache/".length()));
         switch (p) {
             case "/auth/signup": return signUp(open(r));
             case "/auth/login": return signIn(open(r));
@@ -1323,11 +1323,18 @@ public final class StubServer {
         return o;
     }
 
-    /** The page list of a volume: always the sample ("s", preview pages only), as nothing is owned. */
+    /** The pages of a volume a session may read: all of a free volume or of one its user has bought, else the preview pages. */
+    int readable(Req r, Map<String, String> kv, JsonObject v) {
+        Integer user = sessionUser(r, kv);
+        boolean own = user != null && owned(user, true, null).stream().anyMatch(o -> s(o, "volume_id").equals(s(v, "volume_id")));
+        return "0".equals(s(v, "price")) || own ? n(v, "pages") : Math.min(n(v, "pages"), lib().get("preview_pages").getAsInt());
+    }
+
+    /** The page list of a volume: the sample ("s", preview pages only) unless the session may read it all ("f"). */
     Reply volumePages(Req r, Map<String, String> kv) {
         JsonObject v = volume(kv.get("volume_id"));
         if (v == null) return err(404, "No such volume");
-        int preview = "0".equals(s(v, "price")) ? n(v, "pages") : Math.min(n(v, "pages"), lib().get("preview_pages").getAsInt());
+        int preview = readable(r, kv, v);
         List<JsonObject> pages = new ArrayList<>();
         for (int i = 1; i <= preview; i++)
             pages.add(obj("key", s(v, "volume_id") + "_" + i, "page_num", i,
@@ -1336,13 +1343,12 @@ public final class StubServer {
     }
 
     /** A one-page PDF showing the title and page number, for the pages a reader may see. */
-    Reply pageFile(String path) {
+    Reply pageFile(Req r, String path) {
         String[] p = path.split("/");
         JsonObject v = p.length == 2 ? volume(p[0]) : null;
         if (v == null) return fail(404, "No such page");
         int page = Integer.parseInt(p[1].replaceAll("^.*_(\\d+)-combined\\.pdf$", "$1"));
-        int preview = "0".equals(s(v, "price")) ? n(v, "pages") : lib().get("preview_pages").getAsInt();
-        if (page < 1 || page > Math.min(preview, n(v, "pages"))) return fail(403, "Not owned");
+        if (page < 1 || page > readable(r, Map.of(), v)) return fail(403, "Not owned");
         return new Reply(200, "application/pdf", pdf(s(v, "title_name") + " " + s(v, "name") + " - page " + page));
     }
 

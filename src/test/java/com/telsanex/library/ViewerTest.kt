@@ -79,6 +79,19 @@ class ViewerTest {
     }
 
     @Test
+    fun anOwnerSeesTheSubscriptionCardAndReadsTheWholeVolume() {
+        LibraryShopTest.signIn(server)
+        server.storePurchase(1, "301", "2099-12-31", "40001", "40002")
+        val title = title("301")
+        // The shelf check finds the latest issue owned, and the subscription card shows the purchase's end.
+        TestHost.waitUntil { title.isPurchased && title.findViewById<View>(android.wl.paidlib.R.id.activeSubscriptionCV).isShown }
+        assertEquals("Subscription expiry date : 31 December, 2099", title.subscriptionPeriodText.text.toString())
+        title.pdfButton.performClick()
+        val viewer = next(title, ViewerActivity::class.java)
+        TestHost.waitUntil { pages(viewer.window.decorView).size == 12 }
+    }
+
+    @Test
     fun aFreeTitleIsReadInFull() {
         val title = title("303")
         assertEquals("Read", title.pdfButton.text.toString())

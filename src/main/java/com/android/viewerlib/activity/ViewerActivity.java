@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.android.viewerlib.Viewerlib;
 import com.android.viewerlib.constant.VIEWERBroadcastConstant;
 import com.android.viewerlib.core.CurrentVolume;
 import com.android.viewerlib.downloadmanager.PathHelper;
@@ -72,7 +74,10 @@ public class ViewerActivity extends MyActivity {
         CurrentVolume._viewerActivityopened = true;
         CurrentVolume.isSlowNetworkChecked = false;
         PdfDownloader downloader = new PdfDownloader(this, preview);
-        downloader.set_source_url(APIURLHelper.getAPIBaseURLForGetReq(this) + "v1/content/volumepages/volume_id/" + volumeId);
+        // A signed-in reader's session goes with the request, so an owner gets the whole volume.
+        String token = Viewerlib.getInstance().getUserToken();
+        downloader.set_source_url(APIURLHelper.getAPIBaseURLForGetReq(this) + "v1/content/volumepages/volume_id/" + volumeId
+                + (TextUtils.isEmpty(token) ? "" : "/session_key/" + token));
         downloader.set_target_dir(PathHelper.getPerPdfDir(volumeId));
         downloader.set_file_name(new File(PathHelper.getPdfPath(volumeId)).getName());
         try {

@@ -1,7 +1,9 @@
 package com.android.viewerlib.downloadmanager;
 
 import android.content.Context;
+import android.text.TextUtils;
 
+import com.android.viewerlib.Viewerlib;
 import com.android.viewerlib.helper.Helper;
 import com.android.viewerlib.utility.RWViewerLog;
 
@@ -43,6 +45,10 @@ public class PerPdf_ThumbLoader {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestProperty("User-Agent", Helper.getDefaultUserAgent());
+            String token = Viewerlib.getInstance().getUserToken();
+            if (!TextUtils.isEmpty(token)) {
+                connection.setRequestProperty("session-key", token);
+            }
             connection.setConnectTimeout(20000);
             connection.setReadTimeout(20000);
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
