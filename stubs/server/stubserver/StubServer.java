@@ -19,8 +19,8 @@
  * port() gives the bound port, stop() ends it.
  *
  * No purchase ever completes here: orders stay unpaid (only a test's own markPaid call pays one),
- * PayPal captures take nothing, the library's checkout page takes no payment, and its ownership /
- * subscription / in-app checks answer "not owned".
+ * PayPal captures take nothing, the library's checkout page takes no payment, its in-app checks
+ * answer "not verified", and its ownership and subscriptions come only from purchases a test stores.
  */
 package stubserver;
 
@@ -319,7 +319,7 @@ public final class StubServer {
         if (p.startsWith("/m/") || p.startsWith("/read/")) return checkoutPage(r);
         if (p.startsWith("/paypal/checkout/"))
             return Reply.text(200, "text/html; charset=utf-8", "<html><body><p>Online payment is not available.</p></body></html>");
-        if (p.startsWith("/cache/")) return pageFile(p.substring("/cache/".length()));
+        if (p.startsWith("/cache/")) return pageFile(r, p.substring("/cache/".length()));
         switch (p) {
             case "/auth/signup": return signUp(open(r));
             case "/auth/login": return signIn(open(r));
@@ -1096,7 +1096,7 @@ public final class StubServer {
             for (JsonObject t : list(lib().getAsJsonArray("titles")))
                 if ((pubs.contains(s(t, "publisher_id")) || pubs.contains(""))
                         && (s(t, "title_name") + " " + s(t, "description")).toLowerCase(Locale.ROOT).contains(q))
-                    out.add(titleJson(t));
+                    volumes(s(t, "title_id")).stream().limit(1).forEach(out::add); // a hit is the title's latest volume
             return Reply.ok(ok(out));
         }
         if (p.startsWith("digicase/getgroupsbypublisher/")) {
@@ -1177,9 +1177,24 @@ public final class StubServer {
             }
             return Reply.ok(ok(page(new ArrayList<>(byTitle.values()), page, 20)));
         }
-        if (p.startsWith("user/shelf/lastactivesubscription")) return err(404, "No active subscription");
-        if (p.startsWith("user/shelf/")) return Reply.ok(ok(new JsonArray()));
-        if (p.startsWith("digicase/getrenewlist")) return Reply.ok(ok(new JsonArray()));
+        if (p.startsWith("user/shelf/lastactivesubscription")) {
+            // The user's running purchase of the title that ends last.
+            JsonObject t = title(segmentAfter(r.path, "title_id"));
+            String end = t == null ? null : owned(user, true, s(t, "id")).stream().map(v -> s(v, "end_date")).max(Comparator.naturalOrder()).orElse(null);
+            return end == null ? err(404, "No active subscription")
+                    : Reply.ok(ok(obj("expiry_date", end, "next_due", false, "free_subscription", !t.get("paid").getAsBoolean())));
+        }
+        if (p.startsWith("digicase/getrenewlist")) {
+            // The packs of the titles the user has bought, expired once no purchase of the title runs.
+            JsonArray out = new JsonArray();
+            for (JsonObject t : list(lib().getAsJsonArray("titles"))) {
+                boolean running = !owned(user, true, s(t, "title_id")).isEmpty();
+                if (t.has("digicases") && (running || !owned(user, false, s(t, "title_id")).isEmpty()))
+                    for (JsonObject d : list(t.getAsJsonArray("digicases")))
+                        out.add(obj("digi_id", s(d, "digi_id"), "digi_name", s(d, "name"), "price", d.get("price"), "expired", !running));
+            }
+            return Reply.ok(ok(out));
+        }
         if (p.startsWith("user/session/generatelink"))
             return Reply.ok(ok(obj("link", r.base + "/m/checkoutv2?session=" + r.session)));
         if (p.startsWith("inapppurchase/")) return err(402, "Purchase not verified");
@@ -1279,9 +1294,12 @@ public final class StubServer {
                 if (s(it, "vol_id").equals(vol)) return err(1202, "Item already exists in cart");
             JsonObject v = volume(vol);
             if (v == null) return err(404, "No such volume");
+            // The title page's plans (subscription_id 1 issue, 5/2/3/4 = 1/3/6/12 months) are priced from the title's price_json.
+            String plan = Map.of("5", "months_1", "2", "months_3", "3", "months_6", "4", "months_12").getOrDefault(String.valueOf(r.p("subscription_id")), "issue");
+            String price = v.has("price_json") && v.getAsJsonObject("price_json").has(plan) ? s(v.getAsJsonObject("price_json"), plan) : s(v, "price");
             items.add(obj("item_id", String.valueOf(nextItem++), "product_id", vol, "vol_id", vol,
                     "title_id", s(v, "title_id"), "subscription_id", r.p("subscription_id"), "title", s(v, "title_name"),
-                    "name", s(v, "name"), "price", s(v, "price"), "list_price", s(v, "price"), "image_url", s(v, "image_url")));
+                    "name", s(v, "name"), "price", price, "list_price", price, "image_url", s(v, "image_url")));
             return Reply.ok(ok(obj("result", true, "cart", cartJson(cart))));
         }
         if (p.startsWith("removeitem")) {
@@ -1305,11 +1323,18 @@ public final class StubServer {
         return o;
     }
 
-    /** The page list of a volume: always the sample ("s", preview pages only), as nothing is owned. */
+    /** The pages of a volume a session may read: all of a free volume or of one its user has bought, else the preview pages. */
+    int readable(Req r, Map<String, String> kv, JsonObject v) {
+        Integer user = sessionUser(r, kv);
+        boolean own = user != null && owned(user, true, null).stream().anyMatch(o -> s(o, "volume_id").equals(s(v, "volume_id")));
+        return "0".equals(s(v, "price")) || own ? n(v, "pages") : Math.min(n(v, "pages"), lib().get("preview_pages").getAsInt());
+    }
+
+    /** The page list of a volume: the sample ("s", preview pages only) unless the session may read it all ("f"). */
     Reply volumePages(Req r, Map<String, String> kv) {
         JsonObject v = volume(kv.get("volume_id"));
         if (v == null) return err(404, "No such volume");
-        int preview = "0".equals(s(v, "price")) ? n(v, "pages") : Math.min(n(v, "pages"), lib().get("preview_pages").getAsInt());
+        int preview = readable(r, kv, v);
         List<JsonObject> pages = new ArrayList<>();
         for (int i = 1; i <= preview; i++)
             pages.add(obj("key", s(v, "volume_id") + "_" + i, "page_num", i,
@@ -1318,13 +1343,12 @@ public final class StubServer {
     }
 
     /** A one-page PDF showing the title and page number, for the pages a reader may see. */
-    Reply pageFile(String path) {
+    Reply pageFile(Req r, String path) {
         String[] p = path.split("/");
         JsonObject v = p.length == 2 ? volume(p[0]) : null;
         if (v == null) return fail(404, "No such page");
         int page = Integer.parseInt(p[1].replaceAll("^.*_(\\d+)-combined\\.pdf$", "$1"));
-        int preview = "0".equals(s(v, "price")) ? n(v, "pages") : lib().get("preview_pages").getAsInt();
-        if (page < 1 || page > Math.min(preview, n(v, "pages"))) return fail(403, "Not owned");
+        if (page < 1 || page > readable(r, Map.of(), v)) return fail(403, "Not owned");
         return new Reply(200, "application/pdf", pdf(s(v, "title_name") + " " + s(v, "name") + " - page " + page));
     }
 
