@@ -8,7 +8,6 @@ import android.paidlib.activity.TitleDescriptionActivity
 import android.view.View
 import android.wl.paidlib.ReadwhereLibrary
 import android.wl.paidlib.user.UserIdentity
-import app.storage.SessionStore
 import com.squareup.picasso.PicassoProvider
 import com.telsanex.TestHost
 import com.telsanex.ui.login.LoginActivity
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.net.HttpURLConnection
@@ -93,15 +91,23 @@ class TitlePageTest {
     }
 
     @Test
-    fun aSignedInNonOwnerGetsThePreviewAndThePlansWithoutASubscriptionCard() {
-        SessionStore.saveSessionKey(RuntimeEnvironment.getApplication(), signIn())
+    fun aSignedInNonOwnerGetsThePreviewAndThePlansWithoutASubscriptionCardAndAnOwnerRead() {
+        LibraryShopTest.signIn(server)
         val title = title("301")
         // The shelf check answers "not owned".
         TestHost.waitUntil { title.isPreview && title.purchasedProgress.visibility == View.GONE }
         assertEquals("Preview", title.pdfButton.text.toString())
+        assertTrue(title.pdfButton.isShown)
         assertEquals(listOf("Single\nIssue\nINR 5.0", "1 month\nINR 99.0", "3 months\nINR 249.0", "6 months\nINR 449.0",
             "12 months\nINR 899.0"), TestHost.texts(title.subButtonsLayout).filter { it.contains("INR") })
         assertEquals(View.GONE, title.findViewById<View>(android.wl.paidlib.R.id.activeSubscriptionCV).visibility)
+
+        // The seeded reader (user 1) owns the latest issue: the check answers "owned".
+        server.storePurchase(1, "301", "2099-12-31", title.volumeId!!)
+        val owned = title("301")
+        TestHost.waitUntil { owned.isPurchased && owned.purchasedProgress.visibility == View.GONE }
+        assertEquals("Read", owned.pdfButton.text.toString())
+        assertTrue(owned.pdfButton.isShown)
     }
 
     @Test
