@@ -1222,7 +1222,7 @@ public final class StubServer {
         return profiles.computeIfAbsent(user, id -> {
             JsonObject u = users.get(id);
             String[] name = (s(u, "full_name") + " ").split(" ", 2);
-            return obj("email", s(u, "email"), "mobile_number", s(u, "phone_number"), "first_name", name[0],
+            return obj("user_id", String.valueOf(id), "email", s(u, "email"), "mobile_number", s(u, "phone_number"), "first_name", name[0],
                     "last_name", name[1].trim(), "image", s(u, "profile_picture"), "gender", "", "country_name", "",
                     "country_iso", "", "dob", "", "about", "");
         });

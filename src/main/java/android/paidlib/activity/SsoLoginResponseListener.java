@@ -6,6 +6,7 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
+import app.prefs.PreferenceUtils;
 import app.prefs.UserSessionStore;
 
 public final class SsoLoginResponseListener implements Response.Listener {
@@ -44,6 +45,7 @@ public final class SsoLoginResponseListener implements Response.Listener {
 
                sessionStore.setCurrentUserEmail(email);
                sessionStore.saveProfile(firstname, lastname, mobile_number, image, gender, country, dob, about);
+               PreferenceUtils.saveString(sessionStore.getPrefs(), "PREF_KEY_CURRENT_USER_ID", data.optString("user_id"));
             }
          }
 

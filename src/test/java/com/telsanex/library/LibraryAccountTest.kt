@@ -10,6 +10,7 @@ import android.paidlib.activity.LoginActivity
 import android.paidlib.activity.SsoLoginActivity
 import android.paidlib.activity.SsoProfileActivity
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.wl.paidlib.ReadwhereLibrary
 import android.wl.paidlib.user.UserIdentity
 import app.prefs.UserSessionStore
@@ -66,6 +67,17 @@ class LibraryAccountTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertTrue(SessionStore.getSessionKey(app)!!.isNotEmpty())
         assertEquals("Test", UserSessionStore(app).prefs.getString("PREF_KEY_CURRENT_USER_FIRST_NAME", null))
+        // Signed in, the library home's drawer header opens the profile.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ReadwhereLibrary.getInstance().initialize(host, "com.readwhere.whitelabel.example", com.telsanex.ui.login.LoginActivity::class.java)
+        ReadwhereLibrary.getInstance().start(UserIdentity("", ""))
+        val config = Robolectric.buildActivity(ConfigActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        TestHost.waitUntil { shadowOf(config).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(config).nextStartedActivity).setup().get()
+        val drawer = home.findViewById<RecyclerView>(android.wl.paidlib.R.id.drawerRecyclerView)
+        TestHost.waitUntil { drawer.childCount > 0 }
+        drawer.getChildAt(0).performClick()
+        assertEquals(SsoProfileActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
     @Test
