@@ -77,7 +77,7 @@ class LibraryShelfTest {
         val issues = next(title, AllIssuesActivity::class.java)
         waitUntil { AllIssuesActivity.issuesGrid.adapter?.count == 20 }
 
-        issues.showDatePickerDialog(AllIssuesActivity.issuesGrid)
+        find(issues.window.decorView, "Pick a month")!!.performClick()
         waitUntil { (issues.supportFragmentManager.findFragmentByTag("datePicker") as? DialogFragment)?.dialog != null }
         val picker = (issues.supportFragmentManager.findFragmentByTag("datePicker") as DialogFragment).dialog as DatePickerDialog
         picker.updateDate(2026, 10, 30)
