@@ -45,7 +45,7 @@ public final class ViewerHelper implements LoaderCallback {
     /**
      * Same login sync as gotoClip, followed by opening the volume in the requested format.
      */
-    public void gotoViewer(String volumeId, Boolean isHDEnabled, String format) {
+    public void gotoViewer(String volumeId, Boolean isHDEnabled, String format, String name, String thumbUrl) {
 
         if (SessionStore.getSessionKey(context) != null) {
             RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper", " gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) " + SessionStore.getSessionKey(context) + " Login");
@@ -59,7 +59,7 @@ public final class ViewerHelper implements LoaderCallback {
             format = "pdf";
         }
 
-        Viewerlib.getInstance().openViewer(context, format, volumeId, isHDEnabled);
+        Viewerlib.getInstance().openViewer(context, format, volumeId, isHDEnabled, name, thumbUrl);
     }
 
     /**

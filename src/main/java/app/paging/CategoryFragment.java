@@ -92,7 +92,7 @@ public class CategoryFragment extends Fragment implements ShelfCallback {
 
     public void openIssue(IssueEntry issue) {
         selectedIssue = issue;
-        new ViewerHelper(context).gotoViewer(issue.volumeId, false, "pdf");
+        new ViewerHelper(context).gotoViewer(issue.volumeId, false, "pdf", issue.name, issue.images.optString("300"));
     }
 
     /**

@@ -33,7 +33,7 @@ public final class IssueMenuListener implements Toolbar.OnMenuItemClickListener 
 		// read and download.
 		CartSyncTask cart = new CartSyncTask((CartBaseActivity) adapter.context);
 		if(item.getItemId() == R.id.card_read) {
-			new ViewerHelper(adapter.context).gotoViewer(issue.id +"", false, issue.viewerType);
+			new ViewerHelper(adapter.context).gotoViewer(issue.id +"", false, issue.viewerType, issue.name, name);
 
 		} else if (item.getItemId() == R.id.card_download) {
 			Helper.AnalyticsEvent("download-free-title-list", "clicked", "title-list", 0);

@@ -33,22 +33,22 @@ public final class LastReadAdapter extends ArrayAdapter<Document> {
         Document document = getItem(position);
         ((TextView) row.findViewById(R.id.date)).setText(document.get_name());
         Helper.loadImage(context, document.get_thumbURL(), (ImageView) row.findViewById(R.id.iv_latest_vol_image), null);
-        row.setOnClickListener(new OpenClickListener(context, document.get_VID()));
+        row.setOnClickListener(new OpenClickListener(context, document));
         return row;
     }
 
     public static final class OpenClickListener implements View.OnClickListener {
         public final Context context;
-        public final String volumeId;
+        public final Document document;
 
-        public OpenClickListener(Context context, String volumeId) {
+        public OpenClickListener(Context context, Document document) {
             this.context = context;
-            this.volumeId = volumeId;
+            this.document = document;
         }
 
         @Override
         public void onClick(View view) {
-            new ViewerHelper(context).gotoViewer(volumeId, false, "pdf");
+            new ViewerHelper(context).gotoViewer(document.get_VID(), false, "pdf", document.get_name(), document.get_thumbURL());
         }
     }
 }

@@ -214,7 +214,8 @@ public class ConfigActivity extends AppCompatActivity implements LoaderCallback 
     }
 
     public void openVolume(String volumeId, String contentType) {
-        new ViewerHelper(this).gotoViewer(volumeId, false, contentType);
+        // A link or readVolume names only the volume's id, so the last read is listed under it.
+        new ViewerHelper(this).gotoViewer(volumeId, false, contentType, volumeId, null);
         finish();
     }
 

@@ -28,6 +28,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CollectionItem item = (CollectionItem) this.items.get(this.position);
         // Concatenating with an empty string turns the id into the string form gotoViewer takes.
-        new ViewerHelper(this.activity.activity).gotoViewer("" + item.id, Boolean.FALSE, item.viewerType);
+        new ViewerHelper(this.activity.activity).gotoViewer("" + item.id, Boolean.FALSE, item.viewerType, item.name, item.imageUrl);
     }
 }

@@ -176,7 +176,7 @@ public class ShelfTitleIssuesActivity extends CartBaseActivity implements AbsLis
 
         Viewerlib.getInstance().enableClip(false);
         Viewerlib.getInstance().setHDViewerEnabled(AppConfig.getInstance().hdEnabled);
-        Viewerlib.getInstance().openViewer(this.activity, "pdf", issue.volumeId, false);
+        Viewerlib.getInstance().openViewer(this.activity, "pdf", issue.volumeId, false, issue.name, issue.images.optString("300"));
     }
 
     /**

@@ -405,11 +405,12 @@ class TitleDescriptionActivity : CartBaseActivity() {
            val extras = Bundle()
            extras.putParcelableArrayList("items", array)
         }
-        // The HD flag is set before openViewer so it applies to this opening.
+        // The HD flag is set before openViewer so it applies to this opening. The last read is
+        // listed under the latest volume's date, as this page names it, and its cover.
         Viewerlib.getInstance().setHDViewerEnabled(AppConfig.getInstance().isHdEnabled)
         Viewerlib.getInstance().openViewer(
             activity,
-            "pdf", volumeId, isPreview)
+            "pdf", volumeId, isPreview, latestTitleDate, coverUrl)
     }
 
     /**

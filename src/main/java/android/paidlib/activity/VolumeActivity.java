@@ -119,13 +119,13 @@ public class VolumeActivity extends Activity implements CartResponseListener {
      */
     public void onClick(View v) {
         if (v == pdfButton) {
-            new ViewerHelper(host).gotoViewer(issue.id + "", false, issue.viewerType);
+            new ViewerHelper(host).gotoViewer(issue.id + "", false, issue.viewerType, issue.name, issue.getImageUrl("150"));
         } else if (v == previewButton) {
             if (!Helper.isNetworkAvailable(host)) {
                 Helper.showToast(host, "No Network");
                 return;
             }
-            new ViewerHelper(host).gotoViewer(issue.id + "", true, issue.viewerType);
+            new ViewerHelper(host).gotoViewer(issue.id + "", true, issue.viewerType, issue.name, issue.getImageUrl("150"));
         } else if (v == buyButton) {
             // The session key is read again on each buy tap, so a login done after the screen
             // opened is picked up.

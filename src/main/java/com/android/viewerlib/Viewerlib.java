@@ -78,12 +78,12 @@ public class Viewerlib {
     }
 
     /** Opens a volume: format "pdf" or another viewer type; preview shows the sample pages only. */
-    public void openViewer(Context context, String format, String volumeId, Boolean preview) {
+    public void openViewer(Context context, String format, String volumeId, Boolean preview, String name, String thumbUrl) {
         init(context);
         RWViewerLog.d("Viewerlib", "openViewer " + format + " " + volumeId + " preview=" + preview);
         CurrentVolume.setVolumeId(volumeId);
         CurrentVolume.setPreview(Boolean.TRUE.equals(preview));
-        Document.save(this.context, new Document(volumeId, volumeId, null));
+        Document.save(this.context, new Document(volumeId, name, thumbUrl));
         Intent intent = new Intent(context, ViewerActivity.class).putExtra("volume_id", volumeId)
                 .putExtra("format", format).putExtra("preview", Boolean.TRUE.equals(preview));
         if (!(context instanceof Activity)) {

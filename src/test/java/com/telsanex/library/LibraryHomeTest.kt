@@ -162,18 +162,24 @@ class LibraryHomeTest {
     fun lastReadsAreListedAndDeletedAll() {
         val home = home(HomeActivity::class.java)
         val app = RuntimeEnvironment.getApplication()
-        // An issue kept for offline reading, with its stored pages.
-        Viewerlib.getInstance().downloadViewer("40003", "pdf", false, "Daily News Delhi 13 Dec 2026", null, "", "", "", "5.00")
-        val stored = File(Filemanager.getCurrentViewerPath(app), "40003").apply { mkdirs() }
+        // The latest issue of a title, read from its title page, with its stored pages.
+        TestHost.waitUntil { texts(home).contains("Daily News Delhi") }
+        var card: View = LibraryShopTest.find(home.window.decorView, "Daily News Delhi")!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        val title = next(home, TitleDescriptionActivity::class.java)
+        TestHost.waitUntil { title.latestTitleDate != "" }
+        title.pdfButton.performClick()
+        val stored = File(Filemanager.getCurrentViewerPath(app), "40001").apply { mkdirs() }
 
         shadowOf(home).clickMenuItem(R.id.action_lastRead)
         val lastReads = next(home, LastReadActivity::class.java)
-        TestHost.waitUntil { texts(lastReads).contains("Daily News Delhi 13 Dec 2026") }
+        TestHost.waitUntil { texts(lastReads).contains("15 Dec 2026") }
         // The home screen widget lists the same reads.
         val widget = Robolectric.buildService(LastReadWidgetService::class.java).create().get().onGetViewFactory(Intent())
         widget.onDataSetChanged()
         val row = widget.getViewAt(0).apply(app, FrameLayout(app))
-        assertEquals("Daily News Delhi 13 Dec 2026", row.findViewById<TextView>(com.android.viewerlib.R.id.tv_item_name).text.toString())
+        assertEquals("15 Dec 2026", row.findViewById<TextView>(com.android.viewerlib.R.id.tv_item_name).text.toString())
 
         shadowOf(lastReads).clickMenuItem(R.id.menu_lastreads_delete_all)
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

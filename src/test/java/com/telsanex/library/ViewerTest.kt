@@ -89,12 +89,12 @@ class ViewerTest {
 
     @Test
     fun aNonOwnerAskingForAFullPaidVolumeGetsThePreviewAndAnUnknownVolumeNoPages() {
-        Viewerlib.getInstance().openViewer(host, "pdf", "40002", false)
+        Viewerlib.getInstance().openViewer(host, "pdf", "40002", false, null, null)
         val viewer = next(host, ViewerActivity::class.java)
         TestHost.waitUntil { pages(viewer.window.decorView).size == 2 }
         assertEquals(listOf("Page 1", "Page 2"), pages(viewer.window.decorView))
 
-        Viewerlib.getInstance().openViewer(host, "pdf", "49999", false)
+        Viewerlib.getInstance().openViewer(host, "pdf", "49999", false, null, null)
         val unknown = next(host, ViewerActivity::class.java)
         TestHost.waitUntil { TestHost.texts(unknown.window.decorView).contains("Page 1 could not be loaded") }
         assertTrue(pages(unknown.window.decorView).isEmpty())

@@ -281,8 +281,8 @@ public class DownloadServiceActivity extends MyActivity {
     /***
      * on item click open the viewer
      */
-    public void ItemClick1(String volumeid) {
-        Viewerlib.getInstance().openViewer(mContext, "pdf", volumeid, false);
+    public void ItemClick1(String volumeid, String name, String thumbUrl) {
+        Viewerlib.getInstance().openViewer(mContext, "pdf", volumeid, false, name, thumbUrl);
     }
 
     /***

@@ -40,22 +40,26 @@ public class DownloadServiceAdapter extends CursorAdapter {
         int total = cursor.getInt(cursor.getColumnIndexOrThrow("totalPages"));
         int id = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
         ((TextView) view).setText((name == null ? vid : name) + "\n" + done + " / " + total);
-        view.setOnClickListener(new OpenListener(activity, vid));
+        view.setOnClickListener(new OpenListener(activity, vid, name, cursor.getString(cursor.getColumnIndexOrThrow("thumbURL"))));
         view.setOnLongClickListener(new DeleteListener(activity, id));
     }
 
     public static final class OpenListener implements View.OnClickListener {
         private final DownloadServiceActivity activity;
         private final String vid;
+        private final String name;
+        private final String thumbUrl;
 
-        public OpenListener(DownloadServiceActivity activity, String vid) {
+        public OpenListener(DownloadServiceActivity activity, String vid, String name, String thumbUrl) {
             this.activity = activity;
             this.vid = vid;
+            this.name = name;
+            this.thumbUrl = thumbUrl;
         }
 
         @Override
         public void onClick(View v) {
-            activity.ItemClick1(vid);
+            activity.ItemClick1(vid, name, thumbUrl);
         }
     }
 
