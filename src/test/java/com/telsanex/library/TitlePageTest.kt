@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.net.HttpURLConnection
@@ -95,12 +94,12 @@ class TitlePageTest {
 
     @Test
     fun aSignedInNonOwnerGetsThePreviewAndThePlansWithoutASubscriptionCard() {
-        val key = signIn()
-        SessionStore.saveSessionKey(RuntimeEnvironment.getApplication(), key)
+        LibraryShopTest.signIn(server)
         val title = title("301")
         // The shelf check answers "not owned".
         TestHost.waitUntil { title.isPreview && title.purchasedProgress.visibility == View.GONE }
         assertEquals("Preview", title.pdfButton.text.toString())
+        assertTrue(title.pdfButton.isShown)
         assertEquals(listOf("Single\nIssue\nINR 5.0", "1 month\nINR 99.0", "3 months\nINR 249.0", "6 months\nINR 449.0",
             "12 months\nINR 899.0"), TestHost.texts(title.subButtonsLayout).filter { it.contains("INR") })
         assertEquals(View.GONE, title.findViewById<View>(android.wl.paidlib.R.id.activeSubscriptionCV).visibility)
@@ -108,6 +107,7 @@ class TitlePageTest {
         title.oneMonthButton.performClick()
         title.addToCartButton.performClick()
         next(title, CheckoutActivity::class.java)
+        val key = SessionStore.getSessionKey(title)
         assertTrue(LibraryShopTest.get(server.url() + "/m/checkoutv2", key).contains("Total: INR 99.00"))
     }
 

@@ -86,6 +86,9 @@ class ViewerTest {
         // The shelf check finds the latest issue owned, and the subscription card shows the purchase's end.
         TestHost.waitUntil { title.isPurchased && title.findViewById<View>(android.wl.paidlib.R.id.activeSubscriptionCV).isShown }
         assertEquals("Subscription expiry date : 31 December, 2099", title.subscriptionPeriodText.text.toString())
+        TestHost.waitUntil { title.purchasedProgress.visibility == View.GONE }
+        assertEquals("Read", title.pdfButton.text.toString())
+        assertTrue(title.pdfButton.isShown)
         title.pdfButton.performClick()
         val viewer = next(title, ViewerActivity::class.java)
         TestHost.waitUntil { pages(viewer.window.decorView).size == 12 }
@@ -102,12 +105,12 @@ class ViewerTest {
 
     @Test
     fun aNonOwnerAskingForAFullPaidVolumeGetsThePreviewAndAnUnknownVolumeNoPages() {
-        Viewerlib.getInstance().openViewer(host, "pdf", "40002", false)
+        Viewerlib.getInstance().openViewer(host, "pdf", "40002", false, null, null)
         val viewer = next(host, ViewerActivity::class.java)
         TestHost.waitUntil { pages(viewer.window.decorView).size == 2 }
         assertEquals(listOf("Page 1", "Page 2"), pages(viewer.window.decorView))
 
-        Viewerlib.getInstance().openViewer(host, "pdf", "49999", false)
+        Viewerlib.getInstance().openViewer(host, "pdf", "49999", false, null, null)
         val unknown = next(host, ViewerActivity::class.java)
         TestHost.waitUntil { TestHost.texts(unknown.window.decorView).contains("Page 1 could not be loaded") }
         assertTrue(pages(unknown.window.decorView).isEmpty())
