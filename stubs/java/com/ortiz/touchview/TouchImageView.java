@@ -1,4 +1,4 @@
-// Stand-in for TouchImageView (not served): an ImageView that fits its picture, zooms by pinch or double tap up to
+// Stand-in for TouchImageView (not served): an AppCompatImageView that fits its picture, zooms by pinch or double tap up to
 // maxZoom, and pans the zoomed picture by drag.
 package com.ortiz.touchview;
 
@@ -10,9 +10,9 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class TouchImageView extends ImageView {
+public class TouchImageView extends AppCompatImageView {
 
     private float maxZoom = 3f;
     private float zoom = 1f;
