@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backends, which can't be had here: the news REST API (the paths of
- * com.telsanex.data.source.retrofit.Api), the weather / air-quality / forecast calls, and the
- * e-paper library's service (the /v1/... and /v2/... paths the library's code names, any host).
+ * com.telsanex.data.source.retrofit.Api), the weather / air-quality / forecast calls, the
+ * e-paper library's service (the /v1/... and /v2/... paths the library's code names, any host)
+ * and the image hosts: every image it names is on its own base (/images/...), a generated picture.
  * Plain Java 17 on the JDK's HTTP server, Gson for JSON. Data comes from a seed file
  * (stubs/server/seed.json) and lives in memory while the server runs.
  *
@@ -37,6 +38,11 @@ import com.sun.net.httpserver.HttpServer;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -190,6 +196,10 @@ public final class StubServer {
             synchronized (this) {
                 reply = route(r);
             }
+            // Images named on the static hosts are served here (/images/...).
+            if (reply.type().startsWith("application/json"))
+                reply = Reply.text(reply.code(), reply.type(), new String(reply.bytes(), StandardCharsets.UTF_8)
+                        .replaceAll("https://static\\.[a-z.-]+\\.example/", r.base + "/images/"));
         } catch (Exception e) {
             reply = Reply.json(400, obj("success", false, "status", false, "message", String.valueOf(e)));
         }
@@ -404,7 +414,19 @@ public final class StubServer {
             byte[] img = images.get(Integer.parseInt(p.replaceAll("\\D", "")));
             return img == null ? fail(404, "No image") : new Reply(200, "image/jpeg", img);
         }
+        if (p.startsWith("/images/")) return new Reply(200, "image/png", png(p));
         return fail(404, "No such path " + r.path);
+    }
+
+    /** A small page-shaped PNG in a colour of its own for each image path. */
+    static byte[] png(String path) throws IOException {
+        BufferedImage img = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(path.hashCode() & 0x7f7f7f));
+        g.fillRect(0, 0, 120, 160);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------- users

@@ -135,7 +135,7 @@ class ArticleTest {
             assertEquals(NewsDetailPagerActivity::class.java.name, opened.component!!.className)
             assertEquals("5002", opened.getStringExtra("newsId"))
 
-            val image = "https://static.newsportal.example/multimedia/news/5062-2.jpg"
+            val image = "${server.url()}/images/multimedia/news/5062-2.jpg"
             shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, image))
             web.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
             web.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5f, 5f, 0))

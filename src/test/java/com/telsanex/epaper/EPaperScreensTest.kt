@@ -1,22 +1,24 @@
 package com.telsanex.epaper
 
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
+import com.canhub.cropper.BitmapUtils
+import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.CropImageView
 import com.google.android.material.tabs.TabLayout
 import com.telsanex.R
 import com.telsanex.TestHost
 import com.telsanex.ui.epaper.EPaperCropActivity
 import com.telsanex.ui.epaper.EPaperListActivity
 import com.telsanex.ui.epaper.EPaperPagerActivity
-import java.awt.image.BufferedImage
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class EPaperScreensTest {
@@ -76,21 +79,41 @@ class EPaperScreensTest {
         }
     }
 
-    /** The cropped clip is shown with its title and date, and shared as an image with them. */
+    /** The open page's picture from the server is cropped; the clip is shown with its title and date, and shared as an image. */
     @Test
-    fun croppedClipIsShared() {
-        // The cropper hands back its output as a content link to a JPEG.
-        val clip = Uri.parse("content://com.telsanex.cropper/cropped/clip.jpg")
-        val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
-        shadowOf(context.contentResolver).registerInputStreamSupplier(clip) { ByteArrayInputStream(jpeg) }
-        val intent = Intent(context, EPaperCropActivity::class.java)
-            .putExtra("imageUri", clip).putExtra("imageTitle", "Delhi City").putExtra("imageDate", "1 December 2026")
-        val activity = Robolectric.buildActivity(EPaperCropActivity::class.java, intent).setup().get()
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pageIsCroppedAndTheClipShared() {
+        val server = TestHost.startServer()
+        try {
+            val intent = Intent(context, EPaperPagerActivity::class.java)
+                .putExtra("subEditionId", 12).putExtra("date", "2026-12-01T00:00:00").putExtra("title", "Delhi NCR")
+            val pager = Robolectric.buildActivity(EPaperPagerActivity::class.java, intent).setup().get()
+            val pages = pager.findViewById<ViewPager>(R.id.view_pager)
+            TestHost.waitUntil { (pages.findViewWithTag<ImageView>("tag_0")?.drawable as? BitmapDrawable) != null }
+            val page = (pages.findViewWithTag<ImageView>("tag_0").drawable as BitmapDrawable).bitmap
+            assertEquals(listOf(120, 160), listOf(page.width, page.height))
 
-        activity.findViewById<View>(R.id.image_share).performClick()
-        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals(clip, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Delhi City\n1 December 2026"))
+            // Robolectric has no EGL, which the cropper asks once for the largest texture: it gets the cropper's own default.
+            BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
+            pager.findViewById<View>(R.id.image_cut).performClick()
+            val crop = shadowOf(pager).nextStartedActivityForResult.intent
+            val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop).setup().get()
+            TestHost.waitUntil { cropper.findViewById<CropImageView>(com.canhub.cropper.R.id.cropImageView).imageUri != null }
+            shadowOf(cropper).clickMenuItem(com.canhub.cropper.R.id.crop_image_menu_crop)
+            TestHost.waitUntil { cropper.isFinishing }
+            shadowOf(pager).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+
+            val shown = shadowOf(pager).nextStartedActivity
+            val clip = Robolectric.buildActivity(EPaperCropActivity::class.java, shown).setup().get()
+            clip.findViewById<View>(R.id.image_share).performClick()
+            val send = shadowOf(clip).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Delhi NCR\nDec 01, 2026"))
+            val sent = context.contentResolver.openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!)
+                .use { BitmapFactory.decodeStream(it) }
+            assertEquals(listOf(60, 80), listOf(sent.width, sent.height))
+        } finally {
+            server.stop()
+        }
     }
 }
