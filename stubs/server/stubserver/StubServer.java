@@ -4,7 +4,7 @@
  * e-paper library's service (the /v1/... and /v2/... paths the library's code names, any host)
  * and the image hosts: every image it names is on its own base (/images/...), a generated picture.
  * Plain Java 17 on the JDK's HTTP server, Gson for JSON. Data comes from a seed file
- * (stubs/server/seed.json) and lives in memory while the server runs.
+ * (stubs/server/seed.json) and lives in memory while the server runs. Its times are IST.
  *
  * Settings:
  *  - telsanex.server.url (system property, read by the app): base URL of this server, e.g.
@@ -54,6 +54,7 @@ import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -73,6 +74,8 @@ public final class StubServer {
     public static final String CRYPT_KEY = "telsanex.crypt.key";
     /** CryptLib's secret when the property is unset. */
     static final String DEFAULT_CRYPT_KEY = "telsanex-dev-key";
+    /** The zone of the server's times (the app reads them as IST). */
+    static final ZoneId IST = ZoneId.of("Asia/Kolkata");
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -91,7 +94,7 @@ public final class StubServer {
     private final List<JsonObject> clips = new ArrayList<>();
     private final List<JsonObject> purchases = new ArrayList<>();
     private int nextUserId = 1, nextOrder = 1, nextItem = 1;
-    private final LocalDateTime started = LocalDateTime.now();
+    private final LocalDateTime started = LocalDateTime.now(IST);
 
     private StubServer(int port, Path seedPath) throws IOException {
         seed = JsonParser.parseString(Files.readString(seedPath)).getAsJsonObject();
@@ -475,7 +478,7 @@ public final class StubServer {
         JsonObject u = userByEmail(s(in, "emailid").trim());
         if (u == null || !hash(s(in, "password")).equals(passwords.get(n(u, "id"))))
             return fail(401, "Invalid email id or password");
-        u.addProperty("todaydate", LocalDate.now().toString());
+        u.addProperty("todaydate", LocalDate.now(IST).toString());
         return userResp("Login successful", u);
     }
 
@@ -488,7 +491,7 @@ public final class StubServer {
         if (u == null) u = newUser(s(in, "name"), email);
         u.addProperty("gmailid", gmail);
         if (s(u, "profile_picture").isEmpty()) u.addProperty("profile_picture", s(in, "profile_pic"));
-        u.addProperty("todaydate", LocalDate.now().toString());
+        u.addProperty("todaydate", LocalDate.now(IST).toString());
         return userResp("Login successful", u);
     }
 
@@ -776,7 +779,7 @@ public final class StubServer {
     }
 
     Reply ePaperEditions(int editionId, String date) {
-        String day = date == null || date.isEmpty() ? LocalDate.now().toString() : date;
+        String day = date == null || date.isEmpty() ? LocalDate.now(IST).toString() : date;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject e : list(arr("epaper_editions"))) {
             if (editionId == 0) out.add(edition(e, day));
@@ -873,7 +876,7 @@ public final class StubServer {
         if (!users.containsKey(userId)) return Reply.json(404, obj("msg", "Unknown user", "order_id", "", "success", false));
         if (plan == null) return Reply.json(404, obj("msg", "Unknown plan", "order_id", "", "success", false));
         String id = "ORD" + (1000 + nextOrder++);
-        LocalDate today = LocalDate.now();
+        LocalDate today = LocalDate.now(IST);
         orders.put(id, obj("order_id", id, "user_id", userId, "plan_id", n(plan, "id"), "order_status", "Pending",
                 "plan_cost", n(plan, "discounted_price"), "plan_duration", n(plan, "plan_duration"),
                 "plan_name", s(plan, "name"), "plan_type", s(plan, "plan_type"), "start_date", today.toString(),

@@ -48,6 +48,8 @@ class AppStartTest {
             // the first tab shows the server's top headlines
             TestHost.waitUntil { TestHost.texts(root).contains("New Delhi: Parliament passes new data protection bill") }
             val texts = TestHost.texts(root)
+            // the server's times are IST, as the app reads them: the newest story (3 minutes old) reads in minutes
+            assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d minutes ago.*")) })
             assertTrue(main.binding.layoutToolBar.isShown && main.binding.bottomBar.isShown)
 
             println("Activity shown: ${main.javaClass.name}")
