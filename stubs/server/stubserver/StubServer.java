@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's backends, which can't be had here: the news REST API (the paths of
- * com.telsanex.data.source.retrofit.Api), the weather / air-quality / forecast calls, and the
- * e-paper library's service (the /v1/... and /v2/... paths the library's code names, any host).
+ * com.telsanex.data.source.retrofit.Api), the weather / air-quality / forecast calls, the
+ * e-paper library's service (the /v1/... and /v2/... paths the library's code names, any host)
+ * and the image hosts: every image it names is on its own base (/images/...), a generated picture.
  * Plain Java 17 on the JDK's HTTP server, Gson for JSON. Data comes from a seed file
- * (stubs/server/seed.json) and lives in memory while the server runs.
+ * (stubs/server/seed.json) and lives in memory while the server runs. Its times are IST.
  *
  * Settings:
  *  - telsanex.server.url (system property, read by the app): base URL of this server, e.g.
@@ -37,6 +38,11 @@ import com.sun.net.httpserver.HttpServer;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -48,6 +54,7 @@ import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -67,6 +74,8 @@ public final class StubServer {
     public static final String CRYPT_KEY = "telsanex.crypt.key";
     /** CryptLib's secret when the property is unset. */
     static final String DEFAULT_CRYPT_KEY = "telsanex-dev-key";
+    /** The zone of the server's times (the app reads them as IST). */
+    static final ZoneId IST = ZoneId.of("Asia/Kolkata");
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -85,7 +94,7 @@ public final class StubServer {
     private final List<JsonObject> clips = new ArrayList<>();
     private final List<JsonObject> purchases = new ArrayList<>();
     private int nextUserId = 1, nextOrder = 1, nextItem = 1;
-    private final LocalDateTime started = LocalDateTime.now();
+    private final LocalDateTime started = LocalDateTime.now(IST);
 
     private StubServer(int port, Path seedPath) throws IOException {
         seed = JsonParser.parseString(Files.readString(seedPath)).getAsJsonObject();
@@ -190,6 +199,10 @@ public final class StubServer {
             synchronized (this) {
                 reply = route(r);
             }
+            // Images named on the static hosts are served here (/images/...).
+            if (reply.type().startsWith("application/json"))
+                reply = Reply.text(reply.code(), reply.type(), new String(reply.bytes(), StandardCharsets.UTF_8)
+                        .replaceAll("https://static\\.[a-z.-]+\\.example/", r.base + "/images/"));
         } catch (Exception e) {
             reply = Reply.json(400, obj("success", false, "status", false, "message", String.valueOf(e)));
         }
@@ -404,7 +417,19 @@ public final class StubServer {
             byte[] img = images.get(Integer.parseInt(p.replaceAll("\\D", "")));
             return img == null ? fail(404, "No image") : new Reply(200, "image/jpeg", img);
         }
+        if (p.startsWith("/images/")) return new Reply(200, "image/png", png(p));
         return fail(404, "No such path " + r.path);
+    }
+
+    /** A small page-shaped PNG in a colour of its own for each image path. */
+    static byte[] png(String path) throws IOException {
+        BufferedImage img = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(path.hashCode() & 0x7f7f7f));
+        g.fillRect(0, 0, 120, 160);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------- users
@@ -453,7 +478,7 @@ public final class StubServer {
         JsonObject u = userByEmail(s(in, "emailid").trim());
         if (u == null || !hash(s(in, "password")).equals(passwords.get(n(u, "id"))))
             return fail(401, "Invalid email id or password");
-        u.addProperty("todaydate", LocalDate.now().toString());
+        u.addProperty("todaydate", LocalDate.now(IST).toString());
         return userResp("Login successful", u);
     }
 
@@ -466,7 +491,7 @@ public final class StubServer {
         if (u == null) u = newUser(s(in, "name"), email);
         u.addProperty("gmailid", gmail);
         if (s(u, "profile_picture").isEmpty()) u.addProperty("profile_picture", s(in, "profile_pic"));
-        u.addProperty("todaydate", LocalDate.now().toString());
+        u.addProperty("todaydate", LocalDate.now(IST).toString());
         return userResp("Login successful", u);
     }
 
@@ -754,7 +779,7 @@ public final class StubServer {
     }
 
     Reply ePaperEditions(int editionId, String date) {
-        String day = date == null || date.isEmpty() ? LocalDate.now().toString() : date;
+        String day = date == null || date.isEmpty() ? LocalDate.now(IST).toString() : date;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject e : list(arr("epaper_editions"))) {
             if (editionId == 0) out.add(edition(e, day));
@@ -851,7 +876,7 @@ public final class StubServer {
         if (!users.containsKey(userId)) return Reply.json(404, obj("msg", "Unknown user", "order_id", "", "success", false));
         if (plan == null) return Reply.json(404, obj("msg", "Unknown plan", "order_id", "", "success", false));
         String id = "ORD" + (1000 + nextOrder++);
-        LocalDate today = LocalDate.now();
+        LocalDate today = LocalDate.now(IST);
         orders.put(id, obj("order_id", id, "user_id", userId, "plan_id", n(plan, "id"), "order_status", "Pending",
                 "plan_cost", n(plan, "discounted_price"), "plan_duration", n(plan, "plan_duration"),
                 "plan_name", s(plan, "name"), "plan_type", s(plan, "plan_type"), "start_date", today.toString(),
