@@ -1,11 +1,20 @@
 package com.telsanex
 
+import android.Manifest
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.telsanex.data.source.retrofit.BaseUrlChangeInterceptor
+import java.util.Locale
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import stubserver.StubServer
 
 /** What the tests share: the stub server the app is pointed at, waiting on the main looper, the texts on a screen. */
@@ -15,6 +24,25 @@ object TestHost {
         val server = StubServer.start(0, "stubs/server/seed.json")
         System.setProperty(BaseUrlChangeInterceptor.SERVER_URL, server.url())
         return server
+    }
+
+    /**
+     * Puts the device at [lat]/[lon] (the GPS provider's last fix, the location permission granted), where the
+     * geocoder (a test run with [PlacedGeocoder]) finds [locality] in India.
+     */
+    fun placeDevice(lat: Double, lon: Double, locality: String) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lon
+            time = System.currentTimeMillis()
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        PlacedGeocoder.address = Address(Locale.ENGLISH).apply {
+            this.locality = locality
+            countryCode = "IN"
+        }
     }
 
     /** Lets the main looper run (network answers arrive through it) until [done] holds. */
@@ -34,4 +62,16 @@ object TestHost {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** The device's geocoder with the address of [TestHost.placeDevice] (Robolectric's keeps addresses per Geocoder, and the app makes its own). */
+@Implements(Geocoder::class)
+class PlacedGeocoder {
+    companion object {
+        var address: Address? = null
+    }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) =
+        listener.onGeocode(listOfNotNull(address))
 }

@@ -1,13 +1,13 @@
 package com.telsanex.home
 
 import android.content.Intent
-import android.location.Location
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.telsanex.PkApp
+import com.telsanex.PlacedGeocoder
 import com.telsanex.R
 import com.telsanex.TestHost
 import com.telsanex.ui.cryptoCurrency.CryptoCurrencyListActivity
@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The home feed: the first tab of the home screen, as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,24 +161,31 @@ class TopStoriesTest {
         }
     }
 
-    /** The located place brings the weather card at the top and the picks for its city; the card opens the weather. */
+    /** From the start, the device's place brings the weather of the nearest seeded place at the top and the picks for its city; the card opens the weather screen. */
     @Test
+    @Config(shadows = [PlacedGeocoder::class])
     fun locationBringsWeatherAndPicks() {
         val server = TestHost.startServer()
         try {
+            TestHost.placeDevice(28.70, 77.10, "New Delhi")
             openHome()
-            TestHost.waitUntil { has(CellType.LATEST_PHOTOS) }
-            // what the location callback does with the device's place
-            PkApp.currentLocation = Location("test").apply { latitude = 28.6139; longitude = 77.209 }
-            fragment.viewModel.fetchCurrentWeatherAQI(28.6139, 77.209, "New Delhi")
-            fragment.viewModel.fetchPicks4uList("New Delhi")
-            TestHost.waitUntil { cells()[1].cellType == CellType.WEATHER && has(CellType.PICKS_4_U) }
+            TestHost.waitUntil { cells().getOrNull(1)?.cellType == CellType.WEATHER && has(CellType.PICKS_4_U) }
             assertTrue(count(CellType.NEWS_PICKS_4_U) in 4..7)
-            assertTrue(TestHost.texts(row(CellType.WEATHER)).contains("New Delhi, IN"))
+            assertTrue(TestHost.texts(row(CellType.WEATHER)).containsAll(listOf("New Delhi, IN", "31.5°c", "Poor")))
+            generateSequence { shadowOf(app).nextStartedActivity }.count()
             row(CellType.WEATHER).performClick()
-            val weather = opened()
-            assertEquals(WeatherActivity::class.java.name, weather.component!!.className)
-            assertTrue(weather.hasExtra("currentLocation"))
+            val tapped = opened()
+            assertEquals(WeatherActivity::class.java.name, tapped.component!!.className)
+            val weather = Robolectric.buildActivity(WeatherActivity::class.java, tapped).setup().get()
+            val aqi = weather.findViewById<TextView>(R.id.text_aqi)
+            val forecast = weather.findViewById<RecyclerView>(R.id.list_weather)
+            TestHost.waitUntil { aqi.text.isNotEmpty() && (forecast.adapter?.itemCount ?: 0) > 0 }
+            assertEquals("Air Quality: Poor", aqi.text.toString())
+            assertEquals("New Delhi", weather.findViewById<TextView>(R.id.text_title).text.toString())
+            assertEquals("31.5\u00B0", weather.findViewById<TextView>(R.id.text_temp).text.toString())
+            assertEquals("Few Clouds", weather.findViewById<TextView>(R.id.text_weather_desc).text.toString())
+            assertEquals(6, forecast.adapter!!.itemCount)
+            assertTrue(weather.findViewById<TextView>(R.id.text_left).text.startsWith("Precipitation:"))
         } finally {
             server.stop()
         }
