@@ -55,7 +55,7 @@ class MainViewModel @Inject constructor(private val repository: Repository) : Ba
 
     val menuList = repository.fetchMenuList().asLiveData(Dispatchers.Main)
 
-    val cityName: LiveData<String> =
+    val cityName: LiveData<String?> =
         repository.fetchCityName().asLiveData(Dispatchers.Main).distinctUntilChanged()
 
     val homeSubCatList: LiveData<List<MenuPk.SubCategory>> = (

@@ -154,7 +154,7 @@ interface Repository {
     suspend fun saveMyCity(cityModel: CityModel)
     suspend fun updateCityName(city: String)
     fun fetchCities(): Flow<Result<List<CityModel>>>
-    fun fetchCityName(): Flow<String>
+    fun fetchCityName(): Flow<String?>
 
     fun fetchReels(page: Int): Flow<Result<List<ReelModel>>>
 

@@ -254,7 +254,7 @@ class RepositoryImpl(
     override fun fetchCities(): Flow<Result<List<CityModel>>> =
         apiFlow({ networkAPI.fetchCities() }) { it }
 
-    override fun fetchCityName(): Flow<String> = localCache.fetchCityName().map { it ?: "" }
+    override fun fetchCityName(): Flow<String?> = localCache.fetchCityName()
 
     override fun fetchReels(page: Int): Flow<Result<List<ReelModel>>> =
         apiFlow({ networkAPI.fetchReels(page) }, page) { it }
