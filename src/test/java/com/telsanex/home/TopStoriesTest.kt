@@ -46,7 +46,7 @@ class TopStoriesTest {
         TestHost.waitUntil {
             main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .flatMap { it.childFragmentManager.fragments }.filterIsInstance<TopStoriesFragment>()
-                .firstOrNull()?.also { fragment = it } != null
+                .firstOrNull { it.view != null }?.also { fragment = it } != null
         }
     }
 
