@@ -2,6 +2,7 @@ package com.telsanex.city
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ListAdapter
@@ -17,6 +18,7 @@ import com.telsanex.ui.home.MyCityFragment
 import com.telsanex.ui.login.LoginActivity
 import com.telsanex.ui.login.LoginViewModel
 import com.telsanex.ui.settings.SettingsActivity
+import com.telsanex.ui.weather.WeatherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,7 +51,7 @@ class MyCityFragmentTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** Signed in, a city picked in the city list brings its weather card and its news, paged on scrolling. */
+    /** Signed in, a city picked in the city list brings its weather card (opening its weather screen) and its news, paged on scrolling. */
     @Test
     fun pickedCityShowsWeatherAndNews() {
         val server = TestHost.startServer()
@@ -75,6 +77,17 @@ class MyCityFragmentTest {
             val news = cells.drop(1).map { it.data as NewsList }
             assertEquals(20, news.size)
             assertTrue(news.count { it.headLine.startsWith("Mumbai:") } == 7)
+            // The weather card opens the city's weather screen.
+            generateSequence { shadowOf(activity).nextStartedActivity }.count()
+            // This test's host window leaves the list's pending layout undone: lay it out here.
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+            list.getChildAt(0).performClick()
+            val weather = Robolectric.buildActivity(WeatherActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            val forecast = weather.findViewById<RecyclerView>(R.id.list_weather)
+            TestHost.waitUntil { (forecast.adapter?.itemCount ?: 0) > 0 }
+            assertEquals("Mumbai", weather.findViewById<TextView>(R.id.text_title).text.toString())
             list.scrollBy(0, 1_000_000)
             TestHost.waitUntil { list.adapter!!.itemCount == 1 + 22 }
         } finally {
