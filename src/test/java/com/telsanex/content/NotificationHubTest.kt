@@ -64,8 +64,10 @@ class NotificationHubTest {
             val activity = home()
             val badge = activity.findViewById<TextView>(R.id.text_notification_count)
             val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_bar)
-            // The reader last saw the fourth newest notification (the hub stores the newest it shows).
-            ViewModelProvider(activity)[MainViewModel::class.java].updateLastReadNotificationId("5004")
+            val main = ViewModelProvider(activity)[MainViewModel::class.java]
+            // A first start stores the newest notification as read; then the reader last saw the fourth newest.
+            TestHost.waitUntil { main.notificationCount.value == 0 }
+            main.updateLastReadNotificationId("5004")
             TestHost.waitUntil { badge.isVisible && badge.text == "3" }
             assertEquals(3, bar.getBadge(R.id.notificationsFragment)!!.number)
 
