@@ -1,6 +1,8 @@
 package com.telsanex
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -11,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.telsanex.data.source.retrofit.BaseUrlChangeInterceptor
 import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -43,6 +47,14 @@ object TestHost {
             this.locality = locality
             countryCode = "IN"
         }
+    }
+
+    /** Launches the activity [from] started last, and returns it once it is resumed. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        waitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** Lets the main looper run (network answers arrive through it) until [done] holds. */

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.squareup.picasso.PicassoProvider
 import com.telsanex.TestHost
+import com.telsanex.TestHost.next
 import com.telsanex.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,12 +63,6 @@ class LibraryHomeTest {
         server.stop()
     }
 
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        TestHost.waitUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     /** The library's home, opened as the host app opens it, for the app [pkg] of the seed. */
     private fun <T : Activity> home(type: Class<T>, pkg: String = "com.readwhere.whitelabel.example"): T {

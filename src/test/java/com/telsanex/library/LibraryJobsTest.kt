@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import com.telsanex.PkApp
 import com.telsanex.R
 import com.telsanex.TestHost
+import com.telsanex.TestHost.next
 import com.telsanex.ui.tv.TvActivity
 import com.google.gson.Gson
 import com.telsanex.data.model.User
@@ -54,13 +55,6 @@ class LibraryJobsTest {
         server.stop()
     }
 
-    /** Launches the activity [from] started last, and returns it once it is resumed. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        TestHost.waitUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     @Test
     fun newsAppOpensTheLibraryHomeWithTheServersTitles() {

@@ -1,7 +1,6 @@
 package com.telsanex.library
 
 import android.app.Activity
-import android.content.Intent
 import android.paidlib.activity.AllIssuesActivity
 import android.paidlib.activity.CheckoutActivity
 import android.paidlib.activity.ConfigActivity
@@ -12,6 +11,7 @@ import android.wl.paidlib.user.UserIdentity
 import app.storage.SessionStore
 import com.squareup.picasso.PicassoProvider
 import com.telsanex.TestHost
+import com.telsanex.TestHost.next
 import com.telsanex.ui.login.LoginActivity
 import org.json.JSONObject
 import org.junit.After
@@ -46,12 +46,6 @@ class TitlePageTest {
         server.stop()
     }
 
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        TestHost.waitUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     /** The title page as ReadwhereLibrary.openTitleDescription opens it, once the title has loaded. */
     private fun title(titleId: String): TitleDescriptionActivity {

@@ -1,7 +1,6 @@
 package com.telsanex.library
 
 import android.app.Activity
-import android.content.Intent
 import android.paidlib.activity.ConfigActivity
 import android.paidlib.activity.TitleDescriptionActivity
 import android.view.View
@@ -13,6 +12,7 @@ import com.android.viewerlib.Viewerlib
 import com.android.viewerlib.activity.ViewerActivity
 import com.squareup.picasso.PicassoProvider
 import com.telsanex.TestHost
+import com.telsanex.TestHost.next
 import com.telsanex.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** Reading a volume: the viewer fetches its pages from the server and shows them; preview limits hold. */
@@ -46,12 +45,6 @@ class ViewerTest {
         server.stop()
     }
 
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        TestHost.waitUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     private fun title(titleId: String): TitleDescriptionActivity {
         ReadwhereLibrary.getInstance().openTitleDescription(UserIdentity("", ""), titleId, "pdf")
