@@ -38,16 +38,15 @@ import org.robolectric.annotation.Config
 class TopStoriesTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivity
-    private lateinit var fragment: TopStoriesFragment
+    /** The top-stories page on screen now (the home's pager may make it again). */
+    private val shownFragment get() = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<TopStoriesFragment>().firstOrNull { it.view != null }
+    private val fragment get() = shownFragment!!
     private val list get() = fragment.requireView().findViewById<RecyclerView>(R.id.list_news)
 
     private fun openHome() {
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        TestHost.waitUntil {
-            main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<TopStoriesFragment>()
-                .firstOrNull { it.view != null }?.also { fragment = it } != null
-        }
+        TestHost.waitUntil { shownFragment != null }
     }
 
     private fun cells() = (list.adapter as ListAdapter<*, *>).currentList.map { it as TopStories<*> }
