@@ -131,11 +131,12 @@ object AnalyticsHelper {
 
     fun logScreen(screen: ScreenNames) {
         val bundle = bundleOf(Keys.screen_name to screen.value)
+        // Logged before the bundle is handed to analytics, which reads it on its own thread.
+        Timber.d("AH_SCREEN $bundle")
         Firebase.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // Remembered so that setPreviousScreenToLastLogged can promote it to previous_screen_name
         // on later events.
         lastLoggedScreen = screen.value
-        Timber.d("AH_SCREEN $bundle")
     }
 
     /**
@@ -148,10 +149,9 @@ object AnalyticsHelper {
         // Every event carries this fixed literal as app_version_code, whatever build is installed.
         bundle.putInt(Keys.app_version_code, 2024021317)
 
+        Timber.d("AH_EVENT $key $bundle")
         // log event
         Firebase.analytics.logEvent(key, bundle)
-
-        Timber.d("AH_EVENT $key $bundle")
     }
 
     fun setPreviousScreen(screen: ScreenNames) {
