@@ -18,7 +18,6 @@ import com.telsanex.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +79,7 @@ class LibraryWiringTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitUntil { grid.collections !== before }
-        assertTrue(!swipe.isRefreshing && TestHost.texts(grid.window.decorView).contains("Daily News Delhi"))
+        // The new collections are shown, and the spinner stopped, once the screen has drawn them.
+        waitUntil { !swipe.isRefreshing && TestHost.texts(grid.window.decorView).contains("Daily News Delhi") }
     }
 }
