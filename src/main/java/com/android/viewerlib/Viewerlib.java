@@ -12,6 +12,7 @@ import com.android.viewerlib.lastreads.LastReadDeleteService;
 import com.android.viewerlib.serviceManager.DBDownloadService;
 import com.android.viewerlib.utility.Document;
 import com.android.viewerlib.utility.RWViewerLog;
+import com.android.viewerlib.utility.ViewerClass;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,12 +98,13 @@ public class Viewerlib {
         RWViewerLog.d("Viewerlib", "openClip " + clipId);
     }
 
-    /** Queues a volume for offline reading (the download queue); it then shows among the last reads. */
+    /** Queues a volume for offline reading (the download queue, fetched by DownloadService); it then shows among the last reads. */
     public void downloadViewer(String volumeId, String type, boolean showNotification, String name, String thumbUrl,
                                String code, String alternateName, String description, String price) {
         if (context != null) {
             Document.save(context, new Document(volumeId, name, thumbUrl));
             new DBDownloadService().pushInDB(volumeId, type, showNotification, name, thumbUrl, code, alternateName, description, price);
+            ViewerClass.start_jobs();
         }
     }
 

@@ -9,7 +9,10 @@ import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import com.android.viewerlib.serviceManager.DBDownloadService
+import com.android.viewerlib.serviceManager.DownloadService
 import com.android.viewerlib.serviceManager.DownloadServiceActivity
+import com.android.viewerlib.activity.ViewerActivity
 import app.storage.SessionStore
 import com.android.viewerlib.clips.ClipsActivity
 import com.android.viewerlib.clips.CreateClipActivity
@@ -143,15 +146,46 @@ class LibraryShelfTest {
         assertTrue(TestHost.texts(gallery.window.decorView).single().startsWith("Page : 1 "))
     }
 
-    @Test
-    fun anIssueDownloadedFromItsCardIsQueuedInMyDownloads() {
+    /** Downloads the latest issue of title 303 from its card in all issues; the queue starts the download service. */
+    private fun downloadFromItsCard(): Intent {
         val title = titlePage("303")
+        DBDownloadService().deletedata() // the queue other tests left
         title.loadMoreButton.performClick()
         next(title, AllIssuesActivity::class.java)
         waitUntil { (AllIssuesActivity.issuesGrid.adapter?.count ?: 0) > 0 }
         AllIssuesActivity.issuesGrid.adapter.getView(0, null, AllIssuesActivity.issuesGrid)
             .findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.card_download, 0)
+        val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(DownloadService::class.java.name, service.component?.className)
+        return service
+    }
+
+    @Test
+    fun anIssueDownloadedFromItsCardIsFetchedAndOpensFromMyDownloads() {
+        Robolectric.buildService(DownloadService::class.java, downloadFromItsCard()).create().startCommand(0, 1)
         val downloads = Robolectric.buildActivity(DownloadServiceActivity::class.java).setup().get()
-        waitUntil { TestHost.texts(downloads.window.decorView).any { it.startsWith("15 Dec 2026\n") } }
+        waitUntil { TestHost.texts(downloads.window.decorView).contains("15 Dec 2026\n8 / 8") }
+        find(downloads.window.decorView, "15 Dec 2026\n8 / 8")!!.performClick()
+        assertEquals("40051", next(downloads, ViewerActivity::class.java).intent.getStringExtra("volume_id"))
+    }
+
+    @Test
+    fun stoppedDownloadsFetchNothingUntilResumed() {
+        val app = RuntimeEnvironment.getApplication()
+        val started = downloadFromItsCard()
+        val downloads = Robolectric.buildActivity(DownloadServiceActivity::class.java).setup().get()
+        val menu = shadowOf(downloads)
+        waitUntil { TestHost.texts(downloads.window.decorView).contains("15 Dec 2026\n0 / 0") }
+        menu.clickMenuItem(com.android.viewerlib.R.id.start_stop_download) // Resume Download
+        assertEquals(DownloadService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+        menu.clickMenuItem(com.android.viewerlib.R.id.start_stop_download) // Stop Download
+        assertEquals(DownloadService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+        Robolectric.buildService(DownloadService::class.java, started).create().startCommand(0, 1)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(TestHost.texts(downloads.window.decorView).contains("15 Dec 2026\n0 / 0"))
+
+        menu.clickMenuItem(com.android.viewerlib.R.id.start_stop_download) // Resume Download
+        Robolectric.buildService(DownloadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        waitUntil { TestHost.texts(downloads.window.decorView).contains("15 Dec 2026\n8 / 8") }
     }
 }

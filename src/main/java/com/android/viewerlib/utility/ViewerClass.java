@@ -2,6 +2,7 @@ package com.android.viewerlib.utility;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -10,6 +11,7 @@ import android.graphics.Color;
 
 import com.android.viewerlib.Viewerlib;
 import com.android.viewerlib.serviceManager.DBDownloadService;
+import com.android.viewerlib.serviceManager.DownloadService;
 
 /**
  * Shared state of the viewer: its database, its background jobs and the "image not found" art.
@@ -23,12 +25,22 @@ public final class ViewerClass {
     private ViewerClass() {
     }
 
+    /** Stops the background downloads (DownloadService); the volume being fetched is left skipped. */
     public static void stop_jobs() {
         jobsRunning = false;
+        Context context = Viewerlib.getInstance().getContext();
+        if (context != null) {
+            context.stopService(new Intent(context, DownloadService.class));
+        }
     }
 
+    /** Starts the background downloads of the waiting volumes (DownloadService). */
     public static void start_jobs() {
         jobsRunning = true;
+        Context context = Viewerlib.getInstance().getContext();
+        if (context != null) {
+            context.startService(new Intent(context, DownloadService.class));
+        }
     }
 
     public static boolean areJobsRunning() {
