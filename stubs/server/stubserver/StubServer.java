@@ -1140,7 +1140,8 @@ public final class StubServer {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : clips)
                 if (s(c, "vol_id").equals(kv.getOrDefault("vol_id", s(c, "vol_id")))
-                        && s(c, "title_id").equals(kv.getOrDefault("title_id", s(c, "title_id")))) out.add(c);
+                        && s(c, "title_id").equals(kv.getOrDefault("title_id", s(c, "title_id")))
+                        && s(c, "clipid").equals(kv.getOrDefault("clip_id", s(c, "clipid")))) out.add(c);
             // v1 (the viewer's clip list) answers the clips themselves, v2 (the title page) under "clips".
             return Reply.ok(ok(r.path.startsWith("/v1/") ? out : obj("clips", out)));
         }

@@ -12,7 +12,7 @@ public final class ClipParser {
     }
 
     public static Clips parse(JSONObject json) {
-        return new Clips(json.optString("id"), json.optString("created"), json.optString("page_num"),
+        return new Clips(json.optString("clipid"), json.optString("created"), json.optString("page_num"),
                 json.optString("thumb_url"), json.optString("image_url", json.optString("thumb_url")));
     }
 }

@@ -43,6 +43,7 @@ import app.model.DigicaseGroup
 import app.storage.SessionStore
 import app.model.EpaperIssue
 import app.request.RequestHelper
+import app.library.ViewerHelper
 import geolocation.CountryFetcher
 
 import com.android.viewerlib.Viewerlib
@@ -406,11 +407,11 @@ class TitleDescriptionActivity : CartBaseActivity() {
            extras.putParcelableArrayList("items", array)
         }
         // The HD flag is set before openViewer so it applies to this opening. The last read is
-        // listed under the latest volume's date, as this page names it, and its cover.
+        // listed under the latest volume's date, as this page names it, and its cover. Opened
+        // through ViewerHelper, whose receivers open a clip saved in the viewer.
         Viewerlib.getInstance().setHDViewerEnabled(AppConfig.getInstance().isHdEnabled)
-        Viewerlib.getInstance().openViewer(
-            activity,
-            "pdf", volumeId, isPreview, latestTitleDate, coverUrl)
+        ViewerHelper(activity).gotoViewer(
+            volumeId, isPreview, "pdf", latestTitleDate, coverUrl)
     }
 
     /**

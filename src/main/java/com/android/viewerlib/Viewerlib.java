@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.android.viewerlib.activity.ViewerActivity;
+import com.android.viewerlib.clips.Clips;
+import com.android.viewerlib.clips.RWClipGalleryActivity;
 import com.android.viewerlib.coredownloader.Filemanager;
 import com.android.viewerlib.core.CurrentVolume;
 import com.android.viewerlib.helper.APIURLHelper;
@@ -12,9 +14,17 @@ import com.android.viewerlib.lastreads.LastReadDeleteService;
 import com.android.viewerlib.serviceManager.DBDownloadService;
 import com.android.viewerlib.utility.Document;
 import com.android.viewerlib.utility.RWViewerLog;
+import com.android.volley.VolleyError;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import app.parser.ClipParser;
+import app.request.DataLoader;
+import app.request.LoaderCallback;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Facade of the e-paper viewer: its settings, the viewer session and the volumes read offline.
@@ -92,9 +102,30 @@ public class Viewerlib {
         context.startActivity(intent);
     }
 
-    public void openClip(Context context, String clipId) {
+    /** Fetches the clip from the server and shows it in the clip gallery. */
+    public void openClip(final Context context, String clipId) {
         init(context);
         RWViewerLog.d("Viewerlib", "openClip " + clipId);
+        new DataLoader(context, new LoaderCallback() {
+            @Override
+            public void VPreExecute() {
+            }
+
+            @Override
+            public void VResponse(JSONObject response, String tag) {
+                JSONArray data = response == null ? null : response.optJSONArray("data");
+                if (data != null && data.length() > 0) {
+                    ArrayList<Clips> clips = new ArrayList<>();
+                    clips.add(ClipParser.parse(data.optJSONObject(0)));
+                    RWClipGalleryActivity.open(context, clips, 0);
+                }
+            }
+
+            @Override
+            public void VError(VolleyError error, String tag) {
+                RWViewerLog.d("Viewerlib", "openClip " + clipId + " " + error);
+            }
+        }).fetchFresh(APIURLHelper.getAPIBaseURLForGetReq(context) + "v1/clip/get/clip_id/" + clipId, "open.clip.volley.tag");
     }
 
     /** Queues a volume for offline reading (the download queue); it then shows among the last reads. */

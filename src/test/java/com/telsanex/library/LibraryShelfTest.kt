@@ -3,18 +3,15 @@ package com.telsanex.library
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
-import android.graphics.RectF
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.android.viewerlib.serviceManager.DownloadServiceActivity
-import app.storage.SessionStore
 import com.android.viewerlib.clips.ClipsActivity
 import com.android.viewerlib.clips.CreateClipActivity
 import com.android.viewerlib.clips.RWClipGalleryActivity
-import com.android.viewerlib.core.CurrentVolume
+import com.android.viewerlib.activity.ViewerActivity
 import android.paidlib.activity.AllIssuesActivity
 import android.paidlib.activity.ConfigActivity
 import android.paidlib.activity.HomeActivity
@@ -43,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
@@ -123,17 +119,18 @@ class LibraryShelfTest {
     @Test
     fun aClipMadeInTheViewerIsListedUnderTheTitleAndOpensInTheGallery() {
         signIn(server)
-        // The viewer has page 1 of the free magazine's latest issue open, and the reader marks a clip on it.
-        CurrentVolume.setVolumeId("40051")
-        CurrentVolume.setPdf(1, "40051_1")
-        val create = Robolectric.buildActivity(CreateClipActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CreateClipActivity::class.java)
-            .putExtra("userToken", SessionStore.getSessionKey(RuntimeEnvironment.getApplication())).putExtra("viewer_type", "pdf")
-            .putExtra("current_page", 1).putExtra("cord", RectF(10f, 20f, 200f, 300f))).setup().get()
+        // The reader opens the free magazine's latest issue and clips the page shown from the viewer's menu.
+        val title = titlePage("303")
+        title.pdfButton.performClick()
+        val viewer = next(title, ViewerActivity::class.java)
+        waitUntil { (viewer.window.decorView.findViewWithTag<View>(1)?.height ?: 0) > 0 }
+        val menu = shadowOf(viewer).optionsMenu
+        menu.performIdentifierAction((0 until menu.size()).map { menu.getItem(it) }.single { it.title == "Clip" }.itemId, 0)
+        val create = next(viewer, CreateClipActivity::class.java)
         create.findViewById<TextView>(com.android.viewerlib.R.id.et_caption).text = "Crossword answers"
         create.findViewById<View>(com.android.viewerlib.R.id.ll_save).performClick()
-        waitUntil { create.isFinishing }
-
-        val title = titlePage("303")
+        // The saved clip opens in the clip screen, and is listed under the title.
+        assertTrue(TestHost.texts(next(title, RWClipGalleryActivity::class.java).window.decorView).single().startsWith("Page : 1 "))
         title.loadMoreClipsButton.performClick()
         val clips = next(title, ClipsActivity::class.java)
         val grid = clips.findViewById<GridView>(com.android.viewerlib.R.id.gvIssues)

@@ -5,8 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -15,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.android.viewerlib.Viewerlib;
+import com.android.viewerlib.clips.CreateClipActivity;
 import com.android.viewerlib.constant.VIEWERBroadcastConstant;
 import com.android.viewerlib.core.CurrentVolume;
 import com.android.viewerlib.downloadmanager.PathHelper;
@@ -27,9 +32,12 @@ import java.io.File;
 /**
  * The viewer (started by Viewerlib.openViewer; extras volume_id, format, preview): it fetches the
  * volume's page list and pages from the server through PdfDownloader and shows each page image,
- * one under the other, as the page renderer makes it.
+ * one under the other, as the page renderer makes it. Its menu's "Clip" (where clips are enabled)
+ * clips the page shown.
  */
 public class ViewerActivity extends MyActivity {
+    private static final int MENU_CLIP = 1;
+    private ScrollView scroll;
     private LinearLayout pages;
     private String volumeId;
 
@@ -44,6 +52,7 @@ public class ViewerActivity extends MyActivity {
                 ImageView image = new ImageView(ViewerActivity.this);
                 image.setAdjustViewBounds(true);
                 image.setContentDescription("Page " + page);
+                image.setTag(page);
                 image.setImageBitmap(BitmapFactory.decodeFile(PathHelper.getPerpdfThumbFullPath(context, volumeId, page)));
                 pages.addView(image);
             } else {
@@ -59,7 +68,7 @@ public class ViewerActivity extends MyActivity {
         super.onCreate(savedInstanceState);
         volumeId = getIntent().getStringExtra("volume_id");
         boolean preview = getIntent().getBooleanExtra("preview", false);
-        ScrollView scroll = new ScrollView(this);
+        scroll = new ScrollView(this);
         pages = new LinearLayout(this);
         pages.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(pages);
@@ -85,6 +94,35 @@ public class ViewerActivity extends MyActivity {
         } catch (RWException e) {
             showShortToast(e.getMessage());
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (Viewerlib.getInstance().isClipEnabled()) {
+            menu.add(0, MENU_CLIP, 0, "Clip");
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /** Clip: the page whose image is at the scroll position is clipped whole. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != MENU_CLIP) {
+            return super.onOptionsItemSelected(item);
+        }
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View page = pages.getChildAt(i);
+            if (page.getTag() != null && page.getBottom() > scroll.getScrollY()) {
+                startActivity(new Intent(this, CreateClipActivity.class)
+                        .putExtra("userToken", Viewerlib.getInstance().getUserToken())
+                        .putExtra("viewer_type", getIntent().getStringExtra("format"))
+                        .putExtra("current_page", (int) (Integer) page.getTag())
+                        .putExtra("cord", new RectF(0, 0, page.getWidth(), page.getHeight())));
+                return true;
+            }
+        }
+        showShortToast("The page is still loading");
+        return true;
     }
 
     @Override

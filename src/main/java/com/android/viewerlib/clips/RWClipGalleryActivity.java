@@ -1,5 +1,6 @@
 package com.android.viewerlib.clips;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,6 +23,9 @@ public class RWClipGalleryActivity extends AppCompatActivity {
         Intent intent = new Intent(context, RWClipGalleryActivity.class);
         intent.putParcelableArrayListExtra("cliplist", clips);
         intent.putExtra("position", position);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
