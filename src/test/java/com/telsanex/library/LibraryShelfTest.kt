@@ -3,6 +3,7 @@ package com.telsanex.library
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
@@ -11,7 +12,6 @@ import com.android.viewerlib.serviceManager.DBDownloadService
 import com.android.viewerlib.serviceManager.DownloadService
 import com.android.viewerlib.serviceManager.DownloadServiceActivity
 import com.android.viewerlib.activity.ViewerActivity
-import app.storage.SessionStore
 import com.android.viewerlib.clips.ClipsActivity
 import com.android.viewerlib.clips.CreateClipActivity
 import com.android.viewerlib.clips.RWClipGalleryActivity
@@ -43,8 +43,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowInstrumentation
 import stubserver.StubServer
 import java.time.LocalDate
 
@@ -134,7 +136,7 @@ class LibraryShelfTest {
         create.findViewById<View>(com.android.viewerlib.R.id.ll_save).performClick()
         // The saved clip opens in the clip screen; back on the title page, it shows in the title's clips.
         assertTrue(TestHost.texts(next(title, RWClipGalleryActivity::class.java).window.decorView).single().startsWith("Page : 1 "))
-        ActivityController.of(title).pause().stop().restart().start().resume()
+        ShadowInstrumentation.getInstrumentation().apply { callActivityOnPause(title); callActivityOnStop(title); callActivityOnRestart(title) }
         waitUntil { title.recentClipGrid.isShown && title.recentClipGrid.adapter?.count == 1 }
         title.loadMoreClipsButton.performClick()
         val clips = next(title, ClipsActivity::class.java)
