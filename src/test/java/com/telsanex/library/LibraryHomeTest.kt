@@ -1,6 +1,10 @@
 package com.telsanex.library
 
 import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.pm.PackageManager
+import android.os.Looper
 import android.content.Intent
 import android.paidlib.activity.CartActivity
 import android.paidlib.activity.ConfigActivity
@@ -12,12 +16,17 @@ import android.app.Notification
 import android.content.DialogInterface
 import android.paidlib.activity.TitleDescriptionActivity
 import android.view.View
-import android.widget.FrameLayout
+import android.widget.ListView
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.RemoteViewsAdapter
+import android.widget.RemoteViewsService
 import android.wl.paidlib.awsPush.PushListenerService
 import com.android.viewerlib.Viewerlib
 import com.android.viewerlib.coredownloader.Filemanager
 import com.android.viewerlib.lastreads.LastReadDeleteService
-import com.android.viewerlib.lastreads.LastReadWidgetService
+import com.android.viewerlib.activity.ViewerActivity
+import com.android.internal.widget.IRemoteViewsFactory
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -170,11 +179,36 @@ class LibraryHomeTest {
         shadowOf(home).clickMenuItem(R.id.action_lastRead)
         val lastReads = next(home, LastReadActivity::class.java)
         TestHost.waitUntil { texts(lastReads).contains("15 Dec 2026") }
-        // The home screen widget lists the same reads.
-        val widget = Robolectric.buildService(LastReadWidgetService::class.java).create().get().onGetViewFactory(Intent())
-        widget.onDataSetChanged()
-        val row = widget.getViewAt(0).apply(app, FrameLayout(app))
+        // The home screen widget, placed as the manifest declares it, lists the same reads; a tap opens the read.
+        val receiver = app.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+            .setPackage(app.packageName), PackageManager.GET_META_DATA).single().activityInfo
+        val info = receiver.loadXmlMetaData(app.packageManager, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)
+            .apply { while (name != "appwidget-provider") next() }
+        val widgets = shadowOf(AppWidgetManager.getInstance(app)).apply { alwaysRecreateViewsDuringUpdate = true } // as in a host view
+        val id = widgets.createWidget(Class.forName(receiver.name).asSubclass(AppWidgetProvider::class.java),
+            info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0))
+        val list = widgets.getViewFor(id) as ListView
+        // Its rows, from the service its remote adapter names, bound and shown as the host does (Robolectric's adapter doesn't).
+        val rows = (list.adapter as RemoteViewsAdapter).remoteViewsServiceIntent
+        assertEquals(id, rows.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+        val factory = IRemoteViewsFactory.Stub.asInterface(Robolectric.buildService(Class.forName(rows.component!!.className)
+            .asSubclass(RemoteViewsService::class.java), rows).create().get().onBind(rows)).apply { onDataSetChanged() }
+        list.adapter = object : BaseAdapter() {
+            override fun getCount() = factory.count
+            override fun getItem(position: Int) = null
+            override fun getItemId(position: Int) = factory.getItemId(position)
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup) = factory.getViewAt(position).apply(app, parent)
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val row = list.getChildAt(0)
         assertEquals("15 Dec 2026", row.findViewById<TextView>(com.android.viewerlib.R.id.tv_item_name).text.toString())
+        shadowOf(app).clearNextStartedActivities() // the viewer the title page opened
+        row.findViewById<View>(com.android.viewerlib.R.id.iv_item_image).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewer = shadowOf(app).nextStartedActivity
+        assertEquals(ViewerActivity::class.java.name, viewer.component?.className)
+        assertEquals("40001", viewer.getStringExtra("volume_id"))
 
         shadowOf(lastReads).clickMenuItem(R.id.menu_lastreads_delete_all)
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
