@@ -2,6 +2,8 @@ package com.telsanex.library
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -164,10 +166,16 @@ class LibraryShelfTest {
     @Test
     fun anIssueDownloadedFromItsCardIsFetchedAndOpensFromMyDownloads() {
         Robolectric.buildService(DownloadService::class.java, downloadFromItsCard()).create().startCommand(0, 1)
-        val downloads = Robolectric.buildActivity(DownloadServiceActivity::class.java).setup().get()
+        // Its notification follows the pages and opens My Downloads.
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        waitUntil { notifications.allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == "8 / 8 pages" } }
+        val tap = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        val downloads = Robolectric.buildActivity(DownloadServiceActivity::class.java, tap).setup().get()
         waitUntil { TestHost.texts(downloads.window.decorView).contains("15 Dec 2026\n8 / 8") }
         find(downloads.window.decorView, "15 Dec 2026\n8 / 8")!!.performClick()
-        assertEquals("40051", next(downloads, ViewerActivity::class.java).intent.getStringExtra("volume_id"))
+        val viewer = next(downloads, ViewerActivity::class.java)
+        assertEquals("40051", viewer.intent.getStringExtra("volume_id"))
+        waitUntil { viewer.window.decorView.findViewWithTag<View>(8) != null } // its pages shown
     }
 
     @Test

@@ -28,8 +28,9 @@ import app.request.LoaderCallback;
 /**
  * Background downloads of queued volumes: takes the newest waiting row of the download queue, fetches
  * its page list and then its pages through PdfDownloader, as the viewer does, counting them in the
- * queue; a volume whose pages all arrived is marked processed, else skipped (Resume Download sets it
- * waiting again). It stops once no row waits or the jobs are stopped.
+ * queue and, where the row asks for it, in the volume's notification; a volume whose pages all arrived
+ * is marked processed, else skipped (Resume Download sets it waiting again). It stops once no row
+ * waits or the jobs are stopped.
  */
 public class DownloadService extends Service implements LoaderCallback {
 
@@ -38,6 +39,8 @@ public class DownloadService extends Service implements LoaderCallback {
     private final DBDownloadService dbDownloadService = new DBDownloadService();
     private final Handler handler = new Handler();
     private String volumeId;
+    private String name;
+    private boolean showNotification;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -50,6 +53,10 @@ public class DownloadService extends Service implements LoaderCallback {
     private void next() {
         Cursor c = ViewerClass.areJobsRunning() ? dbDownloadService.getdata() : null;
         volumeId = c != null && c.getCount() > 0 ? c.getString(c.getColumnIndex("vid")) : null;
+        if (volumeId != null) {
+            name = c.getString(c.getColumnIndex("name"));
+            showNotification = c.getInt(c.getColumnIndex("show_notification")) == 1;
+        }
         if (c != null) c.close();
         if (volumeId == null) {
             sendBroadcast(new Intent(VIEWERBroadcastConstant.VIEWER_DOWNLOAD_SERVICE_COMPLETE));
@@ -89,6 +96,9 @@ public class DownloadService extends Service implements LoaderCallback {
                     downloader.downloadSinglePage(vid, i + 1, pages.optJSONObject(i).optString("key"));
                     if (new File(PathHelper.getPerPdfPath(vid, i + 1)).exists()) {
                         dbDownloadService.updateDownloadPages(vid, ++downloaded);
+                    }
+                    if (showNotification) {
+                        Notification.getInstance().showNotification(DownloadService.this, vid, name, downloaded, pages.length());
                     }
                 }
                 downloader.setCurrentDownloadingPage(10000);
