@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -83,10 +82,7 @@ public class ViewerActivity extends MyActivity {
         CurrentVolume._viewerActivityopened = true;
         CurrentVolume.isSlowNetworkChecked = false;
         PdfDownloader downloader = new PdfDownloader(this, preview);
-        // A signed-in reader's session goes with the request, so an owner gets the whole volume.
-        String token = Viewerlib.getInstance().getUserToken();
-        downloader.set_source_url(APIURLHelper.getAPIBaseURLForGetReq(this) + "v1/content/volumepages/volume_id/" + volumeId
-                + (TextUtils.isEmpty(token) ? "" : "/session_key/" + token));
+        downloader.set_source_url(APIURLHelper.getVolumePagesURL(this, volumeId));
         downloader.set_target_dir(PathHelper.getPerPdfDir(volumeId));
         downloader.set_file_name(new File(PathHelper.getPdfPath(volumeId)).getName());
         try {

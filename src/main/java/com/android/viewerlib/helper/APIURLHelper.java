@@ -1,6 +1,9 @@
 package com.android.viewerlib.helper;
 
 import android.content.Context;
+import android.text.TextUtils;
+
+import com.android.viewerlib.Viewerlib;
 
 import app.request.ServerUrlRewriter;
 
@@ -19,6 +22,13 @@ public final class APIURLHelper {
 
     public static String getAPIBaseURLForPostReq() {
         return base();
+    }
+
+    /** A volume's page list; a signed-in reader's session goes with it, so an owner gets the whole volume. */
+    public static String getVolumePagesURL(Context context, String volumeId) {
+        String token = Viewerlib.getInstance().getUserToken();
+        return getAPIBaseURLForGetReq(context) + "v1/content/volumepages/volume_id/" + volumeId
+                + (TextUtils.isEmpty(token) ? "" : "/session_key/" + token);
     }
 
     /** The server named by the setting "telsanex.server.url", else BASE_URL. */

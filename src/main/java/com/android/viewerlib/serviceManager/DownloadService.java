@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Handler;
 import android.os.IBinder;
-import android.text.TextUtils;
 
-import com.android.viewerlib.Viewerlib;
 import com.android.viewerlib.constant.VIEWERBroadcastConstant;
 import com.android.viewerlib.core.CurrentVolume;
 import com.android.viewerlib.downloadmanager.PathHelper;
@@ -67,9 +65,7 @@ public class DownloadService extends Service implements LoaderCallback {
         // The page renderer works on the current volume.
         CurrentVolume.setVolumeId(volumeId);
         CurrentVolume.setPreview(false);
-        String token = Viewerlib.getInstance().getUserToken();
-        new DataLoader(this, this).load(APIURLHelper.getAPIBaseURLForGetReq(this) + "v1/content/volumepages/volume_id/" + volumeId
-                + (TextUtils.isEmpty(token) ? "" : "/session_key/" + token), LOAD_PAGES_TAG);
+        new DataLoader(this, this).load(APIURLHelper.getVolumePagesURL(this, volumeId), LOAD_PAGES_TAG);
     }
 
     @Override
