@@ -839,7 +839,7 @@ public final class StubServer {
             case "aqi":
                 return Reply.ok(obj("list", List.of(obj("main", obj("aqi", n(place, "aqi")), "dt", now))));
             default: {
-                long day = LocalDate.now().atStartOfDay().toEpochSecond(ZoneOffset.UTC);
+                long day = LocalDate.now(IST).atStartOfDay().toEpochSecond(ZoneOffset.UTC);
                 List<JsonObject> days = new ArrayList<>();
                 int i = 0;
                 for (JsonObject f : list(place.getAsJsonArray("forecast"))) {
@@ -1096,16 +1096,17 @@ public final class StubServer {
                     .toList();
             int record = kv.containsKey("record") ? Integer.parseInt(kv.get("record")) : 20;
             int page = kv.containsKey("page") ? Integer.parseInt(kv.get("page")) : 1;
+            vols.forEach(v -> withPacks(v, sessionUser(r, Map.of())));
             return Reply.ok(obj("status", true, "data", page(vols, page, record), "total", vols.size(), "current_page", page));
         }
         if (p.startsWith("content/volumedetail/")) {
             JsonObject v = volume(pairs(p.substring("content/volumedetail/".length())).get("volume_id"));
-            return v == null ? err(404, "No such volume") : Reply.ok(ok(v));
+            return v == null ? err(404, "No such volume") : Reply.ok(ok(withPacks(v, sessionUser(r, Map.of()))));
         }
         if (p.startsWith("content/volumepages/")) return volumePages(r, pairs(p.substring("content/volumepages/".length())));
         if (p.startsWith("content/titledetail/")) {
             JsonObject t = title(pairs(p.substring("content/titledetail/".length())).get("title_id"));
-            return t == null ? err(404, "No such title") : Reply.ok(ok(t));
+            return t == null ? err(404, "No such title") : Reply.ok(ok(withPacks(t, sessionUser(r, Map.of()))));
         }
         if (p.startsWith("content/publisherdetail/")) {
             String pid = pairs(p.substring("content/publisherdetail/".length())).get("publisher_id");
@@ -1125,15 +1126,11 @@ public final class StubServer {
             return Reply.ok(ok(out));
         }
         if (p.startsWith("digicase/getgroupsbypublisher/")) {
-            // No pack is owned, active or subscribed: purchases never complete here.
             JsonArray groups = lib().getAsJsonArray("digicase_groups").deepCopy();
-            for (JsonObject g : list(groups))
-                for (JsonObject d : list(g.getAsJsonArray("digicases")))
-                    for (String k : new String[]{"active", "owned", "expired", "subscribed"}) d.addProperty(k, false);
+            for (JsonObject g : list(groups)) withPacks(g, sessionUser(r, Map.of()));
             return Reply.ok(ok(groups));
         }
-        if (p.startsWith("geolocation/getcountrybyip"))
-            return Reply.ok(ok(obj("currency", "INR", "country_code", "IN", "country_name", "India")));
+        if (p.startsWith("geolocation/getcountrybyip")) return Reply.ok(ok(lib().get("country")));
         if (p.startsWith("clip/getcategories")) return Reply.ok(ok(lib().get("clip_categories")));
         if (p.startsWith("clip/get/")) {
             kv = pairs(p.substring("clip/get/".length()));
@@ -1225,6 +1222,30 @@ public final class StubServer {
             return Reply.ok(ok(obj("link", r.base + "/m/checkoutv2?session=" + r.session)));
         if (p.startsWith("inapppurchase/")) return err(402, "Purchase not verified");
         return err(404, "No such call");
+    }
+
+    /**
+     * Gives the packs of o's "digicases" (a copy) the user's flags, matching a pack to the titles whose "digicases"
+     * name its digi_id as getrenewlist does: owned once bought, active and subscribed while a purchase runs, expired
+     * once none runs; all false without a session or a purchase.
+     */
+    JsonObject withPacks(JsonObject o, Integer user) {
+        if (!o.has("digicases")) return o;
+        o.add("digicases", o.get("digicases").deepCopy());
+        for (JsonObject d : list(o.getAsJsonArray("digicases"))) {
+            boolean running = false, bought = false;
+            for (JsonObject t : list(lib().getAsJsonArray("titles")))
+                if (user != null && t.has("digicases")
+                        && list(t.getAsJsonArray("digicases")).stream().anyMatch(x -> s(x, "digi_id").equals(s(d, "digi_id")))) {
+                    running |= !owned(user, true, s(t, "title_id")).isEmpty();
+                    bought |= !owned(user, false, s(t, "title_id")).isEmpty();
+                }
+            d.addProperty("owned", running || bought);
+            d.addProperty("active", running);
+            d.addProperty("subscribed", running);
+            d.addProperty("expired", bought && !running);
+        }
+        return o;
     }
 
     /** Stores a purchase of a title's volumes for a user, running until endDate (yyyy-MM-dd). */
@@ -1353,7 +1374,7 @@ public final class StubServer {
     int readable(Req r, Map<String, String> kv, JsonObject v) {
         Integer user = sessionUser(r, kv);
         boolean own = user != null && owned(user, true, null).stream().anyMatch(o -> s(o, "volume_id").equals(s(v, "volume_id")));
-        return "0".equals(s(v, "price")) || own ? n(v, "pages") : Math.min(n(v, "pages"), lib().get("preview_pages").getAsInt());
+        return Double.parseDouble(s(v, "price")) == 0 || own ? n(v, "pages") : Math.min(n(v, "pages"), lib().get("preview_pages").getAsInt());
     }
 
     /** The page list of a volume: the sample ("s", preview pages only) unless the session may read it all ("f"). */

@@ -11,7 +11,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.telsanex.data.source.retrofit.BaseUrlChangeInterceptor
+import java.io.File
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -24,8 +27,14 @@ import stubserver.StubServer
 /** What the tests share: the stub server the app is pointed at, waiting on the main looper, the texts on a screen. */
 object TestHost {
 
-    fun startServer(): StubServer {
-        val server = StubServer.start(0, "stubs/server/seed.json")
+    /** The stub server on the seed, or on a copy of it changed by [edit]. */
+    fun startServer(edit: ((JsonObject) -> Unit)? = null): StubServer {
+        var seed = "stubs/server/seed.json"
+        if (edit != null) {
+            val changed = JsonParser.parseString(File(seed).readText()).asJsonObject.also(edit)
+            seed = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(changed.toString()) }.path
+        }
+        val server = StubServer.start(0, seed)
         System.setProperty(BaseUrlChangeInterceptor.SERVER_URL, server.url())
         return server
     }

@@ -32,6 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.TextStyle
+import java.util.Locale
 
 /** The home feed: the first tab of the home screen, as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -184,6 +188,10 @@ class TopStoriesTest {
             assertEquals("31.5\u00B0", weather.findViewById<TextView>(R.id.text_temp).text.toString())
             assertEquals("Few Clouds", weather.findViewById<TextView>(R.id.text_weather_desc).text.toString())
             assertEquals(6, forecast.adapter!!.itemCount)
+            // The rows are the days after today's date in India, where the server's times are.
+            val today = LocalDate.now(ZoneId.of("Asia/Kolkata"))
+            val days = (0 until forecast.childCount).map { forecast.getChildAt(it).findViewById<TextView>(R.id.text_title).text.toString() }
+            assertEquals(days.indices.map { today.plusDays(it + 1L).dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH) }, days)
             assertTrue(weather.findViewById<TextView>(R.id.text_left).text.startsWith("Precipitation:"))
         } finally {
             server.stop()
