@@ -1096,7 +1096,8 @@ public final class StubServer {
                     .toList();
             int record = kv.containsKey("record") ? Integer.parseInt(kv.get("record")) : 20;
             int page = kv.containsKey("page") ? Integer.parseInt(kv.get("page")) : 1;
-            vols.forEach(v -> withPacks(v, sessionUser(r, Map.of())));
+            Integer reader = sessionUser(r, Map.of());
+            vols.forEach(v -> withPacks(v, reader));
             return Reply.ok(obj("status", true, "data", page(vols, page, record), "total", vols.size(), "current_page", page));
         }
         if (p.startsWith("content/volumedetail/")) {
@@ -1127,7 +1128,8 @@ public final class StubServer {
         }
         if (p.startsWith("digicase/getgroupsbypublisher/")) {
             JsonArray groups = lib().getAsJsonArray("digicase_groups").deepCopy();
-            for (JsonObject g : list(groups)) withPacks(g, sessionUser(r, Map.of()));
+            Integer reader = sessionUser(r, Map.of());
+            for (JsonObject g : list(groups)) withPacks(g, reader);
             return Reply.ok(ok(groups));
         }
         if (p.startsWith("geolocation/getcountrybyip")) return Reply.ok(ok(lib().get("country")));
@@ -1234,9 +1236,8 @@ public final class StubServer {
         o.add("digicases", o.get("digicases").deepCopy());
         for (JsonObject d : list(o.getAsJsonArray("digicases"))) {
             boolean running = false, bought = false;
-            for (JsonObject t : list(lib().getAsJsonArray("titles")))
-                if (user != null && t.has("digicases")
-                        && list(t.getAsJsonArray("digicases")).stream().anyMatch(x -> s(x, "digi_id").equals(s(d, "digi_id")))) {
+            if (user != null) for (JsonObject t : list(lib().getAsJsonArray("titles")))
+                if (t.has("digicases") && list(t.getAsJsonArray("digicases")).stream().anyMatch(x -> s(x, "digi_id").equals(s(d, "digi_id")))) {
                     running |= !owned(user, true, s(t, "title_id")).isEmpty();
                     bought |= !owned(user, false, s(t, "title_id")).isEmpty();
                 }
