@@ -95,8 +95,9 @@ class EditCategoriesTest {
         val app = RuntimeEnvironment.getApplication()
         val edit = Lists.launch(EditHomeCatActivity::class.java)
         val viewModel = ViewModelProvider(edit)[MainViewModel::class.java]
-        viewModel.updateTopStoriesCatIdsList((29..38).map { "$it" })
         val mine = page(edit, 0)
+        waitFor { mine.adapter?.itemCount == 4 } // the server's default topics show before the user edits them
+        viewModel.updateTopStoriesCatIdsList((29..38).map { "$it" })
         waitFor { mine.adapter?.itemCount == 10 }
         tapRow(page(edit, 1), "Television")
         waitFor { "Limit: 10 topics max. Customize your interests!" in TestHost.texts(edit.window.decorView) }
@@ -110,8 +111,9 @@ class EditCategoriesTest {
 
         // The home tabs have no upper limit.
         val home = Lists.launch(EditHomeCatActivity::class.java, Intent(app, EditHomeCatActivity::class.java).putExtra("isHomeTab", true))
-        ViewModelProvider(home)[MainViewModel::class.java].updateHomeSubCatIdsList((29..38).map { "$it" })
         val homeTopics = page(home, 0)
+        waitFor { homeTopics.adapter?.itemCount == 4 }
+        ViewModelProvider(home)[MainViewModel::class.java].updateHomeSubCatIdsList((29..38).map { "$it" })
         waitFor { homeTopics.adapter?.itemCount == 10 }
         tapRow(page(home, 1), "Television")
         waitFor { page(home, 0).adapter!!.itemCount == 11 }
