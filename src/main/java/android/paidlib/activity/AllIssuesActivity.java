@@ -68,6 +68,7 @@ public class AllIssuesActivity extends CartBaseActivity implements AbsListView.O
 
         if (titleId == null) {
             finish();
+            return;
         }
 
 
@@ -192,10 +193,9 @@ public class AllIssuesActivity extends CartBaseActivity implements AbsListView.O
             String noDataString="No data";
             if(!Helper.isNetworkAvailable(activity)){
                 noDataString="No internet connection";
+                showToast("No Network");
             }
             noDataText.setText(noDataString);
-
-            showToast("No Network");
         }
     }
 
