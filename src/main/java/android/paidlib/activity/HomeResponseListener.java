@@ -22,8 +22,7 @@ public final class HomeResponseListener implements Response.Listener<JSONObject>
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(JSONObject jSONObject) {
-        // Parse or view exceptions are swallowed, and the views keep whatever state they already
-        // had.
+        // Parse or view exceptions are swallowed, and the empty-state message is shown instead.
         try {
             this.activity.progressBar.setVisibility(8);
             CollectionParser collectionParser = new CollectionParser(jSONObject.toString());
@@ -45,6 +44,7 @@ public final class HomeResponseListener implements Response.Listener<JSONObject>
                 this.activity.noFileLayout.setVisibility(0);
             }
         } catch (Exception unused) {
+            this.activity.noFileLayout.setVisibility(0);
         }
     }
 }
