@@ -74,7 +74,7 @@ public final class LoadTypesTask extends AsyncTask {
             CharSequence[] sections;
             ArrayList allowedSections = new ArrayList();
             // Only Newspapers and Magazines are offered when no types were set.
-            if (this.types != null) {
+            if (this.types != null && this.types.typesJson != null) {
                 try {
                     JSONObject typesObject = new JSONObject(this.types.typesJson);
                     // A type is shown when its key exists and its string value is not "0".
