@@ -109,6 +109,7 @@ public class MySubscriptionsActivity extends CartBaseActivity {
             this.gridView.invalidate();
             Log.d("last reads", "_titleList >>" + this.subscriptions.size());
             this.gridView.setVisibility(View.VISIBLE);
+            this.noDataText.setVisibility(View.GONE);
             this.adapter = new SubscriptionAdapter(this.activity, this.subscriptions);
             this.gridView.setAdapter(this.adapter);
             return;
