@@ -82,8 +82,7 @@ public class SearchCollectionActivity extends CartBaseActivity {
 
         // Covers keep a 2:3 width-to-height ratio; a width of 300 gives a height of 450.
         coverHeight = (int) (coverWidth * 1.5);
-        // rows divides the list size by this value, so Helper.getcol must return more than 1 for
-        // this screen width.
+        // One less than the column count Helper.getcol returns for this screen width.
         columnCount = Helper.getcol(screenWidth) - 1;
 
         itemsPerRow = 2;
@@ -134,7 +133,7 @@ public class SearchCollectionActivity extends CartBaseActivity {
         int j = 0;
         // Up to rows + 1 rows are built, each holding at most itemsPerRow covers. j is the running
         // index into the list, and the j == size checks stop both loops after the last item.
-        int rows = allRecentIssues.size() / columnCount;
+        int rows = allRecentIssues.size() / itemsPerRow;
 
         // An empty list leaves only the title view in the grid.
         if (allRecentIssues.size() > 0) {
