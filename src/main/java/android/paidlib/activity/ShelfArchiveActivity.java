@@ -96,9 +96,10 @@ public class ShelfArchiveActivity extends CartBaseActivity implements ArchiveLis
     @Override
     public final void onResume() {
         super.onResume();
-        // finish() does not return from onResume, so the steps below still run.
+        // finish() does not return from onResume, so return right after it.
         if (SessionStore.getSessionKey(archiveContext) == null) {
             finish();
+            return;
         }
 
         Context loaderContext = PagingLoader.context;
