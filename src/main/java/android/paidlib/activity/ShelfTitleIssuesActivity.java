@@ -86,6 +86,7 @@ public class ShelfTitleIssuesActivity extends CartBaseActivity implements AbsLis
 
 
             this.issuesGrid = findViewById(R.id.gvIssues);
+            this.issuesGrid.setOnScrollListener(this);
             Toolbar toolbar = findViewById(R.id.toolbar);
             this.setToolbarTitle("All Issues");
             this.issueLoader = new IssueStatusManager(this.hostActivity2);
@@ -194,6 +195,7 @@ public class ShelfTitleIssuesActivity extends CartBaseActivity implements AbsLis
         // Pages accumulate: each call appends to issues and never replaces earlier items.
         this.issues.addAll(data);
         this.isLoadingMore = false;
+        this.scrollLoading.setVisibility(View.GONE);
 
         int totalCols = 2;
         DisplayMetrics dm = Helper.getScreenDisplay(this.activity);
@@ -239,6 +241,7 @@ public class ShelfTitleIssuesActivity extends CartBaseActivity implements AbsLis
             }
             this.noInternetLayout.setVisibility(View.VISIBLE);
             this.errorText.setText("Unable to load");
+            this.errorText.setVisibility(View.VISIBLE);
 
             if (!Helper.isNetworkAvailable(this.activity)) {
                 ShelfTitleIssuesClick click = new ShelfTitleIssuesClick(this);
