@@ -607,17 +607,17 @@ public class SsoLoginActivity extends AppCompatActivity {
                 // In OTP login the token is checked before the fields are read. OTP registration
                 // checks it last.
                 if (TextUtils.isEmpty(otpToken))
-                    Snackbar.make(getCurrentFocus(), getResources().getString(R.string.please_sent_otp_for_login), BaseTransientBottomBar.LENGTH_SHORT).show();
+                    Snackbar.make(emailField, getResources().getString(R.string.please_sent_otp_for_login), BaseTransientBottomBar.LENGTH_SHORT).show();
                 else {
                     String mobile = Objects.requireNonNull(emailField.getText()).toString().trim();
                     String password = Objects.requireNonNull(passwordField.getText()).toString().trim();
                     if (TextUtils.isEmpty(mobile))
-                        Snackbar.make(getCurrentFocus(), getResources().getString(R.string.please_enter_mobile), BaseTransientBottomBar.LENGTH_SHORT).show();
+                        Snackbar.make(emailField, getResources().getString(R.string.please_enter_mobile), BaseTransientBottomBar.LENGTH_SHORT).show();
                     else if (
                             !Patterns.PHONE.matcher(mobile).matches())
-                        Snackbar.make(getCurrentFocus(), getResources().getString(R.string.please_enter_valid_mobile_number), BaseTransientBottomBar.LENGTH_SHORT).show();
+                        Snackbar.make(emailField, getResources().getString(R.string.please_enter_valid_mobile_number), BaseTransientBottomBar.LENGTH_SHORT).show();
                     else if (TextUtils.isEmpty(password))
-                        Snackbar.make(getCurrentFocus(), getResources().getString(R.string.please_enter_otp), BaseTransientBottomBar.LENGTH_SHORT).show();
+                        Snackbar.make(emailField, getResources().getString(R.string.please_enter_otp), BaseTransientBottomBar.LENGTH_SHORT).show();
                     else {
                         progressDialog.setMessage("Logging in...");
                         progressDialog.show();
