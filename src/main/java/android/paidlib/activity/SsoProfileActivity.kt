@@ -349,11 +349,9 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
                         try {
                             selectedBitmap = null
                             if (imageReturnedIntent.data != null)
-                                selectedBitmap = BitmapFactory
-                                    .decodeStream(
-                                        contentResolver
-                                            .openInputStream(imageReturnedIntent.data!!)
-                                    )
+                                selectedBitmap = contentResolver
+                                    .openInputStream(imageReturnedIntent.data!!)
+                                    ?.use { BitmapFactory.decodeStream(it) }
                             else
                                 selectedBitmap = imageReturnedIntent.extras!!.get("data") as Bitmap?
                             uploadUserImage()
