@@ -69,7 +69,7 @@ public class HomeCollectionActivity extends CartBaseActivity implements SessionH
         if (config.appName == null) {
             PreferenceStore store = config.preferenceStore;
             if (store != null) {
-                store.preferences.getString("rw_epaper.app.name.pref", null);
+                config.appName = store.preferences.getString("rw_epaper.app.name.pref", null);
             }
         }
         loadToolbarLogo();
