@@ -42,17 +42,30 @@ public  final class NotificationImageTask extends AsyncTask<String, Void, Bitmap
      */
     @Override
     public final Bitmap doInBackground(String... args) {
+        HttpURLConnection urlConnection = null;
+        InputStream inputStream = null;
         try {
-            URLConnection urlConnection = (HttpURLConnection) new URL(imageUrl).openConnection();
+            urlConnection = (HttpURLConnection) new URL(imageUrl).openConnection();
             urlConnection.setDoInput(true);
             urlConnection.connect();
-            InputStream inputStream = urlConnection.getInputStream();
+            inputStream = urlConnection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             return bitmap;
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }
@@ -60,6 +73,9 @@ public  final class NotificationImageTask extends AsyncTask<String, Void, Bitmap
     @Override
     public final void onPostExecute(Bitmap result) {
         super.onPostExecute(result);
+        if (result != null) {
+            builder.setLargeIcon(result);
+        }
         service.showNotification(context, contentIntent, builder);
     }
 }
