@@ -13,6 +13,7 @@ import android.paidlib.activity.IconMenuItem
 import android.paidlib.activity.LastReadActivity
 import android.paidlib.activity.SsoProfileActivity
 import android.app.Notification
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.paidlib.activity.TitleDescriptionActivity
 import android.view.View
@@ -152,9 +153,10 @@ class LibraryHomeTest {
         val gcm = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
             .putExtra("type", "title_promotion").putExtra("content", "302")
             .putExtra("default", "Read today's Mumbai edition").putExtra("thumb_url", server.url() + "/images/none.jpg")
-        val service = Robolectric.buildService(PushListenerService::class.java, gcm).create().startCommand(0, 1).get()
-        TestHost.waitUntil { shadowOf(service).lastForegroundNotification != null }
-        val notification = shadowOf(service).lastForegroundNotification
+        Robolectric.buildService(PushListenerService::class.java, gcm).create().startCommand(0, 1)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java))
+        TestHost.waitUntil { posted.allNotifications.isNotEmpty() }
+        val notification = posted.allNotifications.single()
         assertEquals("Daily News E-paper", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Read today's Mumbai edition", notification.extras.getString(Notification.EXTRA_TEXT))
         val tap = shadowOf(notification.contentIntent).savedIntent

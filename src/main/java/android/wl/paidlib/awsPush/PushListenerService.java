@@ -159,6 +159,8 @@ public class PushListenerService extends GcmListenerService {
                             .setAutoCancel(true)
                             .setContentText(message)
                             .setSmallIcon(getNotificationIcon());
+                    builder.getExtras().putInt("notification_id", notificationId);
+                    builder.getExtras().putString("notification_message", message);
 
                     if (largeIcon!=null){
                         Log.d("title_promotion noti","setting large icon  >>");
@@ -185,23 +187,23 @@ public class PushListenerService extends GcmListenerService {
     private int getNotificationIcon() {
         String appMetaId = preferences.preferences.getString("rw_epaper.app.meta.id.pref", null);
         Log.d("title_promotion noti","getNotificationIcon app_meta_id >>"+appMetaId);
-        if (appMetaId.equalsIgnoreCase(String.valueOf(153))) {
+        if (String.valueOf(153).equalsIgnoreCase(appMetaId)) {
             return R.drawable.jagbani_logo;
         }
-        if (appMetaId.equalsIgnoreCase(String.valueOf(74))) {
+        if (String.valueOf(74).equalsIgnoreCase(appMetaId)) {
             return R.drawable.punjab_kesari_logo;
         }
         return R.drawable.ic_add_alert_black_24dp;
     }
 
     /**
-     * Uses notificationId and message from the instance, that is, the values set by the latest
-     * received message.
+     * Uses the notificationId and message stored in the builder's extras, falling back to the
+     * instance values set by the latest received message.
      */
     public final void showNotification(Context context, PendingIntent contentIntent, NotificationCompat.Builder builder) {
-        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(builder.getExtras().getString("notification_message", message)));
 
-        int tempNotifivationId = notificationId;
+        int tempNotifivationId = builder.getExtras().getInt("notification_id", notificationId);
 
         builder.setAutoCancel(true);
         builder.setContentIntent(contentIntent);
@@ -231,7 +233,7 @@ public class PushListenerService extends GcmListenerService {
             // notifications play no sound.
             notificationChannel.setSound(null, null);
             notificationManager.createNotificationChannel(notificationChannel);
-            startForeground(tempNotifivationId, builder.build());
+            notificationManager.notify(tempNotifivationId, builder.build());
 
 
         } else {
