@@ -101,7 +101,7 @@ public final class Helper {
     }
 
     public static void setMediumAdBanner(LinearLayout layout, Activity activity) {
-        addBanner(layout, activity, AdSize.BANNER);
+        addBanner(layout, activity, AdSize.MEDIUM_RECTANGLE);
     }
 
     private static void addBanner(LinearLayout layout, Activity activity, AdSize size) {

@@ -4,6 +4,7 @@ package com.google.android.gms.ads;
 public class AdSize {
 
     public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
 
     private final int width;
     private final int height;
