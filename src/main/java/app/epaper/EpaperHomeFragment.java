@@ -123,7 +123,7 @@ public class EpaperHomeFragment extends Fragment implements Serializable {
                     }
                 }
                 // The adapter is created only while the fragment's user-visible hint is set.
-                // Otherwise entries are filled but the RecyclerView gets no adapter.
+                // Otherwise entries are filled and the adapter is attached once the hint is set.
                 if (getUserVisibleHint()) {
                     try {
                         this.adapter = new EpaperAdapter(this, this.entries);
@@ -136,6 +136,20 @@ public class EpaperHomeFragment extends Fragment implements Serializable {
 
 
         return inflate;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && this.recyclerView != null && this.volumeData != null
+                && this.recyclerView.getAdapter() == null) {
+            try {
+                this.adapter = new EpaperAdapter(this, this.entries);
+                this.recyclerView.setAdapter(this.adapter);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
