@@ -106,21 +106,21 @@ public final class ViewerHelper implements LoaderCallback {
 
         ViewerBroadcastReceiver receiverDoLogin = new ViewerBroadcastReceiver();
 
-        // Context.RECEIVER_EXPORTED exists from API 33; apps targeting API 34 or later must pass
+        // Context.RECEIVER_NOT_EXPORTED exists from API 33; apps targeting API 34 or later must pass
         // an export flag when registering for non-system broadcasts, or registration throws.
         if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(receiverDoLogin, new IntentFilter(VIEWERBroadcastConstant.DO_LOGIN), Context.RECEIVER_EXPORTED);
+            context.registerReceiver(receiverDoLogin, new IntentFilter(VIEWERBroadcastConstant.DO_LOGIN), Context.RECEIVER_NOT_EXPORTED);
 
             ViewerBroadcastReceiver receiverPublication = new ViewerBroadcastReceiver();
-            context.registerReceiver(receiverPublication, new IntentFilter(VIEWERBroadcastConstant.CALL_PUBLICATION), Context.RECEIVER_EXPORTED);
+            context.registerReceiver(receiverPublication, new IntentFilter(VIEWERBroadcastConstant.CALL_PUBLICATION), Context.RECEIVER_NOT_EXPORTED);
 
             receiver = new ViewerBroadcastReceiver();
             // The receiver field is registered for both CALL_EPUB and VIEWER_CLIP_CREATED, so
             // unregistering it removes both filters.
-            context.registerReceiver(receiver, new IntentFilter(VIEWERBroadcastConstant.CALL_EPUB), Context.RECEIVER_EXPORTED);
+            context.registerReceiver(receiver, new IntentFilter(VIEWERBroadcastConstant.CALL_EPUB), Context.RECEIVER_NOT_EXPORTED);
 
             new ViewerBroadcastReceiver();
-            context.registerReceiver(receiver, new IntentFilter(VIEWERBroadcastConstant.VIEWER_CLIP_CREATED), Context.RECEIVER_EXPORTED);
+            context.registerReceiver(receiver, new IntentFilter(VIEWERBroadcastConstant.VIEWER_CLIP_CREATED), Context.RECEIVER_NOT_EXPORTED);
 
         } else {
             context.registerReceiver(receiverDoLogin, new IntentFilter(VIEWERBroadcastConstant.DO_LOGIN));
