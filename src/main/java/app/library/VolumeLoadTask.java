@@ -28,15 +28,14 @@ public final class VolumeLoadTask extends AsyncTask<String, Void, Boolean> {
         VolumeActivity activity = owner.owner;
 
         JSONObject volumeResponse = owner.response;
-        // Starts as a non-null empty item, so a false status or a parse error still shows this
-        // empty item; the toast branch runs only when parseVolume returns null.
-        CollectionItem issue = new CollectionItem();
+        // Starts as null, so a false status, a parse error or a null result from parseVolume
+        // all lead to the toast branch.
+        CollectionItem issue = null;
 
         try {
             if (volumeResponse.getBoolean("status")) {
 
                 JSONObject item = volumeResponse.getJSONObject("data");
-                // Replaces the default item even when parseVolume returns null.
                 issue = ItemParser.parseVolume(item);
 
             }
