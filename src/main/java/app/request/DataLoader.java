@@ -116,9 +116,9 @@ public final class DataLoader {
         }
 
         Cache cache = RequestQueueHolder.getInstance(context.getApplicationContext()).getRequestQueue().getCache();
-        cache.remove("0:" + url);
 
         CachedSessionRequest req = new CachedSessionRequest(this, url, new FreshResponseListener(this, tag), new FreshErrorListener(this, tag));
+        cache.remove(req.getCacheKey());
         req.setShouldCache(true);
         req.setTag(tag);
         req.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
