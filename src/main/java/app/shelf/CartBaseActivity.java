@@ -227,7 +227,9 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
         DesignConfig designConfig;
         if(this.isPaid) {
             if(!TextUtils.isEmpty(SessionStore.getSessionKey(this.hostActivity)) && SessionStore.getSessionKey(this.hostActivity) != null) {
-                this.getMenuInflater().inflate(R.menu.cart, item);
+                if(item.findItem(R.id.action_cart) == null) {
+                    this.getMenuInflater().inflate(R.menu.cart, item);
+                }
                 item.findItem(R.id.action_cart).setActionView(R.layout.actionbar_cart);
                 FrameLayout cartView = (FrameLayout)item.findItem(R.id.action_cart).getActionView();
                 this.cartLayout = cartView.findViewById(R.id.ll_cart_item);
