@@ -58,13 +58,17 @@ public final class IssueAdapter extends BaseAdapter
         entry = (IssueViewHolder)convertView.getTag();
         IssueEntry issue = (IssueEntry)this.issues.get(position);
         String title = issue.title;
-        // An empty or null title, or the literal text "null", leaves titleText unchanged.
+        // An empty or null title, or the literal text "null", clears titleText.
         if(title != null && !title.isEmpty() && !title.equalsIgnoreCase("null")) {
             entry.titleText.setText(title);
+        } else {
+            entry.titleText.setText("");
         }
 
         if(Helper.isContainValue(issue.date)) {
             entry.volumeText.setText(Helper.getTimeAgoString(issue.date));
+        } else {
+            entry.volumeText.setText("");
         }
 
         // Prefers the "300" cover and falls back to "150" when it has no value. Any failure leaves
