@@ -30,6 +30,7 @@ class DigicaseGroupAdapter(
 
     var listener: PurchaseListener? = null
     private var expanded: Boolean = false
+    private val expandedCaptions = HashSet<TextView>()
     /**
      * Keyed by adapter position; the value is the selected index inside that group's
      * oneTimeItems. Each bind rewrites it, so rebinding a row discards the user's earlier
@@ -66,6 +67,7 @@ class DigicaseGroupAdapter(
             holder.caption.visibility = View.GONE
         } else {
             holder.caption.visibility = View.VISIBLE
+            expandedCaptions.remove(holder.caption)
             setExpandableText(
                 holder.caption,
                 Html.fromHtml(
@@ -183,19 +185,22 @@ class DigicaseGroupAdapter(
     }
 
     /**
-     * post waits for layout, so setCaption can read lineCount and layout. Each tap flips the
-     * adapter-wide expanded flag and rebuilds the text.
+     * post waits for layout, so setCaption can read lineCount and layout. Each tap flips that
+     * caption's expanded state and rebuilds the text.
      */
     private fun setExpandableText(captionText: TextView, caption: Spanned) {
         captionText!!.post {
+            expanded = captionText in expandedCaptions
             setCaption(captionText, caption)
             captionText.setOnClickListener {
+                expanded = captionText in expandedCaptions
                 if (expanded) {
                     captionText.maxLines = 2
                 } else {
                     captionText.maxLines = Integer.MAX_VALUE
                 }
                 expanded = !expanded
+                if (expanded) expandedCaptions.add(captionText) else expandedCaptions.remove(captionText)
                 captionText.text = caption
                 setCaption(captionText, caption)
             }
@@ -240,13 +245,13 @@ class DigicaseGroupAdapter(
 
             // Makes room for the suffix by cutting 2n+4 characters, where n is the length of
             // read_more. With lineEndIndex 120 and n 9, the kept text ends at 98. If lineEndIndex
-            // is below 2n+4, subSequence throws.
+            // is below 2n+4, none of the caption is kept.
             val sb: SpannableStringBuilder =
                 SpannableStringBuilder()
                     .append("  ").append(
                         caption.subSequence(
                             0,
-                            lineEndIndex - (" $readMoreText".length + 3 + readMoreText.length)
+                            (lineEndIndex - (" $readMoreText".length + 3 + readMoreText.length)).coerceAtLeast(0)
                         )
                             .toString()
                     )
