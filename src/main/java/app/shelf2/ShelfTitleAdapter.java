@@ -50,10 +50,12 @@ public final class ShelfTitleAdapter extends RecyclerView.Adapter {
 		TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
 		TitleItem item = titles.get(position);
 		String name = item.name;
-		// The literal text "null" counts as a missing name. In that case a recycled holder keeps
-		// its previous text.
+		// The literal text "null" counts as a missing name. In that case a recycled holder has
+		// its previous text cleared.
 		if (name != null && (!name.isEmpty()) && (!name.equalsIgnoreCase("null")))
 			titleViewHolder.nameText.setText(name);
+		else
+			titleViewHolder.nameText.setText("");
 
 		// Reset first so a recycled row does not keep another title's dates. The row is shown only
 		// when both dates are set.
