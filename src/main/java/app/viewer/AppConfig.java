@@ -141,7 +141,7 @@ public final class AppConfig {
                 preferenceStore.editor.putString("rw_epaper.app.name.pref", string);
                 preferenceStore.editor.commit();
             } else {
-                Log.d("title_promotion noti", " app_name not set>>" + object.getString("app_meta_id"));
+                Log.d("title_promotion noti", " app_name not set>>" + object.optString("app_meta_id"));
             }
         } catch (JSONException e) {
             getInstance().appName = "Epaper";
