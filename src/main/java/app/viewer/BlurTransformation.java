@@ -38,6 +38,10 @@ public final class BlurTransformation implements Transformation {
         scriptIntrinsic.forEach(output1);
 
         output1.copyTo(output);
+        input.destroy();
+        output1.destroy();
+        scriptIntrinsic.destroy();
+        rs.destroy();
 
         if(srcBitmap!=output){
             srcBitmap.recycle();
