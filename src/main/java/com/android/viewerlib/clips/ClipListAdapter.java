@@ -50,6 +50,9 @@ public class ClipListAdapter extends BaseAdapter {
         String url = clips.get(position).getThumbUrl();
         if (url != null && !url.isEmpty()) {
             Picasso.get().load(url).into(image);
+        } else {
+            Picasso.get().cancelRequest(image);
+            image.setImageDrawable(null);
         }
         image.setOnClickListener(new ClipClickListener(context, clips, position));
         return image;
