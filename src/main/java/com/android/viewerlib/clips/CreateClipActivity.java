@@ -213,11 +213,10 @@ public class CreateClipActivity extends AppCompatActivity implements LoaderCallb
             if(rgp != null){
                 int checked_id = rgp.getCheckedRadioButtonId();
                 View  radioButton = rgp.findViewById(checked_id);
-                // With nothing checked, the lookup gives no view and index -1. Index 0 is also
-                // skipped, so its category is never sent.
+                // With nothing checked, the lookup gives no view and index -1.
                 int index = rgp.indexOfChild(radioButton);
 
-                if (index > 0) {
+                if (index >= 0) {
                     category_name = _clipCategory.get(index).getName();
                     category_id = _clipCategory.get(index).getId();
                 }
@@ -286,7 +285,12 @@ public class CreateClipActivity extends AppCompatActivity implements LoaderCallb
                 progress.setVisibility(View.GONE);
                 showShortToast("Sorry, no internet connectivity.");
 
-            } 
+            } else if (!aBoolean) {
+
+                progress.setVisibility(View.GONE);
+                if (_clipCategory == null)
+                    showShortToast("Please try later.");
+            }
 
             if (aBoolean) {
 
