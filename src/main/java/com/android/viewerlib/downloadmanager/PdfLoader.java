@@ -28,7 +28,7 @@ public class PdfLoader {
      */
     public PdfLoader(Context context, String secret_key, String slugValue, String path, JSONObject jBody, boolean isVersionV3) {
         // Loading and parsing happen in the constructor. If no data is obtained, handleJSON only
-        // logs, and the static list keeps its previous value.
+        // logs, and the static list is left null.
         String data = null;
         data = getDataV2(context, secret_key, slugValue, path, jBody, isVersionV3);
         handleJSON(context, data);
@@ -95,6 +95,7 @@ public class PdfLoader {
     private void handleJSON(Context context, String data) {
         JSONArray data1 = null;
         JSONObject obj = null;
+        PdfLists = null;
 
         try {
             obj = new JSONObject(data);
@@ -115,10 +116,9 @@ public class PdfLoader {
     }
 
     public static boolean deletePDFListjson(Context context, final String volume_id) {
-        // The first delete uses CurrentVolume's id and the second uses volume_id. Only the second
-        // delete sets the return value.
+        // Both deletes use volume_id. Only the second delete sets the return value.
         File pdfListDir = Filemanager.checkFileExist(
-                context, PathHelper.getPdfPath(CurrentVolume.getVolumeId()));
+                context, PathHelper.getPdfPath(volume_id));
         RWViewerLog.i(TAG, " deletePDFListjson path  :: " + pdfListDir);
         if (pdfListDir != null) {
             pdfListDir.delete();
@@ -157,8 +157,8 @@ public class PdfLoader {
      * This will return the array of {@link Pdf}
      */
     public static ArrayList<Pdf> getItemList() {
-        // Static, so it holds the list from the latest successful parse, or null if nothing was
-        // parsed yet.
+        // Static, so it holds the list from the latest load, or null if that load or parse
+        // failed or nothing was loaded yet.
         return PdfLists;
     }
 
