@@ -42,8 +42,9 @@ public class PerPdf_ThumbLoader {
     private void download(File file) {
         new File(dir).mkdirs();
         File part = new File(dir, fileName + ".part");
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestProperty("User-Agent", Helper.getDefaultUserAgent());
             String token = Viewerlib.getInstance().getUserToken();
             if (!TextUtils.isEmpty(token)) {
@@ -65,6 +66,10 @@ public class PerPdf_ThumbLoader {
         } catch (Exception e) {
             RWViewerLog.d("PerPdf_ThumbLoader", e.toString());
             part.delete();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
