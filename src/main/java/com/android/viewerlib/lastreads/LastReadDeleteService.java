@@ -27,15 +27,22 @@ public class LastReadDeleteService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         RWViewerLog.d(TAG, "LastReadDeleteService::onStartCommand>>>>>>>>>>>");
 
-        // Each start overwrites these fields, so a posted run reads the values set by the latest
-        // start, not the ones present when it was posted.
+        // Each start overwrites these fields; the posted run restores the ids captured at this
+        // start before deleting.
         flag = intent.getStringExtra("flag");
-        volumeids = intent.getIntegerArrayListExtra("volumeids");
+        final ArrayList<Integer> ids = intent.getIntegerArrayListExtra("volumeids");
+        volumeids = ids;
 
         RWViewerLog.d(TAG, "LastReadDeleteService::onStartCommand::deletevolumes>>>>>>>>>>>");
         // The Handler is created in onCreate on the main thread, so the deletion runs there after
         // onStartCommand has returned.
-        handle.post(deletevolumes);
+        handle.post(new Runnable() {
+            @Override
+            public void run() {
+                volumeids = ids;
+                deletevolumes.run();
+            }
+        });
 
         // If the process dies before stopSelf, the same intent is delivered again and the
         // remaining ids are retried.
