@@ -129,7 +129,7 @@ class LastReadRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactor
     }
 
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
 }
