@@ -233,6 +233,10 @@ public class DBDownloadService {
             c.close();
         } catch (Exception e) {
 
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
 
     }
@@ -426,7 +430,13 @@ public class DBDownloadService {
             c = ViewerClass.pdh.execute(query);
             c.moveToFirst();
             Cursor cr = getdata(vol_id);
-           cr.getInt(cr.getColumnIndex("is_processed"));
+            try {
+                cr.getInt(cr.getColumnIndex("is_processed"));
+            } finally {
+                if (cr != null) {
+                    cr.close();
+                }
+            }
         } catch (Exception e) {
 
         } finally {
