@@ -120,8 +120,10 @@ public class DownloadServiceActivity extends MyActivity {
         // refreshCursor and the first two broadcast branches skip the adapter until the next load.
         if (c != null && c.getCount() > 0) {
             setList(c);
-        } else
+        } else {
+            if (c != null) c.close();
             showEmptyWall();
+        }
     }
 
     /**
@@ -174,8 +176,10 @@ public class DownloadServiceActivity extends MyActivity {
         // An empty queue returns without showing the dialog. The "Yes" branch reuses this same
         // cursor, while "Clear only" queries again.
         Cursor c = dbDownloadService.getAlldata();
-        if (c.getCount() < 1)
+        if (c.getCount() < 1) {
+            c.close();
             return;
+        }
 
         AlertDialog alertDialog = new AlertDialog.Builder(DownloadServiceActivity.this)
                 .setTitle("Delete")
@@ -226,6 +230,11 @@ public class DownloadServiceActivity extends MyActivity {
                         //refresh list
                         showEmptyWall();
                         Helper.AnalyticsEvent(mContext, "Clear : all", "clicked", "DownloadServiceActivity", 0);
+                    }
+                })
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    public void onDismiss(DialogInterface dialog) {
+                        if (c != null) c.close();
                     }
                 })
                 .create();
@@ -318,6 +327,8 @@ public class DownloadServiceActivity extends MyActivity {
             downloadServiceAdapter.changeCursor(c);
             if(c.getCount()<1)
                 showEmptyWall();
+        } else if (c != null) {
+            c.close();
         }
         // Forces onCreateOptionsMenu to run again, which re-evaluates the stop/resume title and
         // visibility.
@@ -336,6 +347,7 @@ public class DownloadServiceActivity extends MyActivity {
         if (mCursor != null && mCursor.getCount() > 0) {
             volume_ids.add(volume_id);
         }
+        if (mCursor != null) mCursor.close();
         AlertDialog alertDialog = new AlertDialog.Builder(DownloadServiceActivity.this)
                 .setTitle("Delete")
                 .setMessage("This will delete from offline storage ")
@@ -373,6 +385,7 @@ public class DownloadServiceActivity extends MyActivity {
         if (mCursor != null && mCursor.getCount() > 0) {
             volume_ids.add(volume_id);
         }
+        if (mCursor != null) mCursor.close();
         dbDownloadService.delete(position);
         Notification.getInstance().clearNotification(mContext,volume_id);
         refreshCursor();
@@ -482,18 +495,22 @@ public class DownloadServiceActivity extends MyActivity {
             {
                 //refresh the cursor
                 Cursor c = dbDownloadService.getAlldata();
-                if (c != null && c.getCount() > 0) {
+                if (c != null && c.getCount() > 0 && downloadServiceAdapter != null) {
                     downloadServiceAdapter.update(c);
                     downloadServiceAdapter.changeCursor(c);
+                } else if (c != null) {
+                    c.close();
                 }
             }
             if(intent.getAction().equals(VIEWERBroadcastConstant.VIEWER_ALL_PAGES_AVAILABLE))
             {
                 //refresh the cursor
                 Cursor c = dbDownloadService.getAlldata();
-                if (c != null && c.getCount() > 0) {
+                if (c != null && c.getCount() > 0 && downloadServiceAdapter != null) {
                     downloadServiceAdapter.update(c);
                     downloadServiceAdapter.changeCursor(c);
+                } else if (c != null) {
+                    c.close();
                 }
             }
             if(intent.getAction().equals(VIEWERBroadcastConstant.VIEWER_DOWNLOAD_SERVICE_COMPLETE))
@@ -506,7 +523,7 @@ public class DownloadServiceActivity extends MyActivity {
                         RWViewerLog.d(TAG," Broadcast_Progress start_stop_download hiding");
                         start_stop_download.setVisible(false);
                     }
-                } else {
+                } else if (start_stop_download != null) {
                     boolean is_service_running = Helper.isMyServiceRunning(mContext,DownloadService.class);
                     RWViewerLog.d(TAG," setMenuOptions start_stop_download showing  is_service_running " + is_service_running);
                     if (is_service_running) {
