@@ -57,6 +57,7 @@ open class BaseViewModel(private val repository: Repository) : ViewModel() {
                 // in-app messages suppressed.
                 if (user.isNormal()) {
                     FCM.subscribeToTopic("Epapernotify", false)
+                    Firebase.inAppMessaging.setMessagesSuppressed(false)
                 } else {
                     FCM.subscribeToTopic("Epapernotify")
                     Firebase.inAppMessaging.setMessagesSuppressed(true)
@@ -149,6 +150,7 @@ open class BaseViewModel(private val repository: Repository) : ViewModel() {
                 onSuccess.invoke(shortLink.shortLink.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
+                handleException(e)
             }
             // Runs after both success and a caught failure, so the loading state is always cleared
             // once the request ends.
