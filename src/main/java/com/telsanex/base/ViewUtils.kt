@@ -68,7 +68,9 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -207,6 +209,7 @@ fun Activity.changeScreenSystemUiController(isFullScreen: Boolean) {
         val layoutParams: WindowManager.LayoutParams = window.attributes
         layoutParams.layoutInDisplayCutoutMode =
             if (isFullScreen) WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES else WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT
+        window.attributes = layoutParams
     }
 }
 
@@ -410,7 +413,7 @@ fun Fragment.twitterShareIntent(newsUrl: String, body: String) {
 }
 
 fun Activity.twitterShareIntent(newsUrl: String, body: String) {
-    openLinkInBrowser("http://www.twitter.com/intent/tweet?url=$newsUrl&text=$body")
+    openLinkInBrowser("http://www.twitter.com/intent/tweet?url=${Uri.encode(newsUrl)}&text=${Uri.encode(body)}")
 }
 
 fun Fragment.whatsappShareIntent(newsUrl: String, body: String) {
@@ -456,7 +459,7 @@ fun Activity.fbShareIntent(title: String, body: String) {
         } catch (_: Exception) {
             textShareIntent(title, body)
         }
-    } else openLinkInBrowser("https://www.facebook.com/sharer/sharer.php?u=$body")
+    } else openLinkInBrowser("https://www.facebook.com/sharer/sharer.php?u=${Uri.encode(body)}")
 }
 
 fun Activity.telegramShareIntent(title: String, body: String) {
@@ -565,14 +568,15 @@ fun getCityName(lat: Double, lng: Double, activity: BaseActivity, onComplete: ((
     } else {
         @Suppress("Deprecation")
         activity.lifecycleScope.launch {
-            activity.lifecycle.withStarted {
-                try {
-                    val address = Geocoder(activity, Locale.ENGLISH).getFromLocation(lat, lng, 1)
-                    if (!address.isNullOrEmpty() && address.firstOrNull() != null) {
-                        onComplete.invoke(address[0])
-                    }
-                } catch (_: Exception) {
+            activity.lifecycle.withStarted {}
+            try {
+                val address = withContext(Dispatchers.IO) {
+                    Geocoder(activity, Locale.ENGLISH).getFromLocation(lat, lng, 1)
                 }
+                if (!address.isNullOrEmpty() && address.firstOrNull() != null) {
+                    onComplete.invoke(address[0])
+                }
+            } catch (_: Exception) {
             }
         }
     }
