@@ -54,7 +54,7 @@ internal suspend fun RepositoryImpl.updateProfileCollect(collector: FlowCollecto
                 roomDb.userDao.saveUser(response.user)
                 collector.emit(Result.success(response.message))
             } else collector.emit(Result.failure(Exception(response?.message ?: "No Data")))
-        }
+        } else collector.emit(Result.failure(Exception("HTTP " + responses.code() + " " + responses.message())))
     } catch (e: Exception) {
         Timber.e(e)
         collector.emit(Result.failure(e))
