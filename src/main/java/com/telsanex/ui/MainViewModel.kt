@@ -186,9 +186,9 @@ class MainViewModel @Inject constructor(private val repository: Repository) : Ba
             repository.fetchReels(if (increment) _reelsList.value.sizeOrZero() / 20 + 1 else 1).collect {
                 it.fold(onSuccess = { data->
                     _reelsList.value?.let {
-                        // An empty or unset list is replaced by the page; a non-empty one has the
-                        // page appended.
-                        if (it.size > 0) {
+                        // A non-increment call, or an empty or unset list, is replaced by the page;
+                        // otherwise the page is appended.
+                        if (increment && it.size > 0) {
                             _reelsList.value = _reelsList.value?.plus(data)
                         } else {
                             _reelsList.value = data
