@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.withCreated
+import androidx.lifecycle.withResumed
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.telsanex.PkApp
@@ -240,9 +240,9 @@ class BriefActivity : Hilt_BriefActivity<ActivityBriefBinding>(R.layout.activity
             job?.cancel()
             job = lifecycleScope.launch {
                 delay(PkApp.configModel.brief_interstitial_ad.delay.toLong())
-                // The block waits until the lifecycle is at least CREATED. The coroutine is
+                // The block waits until the lifecycle is RESUMED. The coroutine is
                 // cancelled along with lifecycleScope when the activity is destroyed.
-                lifecycle.withCreated {
+                lifecycle.withResumed {
                     loadInterstitialAd()
                     interstitialAd?.show(this@BriefActivity)
                 }
