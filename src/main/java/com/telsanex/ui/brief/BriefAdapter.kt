@@ -54,11 +54,13 @@ class BriefAdapter(private val click: (Int) -> Unit) :
             this.setUrl(list.imgName)
         }
         holder.binding.layoutMore.setOnClickListener {
-            // Passes the position captured when the row was bound, not the item.
-            click(position)
+            // Passes the holder's current adapter position at the time of the tap.
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) click(pos)
         }
         holder.binding.textNews.setOnClickListener {
-            click(position)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) click(pos)
         }
         holder.binding.textNews.viewTreeObserver.addOnGlobalLayoutListener(object:
             ViewTreeObserver.OnGlobalLayoutListener {
