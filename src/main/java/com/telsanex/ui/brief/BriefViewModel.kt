@@ -30,7 +30,7 @@ class BriefViewModel @Inject constructor(private val repository: Repository) :
         }
         // Paging stops once page exceeds 5. The check runs before the increment, so page 6 is the
         // last page requested.
-        if (page > 5) {
+        if (increment && page > 5) {
             viewModelScope.launch { showLoading(false) }
             return
         }
@@ -47,7 +47,10 @@ class BriefViewModel @Inject constructor(private val repository: Repository) :
             repository.fetchNewsList(29, page).collect {
                 it.onSuccess {
                     _newsList.value = if (page > 1) _newsList.value.orEmpty() + it else it
-                }.onFailure { handleException(it) }
+                }.onFailure {
+                    if (increment) page--
+                    handleException(it)
+                }
                 // Loading is hidden after every emission, whether it succeeded or failed.
                 showLoading(false)
             }
