@@ -37,6 +37,7 @@ class EPaperListActivity :
     private var latestDate = ""
     private var currentTabPosition = 0
     private var currentDateSelection: Long? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun initComponents(savedInstanceState: Bundle?) {
         AnalyticsHelper.logScreen(AnalyticsHelper.ScreenNames.EPAPER)
@@ -137,15 +138,17 @@ class EPaperListActivity :
     }
 
     /**
-     * Every call replaces the adapter, attaches a new TabLayoutMediator and registers the tab
-     * listener again.
+     * Every call detaches the previous TabLayoutMediator and tab listeners, replaces the adapter,
+     * attaches a new TabLayoutMediator and registers the tab listener again.
      */
     private fun setData(list: List<EPaperListResp>) {
+        tabMediator?.detach()
+        binding.tabParent.clearOnTabSelectedListeners()
         binding.viewPager.adapter = ViewPagerAdapter(list)
         binding.viewPager.setCurrentItem(currentTabPosition, false)
-        TabLayoutMediator(binding.tabParent, binding.viewPager) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.tabParent, binding.viewPager) { tab, position ->
             tab.text = list[position].title
-        }.attach()
+        }.also { it.attach() }
         listenToTabs()
     }
 
