@@ -39,8 +39,11 @@ class EPaperPagerActivity : Hilt_EPaperPagerActivity<ActivityEPaperPagerBinding>
     private val subEditionId by lazy { intent.getIntExtra("subEditionId", -1) }
     private val date by lazy { intent.getStringExtra("date") ?: "" }
     private val pageTitle by lazy { intent.getStringExtra("title") ?: "" }
+    private var cropSourceFile: File? = null
 
     private val cropImage = registerForActivityResult(CropImageContract()) { result ->
+        cropSourceFile?.delete()
+        cropSourceFile = null
         if (result.isSuccessful) {
             result.uriContent?.let { showPhoto(it) }
         } else {
@@ -67,7 +70,7 @@ class EPaperPagerActivity : Hilt_EPaperPagerActivity<ActivityEPaperPagerBinding>
                 is ApiState.Loading -> binding.progressBar.visibility =
                     if (state.start) View.VISIBLE else View.GONE
                 is ApiState.Error -> {
-                    println()
+                    handleError(state)
                 }
             }
         }
@@ -78,7 +81,7 @@ class EPaperPagerActivity : Hilt_EPaperPagerActivity<ActivityEPaperPagerBinding>
         binding.imageShare.setOnClickListener {
             // The pager position is used as an index into the loaded page list. The list is null
             // before the first load.
-            val resp = viewModel.ePaperPages.value?.get(binding.viewPager.currentItem)
+            val resp = viewModel.ePaperPages.value?.getOrNull(binding.viewPager.currentItem)
             val url = resp?.shareUrl
             if (url.isNullOrEmpty())
                 return@setOnClickListener
@@ -97,6 +100,7 @@ class EPaperPagerActivity : Hilt_EPaperPagerActivity<ActivityEPaperPagerBinding>
             if (bitmap != null) {
                 // With a null suffix the file ends in ".tmp", not ".jpg". It lives in cacheDir.
                 val tempFile = File.createTempFile("temp.jpg", null, cacheDir)
+                cropSourceFile = tempFile
                 tempFile.outputStream().use {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 }
