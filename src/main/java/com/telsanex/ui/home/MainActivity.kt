@@ -296,6 +296,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
         // Links containing "/subscription" open the premium screen on the gold plan. Any other
         // link, including a missing one, goes to openNewsDetail with the id extracted from it.
         Firebase.dynamicLinks.getDynamicLink(intent).addOnSuccessListener {
+            if (savedInstanceState != null) return@addOnSuccessListener
             if (it?.link?.toString()?.contains("/subscription") == true) {
                 val bundle = Intent(this, PremiumActivity::class.java)
                 bundle.putExtra("showGold", true)
@@ -542,6 +543,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
                         AnalyticsHelper.setPreviousScreenToLastLogged()
                         AnalyticsHelper.logClick(currentScreen, if (it.itemId == R.id.fragment_reels) "reel" else if (it.itemId == R.id.notificationsFragment) "notification" else "home", ClickType.BottomNavClick)
                     }
+                } else {
+                    binding.textNotificationHub.tag = false
+                    binding.bottomBar.tag = 0
                 }
                 true
             }
