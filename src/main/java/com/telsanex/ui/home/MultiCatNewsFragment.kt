@@ -29,6 +29,8 @@ class MultiCatNewsFragment : Hilt_MultiCatNewsFragment<FragmentMultiCatNewsBindi
 
     private var tabList: Array<NewsCatNavigation>? = null
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun initComponents() {
         AnalyticsHelper.logScreen(AnalyticsHelper.ScreenNames.ARTICLE_LIST)
 
@@ -39,7 +41,7 @@ class MultiCatNewsFragment : Hilt_MultiCatNewsFragment<FragmentMultiCatNewsBindi
             setData(it)
         } ?: run {
             // Each emission rebuilds the whole tab list and replaces the pager adapter.
-            viewModel.homeSubCatList.observe(this) {
+            viewModel.homeSubCatList.observe(viewLifecycleOwner) {
 
                 val upperHeadline = viewModel.menuList.value?.find { it.categoryId == 29 }
 
@@ -103,12 +105,14 @@ class MultiCatNewsFragment : Hilt_MultiCatNewsFragment<FragmentMultiCatNewsBindi
         tabList = list
         binding.viewPager.adapter = MultiCatPagerAdapter(list, this)
 
-        TabLayoutMediator(
+        tabMediator?.detach()
+        binding.tabParent.clearOnTabSelectedListeners()
+        tabMediator = TabLayoutMediator(
             binding.tabParent,
             binding.viewPager,
         ) { tab, position ->
             tab.text = list[position].name
-        }.attach()
+        }.also { it.attach() }
 
         listenToTabs()
     }
