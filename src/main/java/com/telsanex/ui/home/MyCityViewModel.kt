@@ -62,6 +62,7 @@ class MyCityViewModel @Inject constructor(
                 it.onSuccess {
                     addNewsToList(it)
                 }.onFailure {
+                    if (increment) page--
                     handleException(it)
                 }
                 // Loading is cleared after every emission, whether it succeeded or failed.
@@ -103,7 +104,7 @@ class MyCityViewModel @Inject constructor(
           }
         }
       } else {
-        handleException(weather.exceptionOrNull())
+        handleException(weather.exceptionOrNull() ?: aqi.exceptionOrNull())
       }
       fetchNewsList(cityId = cityId)
     }
