@@ -52,8 +52,9 @@ class NavMenuListAdapter(private val click: (MenuPk) -> Unit) : ListAdapter<Menu
             if (it.tag != true) {
                 // An item with categoryId -2 still fires the click but never becomes the selected
                 // row.
-                if (item.categoryId != -2) {
-                    updateSelectedState(position)
+                val currentPosition = holder.adapterPosition
+                if (item.categoryId != -2 && currentPosition != RecyclerView.NO_POSITION) {
+                    updateSelectedState(currentPosition)
                 }
                 click(item)
             }
