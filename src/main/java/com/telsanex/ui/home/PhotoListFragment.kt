@@ -20,7 +20,7 @@ class PhotoListFragment :
     private val viewModel by viewModels<PhotosListViewModel>()
     private val args by navArgs<PhotoListFragmentArgs>()
     override fun initComponents() {
-        viewModel.apiState.observe(this){
+        viewModel.apiState.observe(viewLifecycleOwner){
             it.setApiState(binding.progressBar,binding.swipeRefresh,binding.bottomProgressBar,binding.lottieFrame) {
                 // A retry from the state view reloads without increment.
                 loadData()
@@ -33,7 +33,7 @@ class PhotoListFragment :
             textShareIntent("Share Gallery Link",photo.link)
         })
         binding.listNews.adapter = newsListAdapter
-        viewModel.photoList.observe(this) {
+        viewModel.photoList.observe(viewLifecycleOwner) {
             newsListAdapter.submitList(it)
         }
         binding.listNews.onFullScroll({
