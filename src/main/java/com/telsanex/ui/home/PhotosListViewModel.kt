@@ -39,6 +39,7 @@ class PhotosListViewModel @Inject constructor(
 
             repository.fetchPhotosList(url, page).collect { result ->
                 result.exceptionOrNull()?.let { throwable ->
+                    if (increment) page--
                     handleException(throwable)
                 } ?: run {
                     val list = result.getOrThrow()
