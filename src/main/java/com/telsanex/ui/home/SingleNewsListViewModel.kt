@@ -63,6 +63,7 @@ class SingleNewsListViewModel @Inject constructor(private val repository: Reposi
                         _newsList.value = response
                     }
                 }.onFailure { exception ->
+                    if (increment) page -= 1
                     handleException(exception)
                 }
                 // Runs after every emission, success or failure.
