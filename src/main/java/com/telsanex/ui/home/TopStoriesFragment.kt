@@ -376,4 +376,11 @@ class TopStoriesFragment :
         }
     }
 
+    override fun onDestroy() {
+        if (::fusedLocationClient.isInitialized) {
+            fusedLocationClient.removeLocationUpdates(locationCallback)
+        }
+        super.onDestroy()
+    }
+
 }
