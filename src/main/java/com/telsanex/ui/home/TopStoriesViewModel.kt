@@ -108,6 +108,7 @@ class TopStoriesViewModel @Inject constructor(private val repository: Repository
                     // Removes the category rows added on the previous emission so they are not
                     // duplicated.
                     _topStoriesList.value = topStoriesList.value?.filter { it.cellType != CellType.CAT_NEWS && it.cellType != CellType.CAT_TITLE }
+                    _catNewsList.value = emptyList()
                     it.forEach { cat ->
                         repository.fetchNewsList(cat.subCategoryId).first().also {
                             addCatNewsList(cat.subCategoryDesc, it.getOrNull() ?: emptyList())
@@ -145,7 +146,7 @@ class TopStoriesViewModel @Inject constructor(private val repository: Repository
                     }
                 }
             else
-                handleException(currentWeather.exceptionOrNull())
+                handleException(currentWeather.exceptionOrNull() ?: currentAQI.exceptionOrNull())
         }
     }
 
@@ -164,7 +165,7 @@ class TopStoriesViewModel @Inject constructor(private val repository: Repository
     private suspend fun fetchLatestPhotos() {
         repository.fetchPhotosList("all-album-cat").collect {
             it.onSuccess { photos ->
-                addLatestPhotosToList(photos.first())
+                photos.firstOrNull()?.let { addLatestPhotosToList(it) }
             }
         }
     }
