@@ -48,6 +48,7 @@ class EditCategories : Hilt_EditCategories<FragmentReorderListBinding>(R.layout.
                 // The drag lambda reads mItemTouchHelper when a drag starts, not when the adapter
                 // is built, so it sees this helper even though the helper is created after the
                 // adapter.
+                mItemTouchHelper?.attachToRecyclerView(null)
                 mItemTouchHelper = reorderAdapter?.let { ItemTouchHelper(ReorderHelperCallback(it)) }
                 mItemTouchHelper?.attachToRecyclerView(binding.recyclerView)
                 binding.recyclerView.adapter = reorderAdapter
@@ -69,6 +70,7 @@ class EditCategories : Hilt_EditCategories<FragmentReorderListBinding>(R.layout.
             // The filter uses the menuList from the emission that set up this observer.
             // Sub-categories already chosen or of type "photo" are left out, and categories left
             // with none are dropped.
+            listLiveData().removeObservers(this)
             listLiveData().observe(this) { orderedList ->
                 if (viewType == ViewType.REORDERED_LIST) reorderAdapter?.submitList(orderedList)
                 else editCategoriesAdapter?.submitList(
