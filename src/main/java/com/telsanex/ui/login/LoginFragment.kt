@@ -9,7 +9,9 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.Firebase
@@ -182,8 +184,10 @@ class LoginFragment : BaseFragmentX<FragmentLoginBinding>(R.layout.fragment_logi
             }
         } catch (e: Exception) {
             // status code 7 is a network error
-            if (e.message?.contains("7") == true) {
+            if (e is ApiException && e.statusCode == CommonStatusCodes.NETWORK_ERROR) {
                 binding.rootLayout.showNoInternetSnackBar()
+            } else if (!(e is ApiException && e.statusCode == GoogleSignInStatusCodes.SIGN_IN_CANCELLED)) {
+                showSnackBar(getString(R.string.unknown_error))
             }
         }
 
