@@ -31,6 +31,10 @@ class SignupFragment : BaseFragmentX<FragmentSignupBinding>(R.layout.fragment_si
             val name = binding.textName.text.toString()
             val email = binding.textEmail.text.toString()
             val password = binding.textPassword.text.toString()
+            binding.labelName.error = null
+            binding.labelEmail.error = null
+            binding.labelPassword.error = null
+            binding.labelCPassword.error = null
             if (name.isBlank()) {
                 binding.labelName.error = "Name can't be empty"
             } else if (!email.isEmailValid()) {
