@@ -46,12 +46,16 @@ class NotificationNewsListAdapter(private val showCat: Boolean, private val clic
         holder.binding.iconLive.isVisible = itemData.isLive > 0
         holder.binding.textTitle.onClick {
             // The flag is set on the list's own item, so the dimmed title shows on its next bind.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@onClick
             itemData.isViewed = true
-            click.invoke(itemData, position)
+            click.invoke(itemData, currentPosition)
         }
         holder.binding.imageNews.onClick {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@onClick
             itemData.isViewed = true
-            click.invoke(itemData, position)
+            click.invoke(itemData, currentPosition)
         }
         loadAdForPositions(holder.context, holder.binding.adContainer, position)
     }
