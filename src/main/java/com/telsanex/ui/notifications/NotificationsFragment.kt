@@ -24,6 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragmentX::class)
@@ -61,9 +62,9 @@ class NotificationsFragment :
                 }
 
                 return@combine tabs.toTypedArray()
-            }.asLiveData(Dispatchers.Main)
+            }.distinctUntilChanged { old, updated -> old.contentEquals(updated) }.asLiveData(Dispatchers.Main)
 
-        tabData.distinctUntilChanged().observe(this) { setData(it) }
+        tabData.distinctUntilChanged().observe(viewLifecycleOwner) { setData(it) }
 
 
         binding.imageMoreTabs.setOnClickListener {
@@ -76,7 +77,7 @@ class NotificationsFragment :
                 // Fetch only when no news is held yet, so a list already in the shared view model
                 // is kept as is.
                 if (viewModel.notificationNewsList.value.isNullOrEmpty()) {
-                    viewModel.apiState.observe(this@NotificationsFragment) {
+                    viewModel.apiState.observe(viewLifecycleOwner) {
                         it.setApiState(lottieFrame = binding.lottieFrame) {
                             viewModel.fetchNotificationNewsList()
                         }
@@ -87,13 +88,17 @@ class NotificationsFragment :
         }
     }
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private fun setData(list: Array<NewsCatNavigation>) {
         // Each emission replaces the adapter and attaches a new mediator, so the whole pager is
         // rebuilt from the new tab array.
         binding.viewPager.adapter = MultiCatPagerAdapter(list, this)
-        TabLayoutMediator(binding.tabParent, binding.viewPager) { tab, position ->
+        tabMediator?.detach()
+        binding.tabParent.clearOnTabSelectedListeners()
+        tabMediator = TabLayoutMediator(binding.tabParent, binding.viewPager) { tab, position ->
             tab.text = list[position].name
-        }.attach()
+        }.also { it.attach() }
         binding.tabParent.setOnTabSelectedListener {
             // Falls back to "NA" when the position has no tab or the tab has no English name.
             val category = list.getOrNull(it.position)?.englishCatName.let { it ?: "NA" }
