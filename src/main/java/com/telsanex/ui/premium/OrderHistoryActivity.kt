@@ -51,6 +51,7 @@ class OrderHistoryActivity : Hilt_OrderHistoryActivity<ActivityOrderHistoryBindi
         viewModel.apiState.observe(this) {
             when (it) {
                 is ApiState.Error -> {
+                    handleError(it)
                 }
 
                 is ApiState.Loading -> {
