@@ -39,7 +39,10 @@ class OrderHistoryViewModel @Inject constructor(private val repository: Reposito
                         value
                     }
                 }
-                it.onFailure { handleException(it) }
+                it.onFailure {
+                    if(page > 1) page--
+                    handleException(it)
+                }
                 // The loader is hidden after every emission, whether it succeeded or failed.
                 showLoading(false)
             }
