@@ -49,6 +49,7 @@ class ProfileActivity :
     private val pickMedia =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             // Callback is invoked after the user selects a media item or closes the photo picker
+            if (uri == null) return@registerForActivityResult
             selectedImageUri = uri
 
             Glide.with(binding.imageNavProfile)
