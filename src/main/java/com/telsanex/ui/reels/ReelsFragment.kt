@@ -53,18 +53,20 @@ class ReelsFragment : Hilt_ReelsFragment<FragmentReelsBinding>(R.layout.fragment
         })
 
 
-        viewModel.apiState.observe(this) {
+        viewModel.apiState.observe(viewLifecycleOwner) {
             if (it is ApiState.Error) handleError(it)
         }
 
-        viewModel.reelsList.observe(this) {
+        viewModel.reelsList.observe(viewLifecycleOwner) {
             adapter.submitList(it)
             // Returns to the last viewed reel instead of the first whenever the list changes.
             binding.viewPager.setCurrentItem(viewModel.lastReelPosition, false)
         }
 
 
-        viewModel.fetchNotificationNewsList()
+        if (viewModel.reelsList.value.sizeOrZero() == 0) {
+            viewModel.fetchReels(false)
+        }
     }
 
     override fun onStop() {
