@@ -63,6 +63,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>(R.layout.activ
                         query.trim(),
                         AnalyticsHelper.ClickType.SearchClick
                     )
+                    viewModel.submittedQuery = query
                     viewModel.fetchNewsList(query)
                 }
                 // Returning false lets SearchView run its default submit handling as well.
@@ -116,9 +117,9 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>(R.layout.activ
 
     private fun loadData(increment: Boolean = false) {
         AdUtils.resetBannerListAd()
-        // Paging and retry read the text now in the search box, so edits that were never submitted
-        // still change what is loaded.
-        viewModel.fetchNewsList(binding.searchView.query.toString(), increment)
+        // Paging and retry use the last submitted query, so edits that were never submitted
+        // do not change what is loaded.
+        viewModel.fetchNewsList(viewModel.submittedQuery, increment)
     }
 
     override fun onStop() {

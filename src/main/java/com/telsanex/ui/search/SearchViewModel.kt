@@ -23,6 +23,7 @@ class SearchViewModel @Inject constructor(
 
     private var job: Job? = null
     private var page: Int = 1
+    var submittedQuery = ""
 
     fun fetchNewsList(
         searchString: String,
