@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.withCreated
+import androidx.lifecycle.withResumed
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -74,11 +74,15 @@ class StoriesPagerActivity : Hilt_StoriesPagerActivity<FragmentStoriesPagerBindi
             job = lifecycleScope.launch {
 
                 delay(PkApp.configModel.story_interstitial_ad.delay.toLong())
-                lifecycle.withCreated {
-                    loadInterstitialAd()
-                    // Shows whatever ad is already held. If the load callback has not run yet,
-                    // nothing shows this time.
-                    interstitialAd?.show(this@StoriesPagerActivity)
+                lifecycle.withResumed {
+                    // Shows the ad once its load callback delivers it.
+                    AdUtils.loadInterstitialAd(
+                        this@StoriesPagerActivity, PkApp.configModel.story_interstitial_ad,
+                        {
+                            interstitialAd = it
+                            it?.show(this@StoriesPagerActivity)
+                        }
+                    )
                 }
             }
         } else {
