@@ -143,22 +143,22 @@ class StoryFragment : Hilt_StoryFragment<FragmentStoryBinding>(R.layout.fragment
 
         // A login change reloads the current story once a like model exists, so its like state is
         // fetched again.
-        commentViewModel.loggedInUser.observe(this) {
+        commentViewModel.loggedInUser.observe(viewLifecycleOwner) {
             if (likeModel != null) loadStory()
-            commentViewModel.getLikeModel().observe(this) {
-                binding.imageLike.backgroundTintList = ColorStateList.valueOf(
-                    requireActivity().getColor(
-                        if (it.isMyLike)
-                            R.color.app_primary_dark
-                        else R.color.grey_cat_bg
-                    )
+        }
+        commentViewModel.getLikeModel().observe(viewLifecycleOwner) {
+            binding.imageLike.backgroundTintList = ColorStateList.valueOf(
+                requireActivity().getColor(
+                    if (it.isMyLike)
+                        R.color.app_primary_dark
+                    else R.color.grey_cat_bg
                 )
-                // Shows nothing instead of "0" when there are no likes.
-                binding.textLikeCount.text =
-                    if (it.likeArray.isNotEmpty()) it.likeArray.size.toString()
-                    else ""
-                likeModel = it
-            }
+            )
+            // Shows nothing instead of "0" when there are no likes.
+            binding.textLikeCount.text =
+                if (it.likeArray.isNotEmpty()) it.likeArray.size.toString()
+                else ""
+            likeModel = it
         }
     }
 
