@@ -50,6 +50,10 @@ class TvActivity : Hilt_TvActivity<ActivityTvBinding>(R.layout.activity_tv) {
             setData(it.flatMap { it.subChannelId })
         }
 
+        // Page fragments restored by the pager are not built by createFragment, so they get
+        // their click callback here.
+        supportFragmentManager.fragments.filterIsInstance<TvListFragment>().forEach { bindItemClick(it) }
+
         loadData()
         binding.imageEPaper.onClick {
             AnalyticsHelper.logClick(AnalyticsHelper.ScreenNames.TV, "epaper", AnalyticsHelper.ClickType.ToolBarIcon)
@@ -78,10 +82,29 @@ class TvActivity : Hilt_TvActivity<ActivityTvBinding>(R.layout.activity_tv) {
 
     fun loadData() = viewModel.fetchTvCategories()
 
+    private fun bindItemClick(fragment: TvListFragment) {
+        fragment.onItemClick = { item, itemId ->
+            AnalyticsHelper.logVideoClick(AnalyticsHelper.ScreenNames.TV, item)
+            val intent = Intent(this@TvActivity, TvVideoActivity::class.java)
+            intent.putExtra("tvListResp", item)
+            intent.putExtra("tvId", itemId)
+            // The video screen is started from the fragment, sliding in from the bottom.
+            fragment.startActivity(
+                intent, ActivityOptions.makeCustomAnimation(
+                    fragment.requireContext(),
+                    R.anim.slide_in_bottom,
+                    R.anim.slide_out_top
+                ).toBundle()
+            )
+        }
+    }
+
     private fun loadBannerAd() {
         AdUtils.loadBottomBannerAd(binding.adContainer,this)
 
     }
+
+    private var tabMediator: TabLayoutMediator? = null
 
     /**
      * Runs on every emission of tvCatList. It replaces the pager adapter and attaches a new
@@ -90,9 +113,11 @@ class TvActivity : Hilt_TvActivity<ActivityTvBinding>(R.layout.activity_tv) {
     private fun setData(list: List<SubChannelId>) {
         tabList = list
         binding.viewPager.adapter = ViewPagerAdapter(list)
-        TabLayoutMediator(binding.tabParent, binding.viewPager) { tab, position ->
+        tabMediator?.detach()
+        binding.tabParent.clearOnTabSelectedListeners()
+        tabMediator = TabLayoutMediator(binding.tabParent, binding.viewPager) { tab, position ->
             tab.text = list[position].subchannelName
-        }.attach()
+        }.also { it.attach() }
         listenToTabs()
     }
 
@@ -104,20 +129,7 @@ class TvActivity : Hilt_TvActivity<ActivityTvBinding>(R.layout.activity_tv) {
             // key.
             return TvListFragment().also { fragment ->
                 fragment.arguments = bundleOf("url" to list[position].subjsonfeedUrl)
-                fragment.onItemClick = { item, itemId ->
-                    AnalyticsHelper.logVideoClick(AnalyticsHelper.ScreenNames.TV, item)
-                    val intent = Intent(this@TvActivity, TvVideoActivity::class.java)
-                    intent.putExtra("tvListResp", item)
-                    intent.putExtra("tvId", itemId)
-                    // The video screen is started from the fragment, sliding in from the bottom.
-                    fragment.startActivity(
-                        intent, ActivityOptions.makeCustomAnimation(
-                            fragment.requireContext(),
-                            R.anim.slide_in_bottom,
-                            R.anim.slide_out_top
-                        ).toBundle()
-                    )
-                }
+                bindItemClick(fragment)
             }
         }
     }
