@@ -45,6 +45,8 @@ class TvListViewModel @Inject constructor(private val repository: Repository) :
                     else
                         _tvList.value = list
                 }, { throwable ->
+                    if (page > 1)
+                        page--
                     handleException(throwable)
                 })
                 // Runs after every emission, whether it succeeded or failed.
