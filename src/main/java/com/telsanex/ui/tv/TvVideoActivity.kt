@@ -54,6 +54,7 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
     private var likeModel: LikeModel? = null
     private var tabListener: OnTabSelectedListener? = null
     private var tabList: List<SubChannelId>? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun initComponents(savedInstanceState: Bundle?) {
         AnalyticsHelper.logScreen(AnalyticsHelper.ScreenNames.ARTICLE_VIEW)
@@ -189,9 +190,10 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
         tabList = list
         binding.viewPager.adapter = ViewPagerAdapter(list)
 
-        TabLayoutMediator(binding.tabParent, binding.viewPager) { tab, pos ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabParent, binding.viewPager) { tab, pos ->
             tab.text = if (pos == 0) "Related" else list[pos].subchannelName
-        }.attach()
+        }.apply { attach() }
 
         listenToTabs()
     }
@@ -253,6 +255,7 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
 
         // The count and like state are fetched again whenever the logged-in user changes, so the
         // highlighted like or dislike follows the current user.
+        commentsViewModel.loggedInUser.removeObservers(this)
         commentsViewModel.loggedInUser.observe(this) {
             commentsViewModel.fetchCommentCount(tvListResp.id)
             commentsViewModel.fetchLikeModel(tvListResp.id)
@@ -267,18 +270,18 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
             binding.exoPlayerView.controllerAutoShow = false
             binding.exoPlayerView.controllerShowTimeoutMs = 3000
             binding.exoPlayerView.keepScreenOn = true
-        }
-
-        exoPlayer?.apply {
-            // The spinner stays visible until the player reaches STATE_READY for the new item.
-            binding.progressBar.visibility = View.VISIBLE
-            addListener(object : Player.Listener {
+            exoPlayer?.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     if (playbackState == Player.STATE_READY) {
                         binding.progressBar.visibility = View.GONE
                     }
                 }
             })
+        }
+
+        exoPlayer?.apply {
+            // The spinner stays visible until the player reaches STATE_READY for the new item.
+            binding.progressBar.visibility = View.VISIBLE
             setMediaItem(MediaItem.fromUri(videoUrl))
             prepare()
             playWhenReady = true
