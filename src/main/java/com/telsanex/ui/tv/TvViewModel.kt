@@ -65,6 +65,8 @@ class TvViewModel @Inject constructor(private val repository: Repository) :
                     else
                         _tvList.value = list
                 }, { throwable ->
+                    if (page > 1)
+                        page--
                     handleException(throwable)
                 })
                 // Runs after every emission, even for pages that never showed loading.
