@@ -48,8 +48,8 @@ class ForecastViewModel @Inject constructor(
             // call has returned.
             val weatherResponse = repository.fetchCurrentWeather(lat, lon)
             val aqiResponse = repository.fetchCurrentAQI(lat, lon)
-            // Nothing is published unless both calls succeed. Only the weather call's error is
-            // reported, so if just the AQI call failed, handleException receives null.
+            // Nothing is published unless both calls succeed. The weather call's error is
+            // reported first; if just the AQI call failed, its error is reported instead.
             if (weatherResponse.isSuccess && aqiResponse.isSuccess) {
                 var currentWeather = weatherResponse.getOrNull()
                 // A given city's name and country replace those returned for the coordinates, so
@@ -64,7 +64,7 @@ class ForecastViewModel @Inject constructor(
                         TopStoriesViewModel.WeatherWrapper(currentWeather, currentAQI)
                 }
             } else {
-                handleException(weatherResponse.exceptionOrNull())
+                handleException(weatherResponse.exceptionOrNull() ?: aqiResponse.exceptionOrNull())
             }
             // Loading is cleared on both the success and the failure branch.
             showLoading(false)
