@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -37,10 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint(BaseActivityX::class)
 class WeatherActivity : Hilt_WeatherActivity<ActivityWeatherBinding>(R.layout.activity_weather) {
@@ -90,7 +89,7 @@ class WeatherActivity : Hilt_WeatherActivity<ActivityWeatherBinding>(R.layout.ac
       currentLocation?.let {
          fetchWeather(it.latitude, it.longitude)
       } ?: cityModel?.let {
-         fetchWeather(it.latD, it.lonD)
+         fetchWeather(it.latD, it.lonD, it)
       }
 
       viewModel.forecastModel.observe(this) {
@@ -231,7 +230,7 @@ class WeatherActivity : Hilt_WeatherActivity<ActivityWeatherBinding>(R.layout.ac
             // That way a pending delay never shows the ad after the activity is gone.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                delay(PkApp.configModel.weather_interstitial_ad.delay.toLong())
-               withContext(Dispatchers.Main) {
+               lifecycle.withResumed {
                   // A null ad means loading produced nothing, so nothing is shown.
                   intAd?.show(this@WeatherActivity)
                }
