@@ -40,8 +40,18 @@ class VideoViewUtility(
     private var youTubePlayer: YouTubePlayer? = null
     private var exoPlayer: ExoPlayer? = null
     private var fullExoPlayerView: PlayerView? = null
+    private var youTubeInitialized = false
+    private var youTubeVideoId = ""
+    private var readyYouTubePlayer: YouTubePlayer? = null
+    private val facebookPlayRunnable = Runnable { facebookPlayerView.play() }
+    private val facebookShowRunnable = Runnable {
+        facebookPlayerView.visibility = View.VISIBLE
+        facebookPlayerView.postDelayed(facebookPlayRunnable, 500)
+        onReady()
+    }
 
     fun loadVideo(newsData: NewsList) {
+        pause()
         // Any other videoObj value, including empty, is treated as Facebook.
         currentType = when (newsData.videoObj) {
             "dukrs" -> Type.EXOPLAYER
@@ -60,6 +70,15 @@ class VideoViewUtility(
     }
 
     private fun initializeYoutubePlayer(videoId: String) {
+        youTubeVideoId = videoId
+        readyYouTubePlayer?.let {
+            youTubePlayer = it
+            it.loadVideo(videoId, 0f)
+            onReady()
+            return
+        }
+        if (youTubeInitialized) return
+        youTubeInitialized = true
         // Lets the YouTube view follow the host lifecycle.
         lifecycle.addObserver(youTubePlayerView)
 
@@ -69,7 +88,8 @@ class VideoViewUtility(
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 youTubePlayerView.visibility = View.VISIBLE
                 this@VideoViewUtility.youTubePlayer = youTubePlayer
-                youTubePlayer.loadVideo(videoId, 0f)
+                readyYouTubePlayer = youTubePlayer
+                youTubePlayer.loadVideo(youTubeVideoId, 0f)
                 this@VideoViewUtility.onReady()
             }
         }, options)
@@ -92,6 +112,16 @@ class VideoViewUtility(
         // the current item.
         if (exoPlayer == null) {
             exoPlayer = ExoPlayer.Builder(activity).build()
+            // STATE_READY is reached again after rebuffering, so onReady can run more than once
+            // per video.
+            exoPlayer?.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(playbackState: Int) {
+                    if (playbackState == Player.STATE_READY) {
+                        exoPlayerView.visibility = View.VISIBLE
+                        onReady()
+                    }
+                }
+            })
             exoPlayerView.setPlayer(exoPlayer)
             exoPlayerView.setControllerAutoShow(false)
             // Controls hide after 3000 ms without interaction.
@@ -100,16 +130,6 @@ class VideoViewUtility(
         }
 
         exoPlayer?.apply {
-            // STATE_READY is reached again after rebuffering, so onReady can run more than once
-            // per video.
-            addListener(object : Player.Listener {
-                override fun onPlaybackStateChanged(playbackState: Int) {
-                    if (playbackState == Player.STATE_READY) {
-                        exoPlayerView.visibility = View.VISIBLE
-                        onReady()
-                    }
-                }
-            })
             setMediaItem(MediaItem.fromUri(videoUrl))
             prepare()
             playWhenReady = true
@@ -121,11 +141,7 @@ class VideoViewUtility(
         facebookPlayerView.initialize(activity.getString(R.string.facebook_app_id), videoId)
         // Visibility and onReady run on a fixed 2000 ms timer, not a player callback; play follows
         // 500 ms later, about 2.5 s after initialize.
-        facebookPlayerView.postDelayed({
-            facebookPlayerView.visibility = View.VISIBLE
-            facebookPlayerView.postDelayed({ facebookPlayerView.play() }, 500)
-            onReady()
-        }, 2_000)
+        facebookPlayerView.postDelayed(facebookShowRunnable, 2_000)
     }
 
     fun pause() {
@@ -152,6 +168,8 @@ class VideoViewUtility(
         youTubePlayer = null
         exoPlayer?.release()
         exoPlayer = null
+        facebookPlayerView.removeCallbacks(facebookShowRunnable)
+        facebookPlayerView.removeCallbacks(facebookPlayRunnable)
         facebookPlayerView.pause()
     }
 
