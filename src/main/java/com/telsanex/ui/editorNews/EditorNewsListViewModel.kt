@@ -46,6 +46,7 @@ class EditorNewsListViewModel @Inject constructor(private val repository: Reposi
                         _newsList.value = newList
                     }
                 } else {
+                    if (increment) page--
                     handleException(exception)
                 }
                 // Loading is switched off after every emitted result, success or failure.

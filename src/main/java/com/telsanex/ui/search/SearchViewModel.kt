@@ -52,6 +52,7 @@ class SearchViewModel @Inject constructor(
                 page
             ).collect {
                 it.onFailure {
+                    if (increment) page--
                     handleException(it)
                 }.onSuccess {
                     if (updateViewed) {
