@@ -100,7 +100,10 @@ class NewsListAdapter(
         // Holders are recycled, so every bind must either load an ad or empty the container;
         // otherwise a banner from an earlier row would show up on this one.
         loadAdForPositions(holder.context, holder.adContainer(), position)
-        holder.root.onClick { click(data, position) }
+        holder.root.onClick {
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) click(data, pos)
+        }
     }
 
     override fun getItemCount(): Int {
@@ -172,7 +175,7 @@ class NewsListAdapter(
                 // A new inner adapter is made on each bind. Tapping any image reports the outer
                 // row's item and position, not the image index.
                 listImages.adapter = MultipleImageAdapter(newsList.optimizedGalleryImages) {
-                    click(newsList, position)
+                    if (adapterPosition != RecyclerView.NO_POSITION) click(newsList, adapterPosition)
                 }
                 textTime.text = when {
                     relatedRecommended -> "newsportal.example"
