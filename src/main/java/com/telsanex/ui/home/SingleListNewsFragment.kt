@@ -27,7 +27,7 @@ class SingleListNewsFragment :
 
     override fun initComponents() {
 
-        viewModel.apiState.observe(this) {
+        viewModel.apiState.observe(viewLifecycleOwner) {
             it.setApiState(
                 binding.progressBar,
                 binding.swipeRefresh,
@@ -75,7 +75,7 @@ class SingleListNewsFragment :
             binding.bottomProgressBar.visibility = View.VISIBLE
             loadData(true)
         })
-        viewModel.newsList.observe(this) {
+        viewModel.newsList.observe(viewLifecycleOwner) {
             adapter.submitList(it)
             if (it.isNullOrEmpty()) {
                 LottieHelper.addNoDataLottie(binding.lottieFrame) {
