@@ -50,7 +50,7 @@ public final class RequestQueueHolder {
             RequestQueue reqQ = getInstance(context).getRequestQueue();
             Cache cache = reqQ.getCache();
             // cache key of a GET request
-            Cache.Entry entry = cache.get("0:" + url);
+            Cache.Entry entry = cache.get(url);
             RWViewerLog.d(logTag, "getCache() entry " + entry);
             if (entry != null) {
                 try {

@@ -142,7 +142,7 @@ public class ShelfArchiveActivity extends CartBaseActivity implements ArchiveLis
             loader.handleResponse(response, "shelf.archived_newspapers.tag");
         } else {
             // Drop the cached GET entry so the list is fetched fresh
-            RequestQueueHolder.getInstance(loader.activity).getRequestQueue().getCache().remove("0:" + url);
+            RequestQueueHolder.getInstance(loader.activity).getRequestQueue().getCache().remove(url);
             SessionJsonRequest archiveRequest = new SessionJsonRequest(loader, url,
                     new ArchiveSuccessListener(loader), new ArchiveErrorListener(loader));
             archiveRequest.setShouldCache(true);
