@@ -100,9 +100,9 @@ public class DownloadServiceActivity extends MyActivity {
         // under three filters.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Below TIRAMISU(13) you can safely call registerReceiver(broadcastReceiver, filter)
-            registerReceiver(broadcast_Progress, new IntentFilter(VIEWERBroadcastConstant.VIEWER_BEST_FIT_GENERATED), Context.RECEIVER_EXPORTED);
-            registerReceiver(broadcast_Progress, new IntentFilter(VIEWERBroadcastConstant.VIEWER_ALL_PAGES_AVAILABLE), Context.RECEIVER_EXPORTED);
-            registerReceiver(broadcast_Progress, new IntentFilter(VIEWERBroadcastConstant.VIEWER_DOWNLOAD_SERVICE_COMPLETE), Context.RECEIVER_EXPORTED);
+            registerReceiver(broadcast_Progress, new IntentFilter(VIEWERBroadcastConstant.VIEWER_BEST_FIT_GENERATED), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(broadcast_Progress, new IntentFilter(VIEWERBroadcastConstant.VIEWER_ALL_PAGES_AVAILABLE), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(broadcast_Progress, new IntentFilter(VIEWERBroadcastConstant.VIEWER_DOWNLOAD_SERVICE_COMPLETE), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(broadcast_Progress, new IntentFilter(VIEWERBroadcastConstant.VIEWER_BEST_FIT_GENERATED));
             registerReceiver(broadcast_Progress, new IntentFilter(VIEWERBroadcastConstant.VIEWER_ALL_PAGES_AVAILABLE));
