@@ -87,6 +87,10 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
             setCategoryList(it, tvId)
         }
 
+        // Page fragments restored by the pager are not built by createFragment, so they get
+        // their click callback here.
+        supportFragmentManager.fragments.filterIsInstance<TvListFragment>().forEach { bindItemClick(it) }
+
         loadData()
         selectedVideo?.let { setVideoData(it) }
         loadBannerAd()
@@ -349,11 +353,15 @@ class TvVideoActivity : Hilt_TvVideoActivity<LayoutTvVideoBinding>(R.layout.layo
                 "url" to list[position].subjsonfeedUrl,
                 "selectedVideoId" to selectedVideo?.id.toString()
             )
-            fragment.onItemClick = { tvResp, tvId ->
-                viewModel.tvCatList.value?.let { setCategoryList(it, tvId) }
-                setVideoData(tvResp)
-            }
+            bindItemClick(fragment)
             return fragment
+        }
+    }
+
+    private fun bindItemClick(fragment: TvListFragment) {
+        fragment.onItemClick = { tvResp, tvId ->
+            viewModel.tvCatList.value?.let { setCategoryList(it, tvId) }
+            setVideoData(tvResp)
         }
     }
 }
