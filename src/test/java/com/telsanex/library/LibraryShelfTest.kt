@@ -124,6 +124,18 @@ class LibraryShelfTest {
     }
 
     @Test
+    fun archiveOffersNewspapersAndMagazinesWhenThePublisherNamesNoTypes() {
+        server.stop()
+        server = TestHost.startServer { it.getAsJsonObject("library").getAsJsonArray("publishers")[0].asJsonObject.remove("available_types") }
+        signIn(server)
+        titlePage("301")
+        val archive = Robolectric.buildActivity(ShelfArchiveActivity::class.java).setup().get()
+        waitUntil { archive.viewPager?.adapter != null }
+        val tabs = archive.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf("Newspapers", "Magazines"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
     fun aClipMadeInTheViewerIsListedUnderTheTitleAndOpensInTheGallery() {
         signIn(server)
         // The reader opens the free magazine's latest issue and clips the page shown from the viewer's menu.
