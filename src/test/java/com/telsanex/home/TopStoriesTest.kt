@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.JsonArray
 import com.telsanex.PlacedGeocoder
 import com.telsanex.R
 import com.telsanex.TestHost
@@ -193,6 +194,21 @@ class TopStoriesTest {
             val days = (0 until forecast.childCount).map { forecast.getChildAt(it).findViewById<TextView>(R.id.text_title).text.toString() }
             assertEquals(days.indices.map { today.plusDays(it + 1L).dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH) }, days)
             assertTrue(weather.findViewById<TextView>(R.id.text_left).text.startsWith("Precipitation:"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Without albums the feed leaves the photos out and goes on to the weather. */
+    @Test
+    @Config(shadows = [PlacedGeocoder::class])
+    fun noAlbumsLeaveThePhotosOut() {
+        val server = TestHost.startServer { it.add("albums", JsonArray()) }
+        try {
+            TestHost.placeDevice(28.70, 77.10, "New Delhi")
+            openHome()
+            TestHost.waitUntil { has(CellType.TOP_VIDEOS, CellType.WEATHER) }
+            assertFalse(has(CellType.LATEST_PHOTOS))
         } finally {
             server.stop()
         }
