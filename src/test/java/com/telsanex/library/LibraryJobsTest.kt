@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
@@ -105,6 +106,15 @@ class LibraryJobsTest {
         TestHost.waitUntil { none.isFinishing }
         assertEquals("No results found for nothingmatches", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(none).nextStartedActivity)
+    }
+
+    @Test
+    @Config(qualifiers = "w1440dp")
+    fun aWideScreenListsEveryHit() {
+        val host = host()
+        ReadwhereLibrary.getInstance().doSearch("a")
+        val results = next(next(host, ConfigActivity::class.java), SearchCollectionActivity::class.java)
+        TestHost.waitUntil { TestHost.texts(results.window.decorView).containsAll(listOf("Daily News Delhi", "Daily News Mumbai", "Weekend Magazine")) }
     }
 
     @Test
