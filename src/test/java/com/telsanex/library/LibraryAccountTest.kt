@@ -92,6 +92,15 @@ class LibraryAccountTest {
     }
 
     @Test
+    fun otpSignInAsksForTheOtpFirst() {
+        val login = login()
+        login.loginSwitch.isChecked = true
+        login.currentFocus?.clearFocus()
+        login.loginButton.performClick()
+        TestHost.waitUntil { TestHost.texts(login.window.decorView).contains(login.getString(android.wl.paidlib.R.string.please_sent_otp_for_login)) }
+    }
+
+    @Test
     fun registerByEmailAsksForTheConfirmationCode() {
         val login = login()
         login.registerText.performClick()
