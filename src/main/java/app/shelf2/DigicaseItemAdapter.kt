@@ -29,11 +29,10 @@ class DigicaseItemAdapter(
     var listener: IntCallback? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DigicaseItemHolder {
-        val vh: DigicaseItemHolder
-        val v = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_digicase_group_item, parent, false)
-        vh = DigicaseItemHolder(v)
-        return vh
+        return DigicaseItemHolder(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_digicase_group_item, parent, false)
+        )
 
     }
 
@@ -82,7 +81,7 @@ class DigicaseItemAdapter(
             val symPrice: CharSequence
             symPrice = if (listPrice > netPrice) {
                 val price = SpannableString("$symbol$listPrice")
-                val spacialPrice = SpannableString(" $symbol ${grossPrice}")
+                val specialPrice = SpannableString(" $symbol ${grossPrice}")
                 val tax = SpannableString("\n(including $gstRate% GST)")
                 price.setSpan(StrikethroughSpan(), 0, price.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 price.setSpan(
@@ -91,13 +90,13 @@ class DigicaseItemAdapter(
                     price.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                spacialPrice.setSpan(
+                specialPrice.setSpan(
                     ForegroundColorSpan(Color.parseColor("#008000")),
                     0,
-                    spacialPrice.length,
+                    specialPrice.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                TextUtils.concat(price, spacialPrice)
+                TextUtils.concat(price, specialPrice)
             } else {
                 val price = SpannableString("$symbol$listPrice")
                 TextUtils.concat(price)
