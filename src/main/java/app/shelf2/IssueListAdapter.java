@@ -6,15 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.wl.paidlib.R;
 import android.paidlib.activity.AllIssuesActivity;
 import android.wl.paidlib.helper.Helper;
-
-import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
 
 import java.util.ArrayList;
 
@@ -63,12 +57,11 @@ public final class IssueListAdapter extends BaseAdapter {
 
         if (view == null) {
             IssueViewHolder holder = new IssueViewHolder();
-            holder.cardView = (CardView) element.findViewById(R.id.cv);
-            holder.productImage = (ImageView) element.findViewById(R.id.ivProduct);
-            RelativeLayout layout = (RelativeLayout) element.findViewById(R.id.rlContainer);
-            holder.titleText = (TextView) element.findViewById(R.id.tvTitle);
-            holder.volumeText = (TextView) element.findViewById(R.id.tvVolume);
-            holder.menuToolbar = (Toolbar) element.findViewById(R.id.toolbar);
+            holder.cardView = element.findViewById(R.id.cv);
+            holder.productImage = element.findViewById(R.id.ivProduct);
+            holder.titleText = element.findViewById(R.id.tvTitle);
+            holder.volumeText = element.findViewById(R.id.tvVolume);
+            holder.menuToolbar = element.findViewById(R.id.toolbar);
             element.setTag(holder);
             view = element;
         }
