@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.wl.paidlib.R;
 import android.paidlib.activity.CartActivity;
@@ -53,11 +51,9 @@ public final class CartAdapter extends BaseAdapter {
         View element = inflater.inflate(R.layout.cart_item, null);
         if (view == null) {
             CartItemViewHolder holder = new CartItemViewHolder();
-            holder.image = (ImageView) element.findViewById(R.id.iv_item_image);
-            holder.nameText = (TextView) element.findViewById(R.id.tv_item_name);
-            TextView featuresText = (TextView) element.findViewById(R.id.tv_item_features);
-            holder.priceText = (TextView) element.findViewById(R.id.tv_item_price);
-            ProgressBar progressBar = (ProgressBar) element.findViewById(R.id.progress);
+            holder.image = element.findViewById(R.id.iv_item_image);
+            holder.nameText = element.findViewById(R.id.tv_item_name);
+            holder.priceText = element.findViewById(R.id.tv_item_price);
             element.setTag(holder);
             view = element;
         }
