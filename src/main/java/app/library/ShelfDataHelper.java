@@ -53,10 +53,10 @@ public final class ShelfDataHelper {
                     }
                     ((ShelfArchiveActivity) activity).showEmptyState();
                 }
-            } catch (JSONException JSONEx) {
+            } catch (JSONException e) {
                 // A non-object "error" or a non-integer code throws here, and then the empty state
                 // is not shown.
-                JSONEx.printStackTrace();
+                e.printStackTrace();
             }
         } else if (tag.equalsIgnoreCase("shelf.archived_newspapers.tag")) {
             try {
@@ -77,8 +77,8 @@ public final class ShelfDataHelper {
                     ArrayList issues = new ArrayList();
                     ((ShelfArchiveActivity) activity).fetchPublisherDetails(issues);
                 }
-            } catch (JSONException JSONEx) {
-                JSONEx.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
 
