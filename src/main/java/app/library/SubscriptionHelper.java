@@ -20,10 +20,9 @@ public abstract class SubscriptionHelper {
     public static ArrayList<CollectionItem> getAllSubscribedTitles(MySubscriptionsActivity activity) {
         ArrayList<CollectionItem> allSubscribedTitles = new ArrayList<>();
 
-        SharedPreferences mDV_Pref = activity.getSharedPreferences("dvPref", Context.MODE_PRIVATE);
-        SharedPreferences.Editor dv_pref_editor = mDV_Pref.edit();
+        SharedPreferences preferences = activity.getSharedPreferences("dvPref", Context.MODE_PRIVATE);
 
-        String urlsJsonString = mDV_Pref.getString("rw_epaper_subscribed_titles", null); // getting String
+        String urlsJsonString = preferences.getString("rw_epaper_subscribed_titles", null); // getting String
 
         // When the value is missing or empty, the empty list is returned.
         if (urlsJsonString != null && !urlsJsonString.isEmpty()) {
