@@ -2,8 +2,6 @@ package app.paging;
 
 import com.android.volley.Response;
 
-import java.util.Objects;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,7 +18,6 @@ public final class StatusResponseListener implements Response.Listener {
     public final void onResponse(Object response) {
         final JSONObject object = (JSONObject) response;
         try {
-            Objects.toString(object);
             // The status is stored only when "status" is true. A false or missing status, an error
             // object or a parse failure keeps the previous status, but fetchItems still runs with
             // the same append flag.
