@@ -21,8 +21,8 @@ public final class CartClickListener implements View.OnClickListener
     public final void onClick(View view) {
         if(Helper.isNetworkAvailable(this.activity.selfActivity)) {
             Intent intent = new Intent(this.activity.hostActivity, CartActivity.class);
-            // FLAG_ACTIVITY_SINGLE_TOP, so a cart screen already on top is reused.
-            intent.setFlags(536870912);
+            // A cart screen already on top is reused.
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             this.activity.startActivity(intent);
             return;
         }
