@@ -38,7 +38,7 @@ public class ShelfFragment extends Fragment {
         ArrayList categories = new ArrayList();
         int i = 0;
         while(i < EpaperIssue.categories.size()) {
-            categories.add(i, (String) EpaperIssue.categories.get(i) + "s");
+            categories.add(i, EpaperIssue.categories.get(i) + "s");
             ++i;
         }
 
