@@ -1,6 +1,5 @@
 package app.shelf;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -25,6 +24,7 @@ public final class ShelfPageChangeListener implements ViewPager.OnPageChangeList
 
     @Override
     public final void onPageSelected(int position) {
-        Fragment fragment = (Fragment)this.fragment.pagerAdapter.fragmentCache.get(position);
+        // The lookup makes the cache create the page's fragment if it holds none.
+        this.fragment.pagerAdapter.fragmentCache.get(position);
     }
 }
