@@ -23,7 +23,6 @@ public final class IssueClickListener implements View.OnClickListener
     public final void onClick(View view) {
         IssueSelectionListener listener = this.adapter.issueListener;
         if(listener != null) {
-            IssueEntry issue = this.issue;
             ShelfTitleIssuesActivity activity = (ShelfTitleIssuesActivity)listener;
             // selectedIssue is set before openIssue, so the activity already holds it during that
             // call.
