@@ -85,7 +85,7 @@ public final class IssueListAdapter extends BaseAdapter {
         else
             holder.volumeText.setText("Free");
 
-        // The URL for key "300" is also what IssueMenuListener receives as its name.
+        // The URL for key "300" is also what IssueMenuListener receives as its imageUrl.
         String url = issue.getImageUrl("300");
         Helper.loadImage(context, url, holder.productImage, null);
 

@@ -17,13 +17,13 @@ public final class IssueMenuListener implements Toolbar.OnMenuItemClickListener 
 
 	public final IssueListAdapter adapter;
 	public final CollectionItem issue;
-	public final String name;
+	public final String imageUrl;
 	public final double price;
 
-	public IssueMenuListener(IssueListAdapter adapter, CollectionItem issue, String name, double price) {
+	public IssueMenuListener(IssueListAdapter adapter, CollectionItem issue, String imageUrl, double price) {
 		this.adapter = adapter;
 		this.issue = issue;
-		this.name = name;
+		this.imageUrl = imageUrl;
 		this.price = price;
 	}
 
@@ -33,14 +33,13 @@ public final class IssueMenuListener implements Toolbar.OnMenuItemClickListener 
 		// read and download.
 		CartSyncTask cart = new CartSyncTask((CartBaseActivity) adapter.context);
 		if(item.getItemId() == R.id.card_read) {
-			new ViewerHelper(adapter.context).gotoViewer(issue.id +"", false, issue.viewerType, issue.name, name);
+			new ViewerHelper(adapter.context).gotoViewer(issue.id +"", false, issue.viewerType, issue.name, imageUrl);
 
 		} else if (item.getItemId() == R.id.card_download) {
 			Helper.AnalyticsEvent("download-free-title-list", "clicked", "title-list", 0);
-			// name is whatever the adapter passed in, which is the issue image URL. price is sent
-			// as its string form, so 49.0 becomes "49.0".
+			// price is sent as its string form, so 49.0 becomes "49.0".
 			Viewerlib.getInstance().downloadViewer(issue.id +"", issue.type, true, issue.name,
-					name, issue.publicationId, issue.alternateName,
+					imageUrl, issue.publicationId, issue.alternateName,
 					issue.description, String.valueOf(price));
 
 		}
