@@ -37,8 +37,7 @@ public final class TitlePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Object instantiateItem (ViewGroup container, int position) {
-        Fragment f = (Fragment)super.instantiateItem(container, position);
-        return f;
+        return super.instantiateItem(container, position);
     }
 
     @Override
