@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.wl.paidlib.R;
 import android.paidlib.activity.TitleDescriptionActivity;
 import android.wl.paidlib.helper.Helper;
@@ -50,8 +49,8 @@ public final class ClipsAdapter extends ArrayAdapter<Clips> {
         // holder lookups expect R.id.date and R.id.iv_latest_vol_image in that layout.
         if (view == null) {
             VolumeViewHolder holder = new VolumeViewHolder();
-            holder.dateText = (TextView) element.findViewById(R.id.date);
-            holder.thumbImage = (ImageView) element.findViewById(R.id.iv_latest_vol_image);
+            holder.dateText = element.findViewById(R.id.date);
+            holder.thumbImage = element.findViewById(R.id.iv_latest_vol_image);
             element.setTag(holder);
             view = element;
         }

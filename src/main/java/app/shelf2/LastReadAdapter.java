@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.wl.paidlib.R;
 import android.wl.paidlib.helper.Helper;
@@ -32,7 +31,7 @@ public final class LastReadAdapter extends ArrayAdapter<Document> {
         View row = convertView != null ? convertView : LayoutInflater.from(context).inflate(R.layout.recent_item, parent, false);
         Document document = getItem(position);
         ((TextView) row.findViewById(R.id.date)).setText(document.get_name());
-        Helper.loadImage(context, document.get_thumbURL(), (ImageView) row.findViewById(R.id.iv_latest_vol_image), null);
+        Helper.loadImage(context, document.get_thumbURL(), row.findViewById(R.id.iv_latest_vol_image), null);
         row.setOnClickListener(new OpenClickListener(context, document));
         return row;
     }

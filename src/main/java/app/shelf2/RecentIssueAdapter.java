@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.wl.paidlib.R;
 import android.wl.paidlib.helper.Helper;
@@ -33,7 +32,7 @@ public final class RecentIssueAdapter extends ArrayAdapter<EpaperIssue> {
         EpaperIssue issue = getItem(position);
         ((TextView) row.findViewById(R.id.date)).setText(Helper.getVolumeDate(issue.date));
         Helper.loadImage(context, Helper.isContainValue(issue.imageUrl) ? issue.imageUrl : issue.fallbackImageUrl,
-                (ImageView) row.findViewById(R.id.iv_latest_vol_image), null);
+                row.findViewById(R.id.iv_latest_vol_image), null);
         return row;
     }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.wl.paidlib.R;
 import android.wl.paidlib.helper.Helper;
@@ -32,7 +31,7 @@ public final class SubscriptionAdapter extends ArrayAdapter<CollectionItem> {
         View row = convertView != null ? convertView : LayoutInflater.from(context).inflate(R.layout.recent_item, parent, false);
         CollectionItem title = getItem(position);
         ((TextView) row.findViewById(R.id.date)).setText(title.title);
-        Helper.loadImage(context, title.getImageUrl("300"), (ImageView) row.findViewById(R.id.iv_latest_vol_image), null);
+        Helper.loadImage(context, title.getImageUrl("300"), row.findViewById(R.id.iv_latest_vol_image), null);
         row.setOnClickListener(new OpenTitleListener(context, title.titleId));
         return row;
     }

@@ -20,10 +20,10 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
 	 */
 	public TitleViewHolder(View itemView) {
 		super(itemView);
-		nameText = (TextView) itemView.findViewById(R.id.tvTitleName);
-		thumbsContainer = (LinearLayout) itemView.findViewById(R.id.llThumbsContainer);
-		subscriptionInfo = (LinearLayout) itemView.findViewById(R.id.llSubscriptionInfo);
-		endDateText = (TextView) itemView.findViewById(R.id.tvEndDate);
-		viewAllText = (TextView) itemView.findViewById(R.id.viewAllTV);
+		nameText = itemView.findViewById(R.id.tvTitleName);
+		thumbsContainer = itemView.findViewById(R.id.llThumbsContainer);
+		subscriptionInfo = itemView.findViewById(R.id.llSubscriptionInfo);
+		endDateText = itemView.findViewById(R.id.tvEndDate);
+		viewAllText = itemView.findViewById(R.id.viewAllTV);
 	}
 }
