@@ -32,7 +32,7 @@ public final class RequestHelper {
     public void sendRequest(String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, boolean useCache) {
         JsonObjectRequest jsonObjectRequest = new AuthJsonRequest(this,
                 url, listener, errorListener);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         jsonObjectRequest.setShouldCache(useCache);
         RequestDispatcher.getInstance(context).useCache = false;
         RequestDispatcher.getInstance(context).addToQueue(jsonObjectRequest, url);
@@ -41,7 +41,7 @@ public final class RequestHelper {
     public void postRequest(String url, Map<String, String> params, JsonCallback callback) {
         Request req = new FormPostRequest(context, url, new HashMap<>(params),
                 new JsonCallbackListener(callback), new ErrorCallbackListener(callback));
-        req.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
+        req.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestDispatcher.getInstance(context).addToQueue(req, url);
     }
 }
