@@ -27,7 +27,7 @@ public final class SessionExpiredReceiver extends BroadcastReceiver {
         }
         registeredOn = app;
         IntentFilter filter = new IntentFilter(ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             app.registerReceiver(new SessionExpiredReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             app.registerReceiver(new SessionExpiredReceiver(), filter);
