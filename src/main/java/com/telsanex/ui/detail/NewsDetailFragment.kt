@@ -389,7 +389,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(R.
                         binding.viewFakeMargin.visibility = View.VISIBLE
                         binding.progressBar.visibility = View.GONE
                         // Below API 26 the fake image is also blanked to black.
-                        if (Build.VERSION.SDK_INT < 26) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                             binding.viewFakeImage.setImageResource(R.color.black)
                         }
                     }catch (e : Exception){
