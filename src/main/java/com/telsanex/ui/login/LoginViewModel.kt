@@ -33,11 +33,11 @@ constructor(private val repository: Repository) : BaseViewModel(repository) {
         // The payload is encrypted here, before the coroutine starts, so anything getCryptObject
         // throws reaches the caller directly instead of handleException. Only the hex and iv
         // values leave this method.
-        val obj = CryptLib.getCryptObject(json)
+        val cryptObject = CryptLib.getCryptObject(json)
 
         viewModelScope.launch {
             showLoading(true)
-            repository.signInWithEmail(obj.hex, obj.iv)
+            repository.signInWithEmail(cryptObject.hex, cryptObject.iv)
                 .collect {
                     when {
                         it.isSuccess -> {
@@ -75,11 +75,11 @@ constructor(private val repository: Repository) : BaseViewModel(repository) {
         json.put("name", name)
         json.put("device_os", "Android")
         json.put("profile_pic", pic)
-        val obj = CryptLib.getCryptObject(json)
+        val cryptObject = CryptLib.getCryptObject(json)
 
         viewModelScope.launch {
             showLoading(true)
-            repository.signInSocial(obj.hex, obj.iv)
+            repository.signInSocial(cryptObject.hex, cryptObject.iv)
                 .collect {
                     when {
                         it.isSuccess -> {
@@ -104,11 +104,11 @@ constructor(private val repository: Repository) : BaseViewModel(repository) {
         json.put("name", name)
         json.put("emailid", email)
         json.put("password", password)
-        val obj = CryptLib.getCryptObject(json)
+        val cryptObject = CryptLib.getCryptObject(json)
 
         viewModelScope.launch {
             showLoading(true)
-            repository.signUpWithEmail(obj.hex, obj.iv)
+            repository.signUpWithEmail(cryptObject.hex, cryptObject.iv)
                 .collect {
                     when {
                         it.isSuccess -> {
