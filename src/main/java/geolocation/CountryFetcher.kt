@@ -40,7 +40,6 @@ class CountryFetcher(
                         data.optString("country_name")
                     )
                     UserSessionStore(context).setDigicaseCurrency(country.getCurrency())
-                    "CURRENCY_FOR_DIGICASE ${country.getCurrency()}"
                 }
             }
         }
