@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.telsanex.PkApp
 import com.telsanex.data.model.NewsList
-import com.telsanex.databinding.FragmentNewsDetailBinding
 import kotlinx.coroutines.delay
 
 class NewsDetailRepeatOnLifecycle(
@@ -34,8 +33,8 @@ class NewsDetailRepeatOnLifecycle(
             if(newsFragment.showAds != PkApp.SHOW_ADS) {
                newsFragment.showAds = PkApp.SHOW_ADS
                newsFragment.webViewHelper?.reload()
-               (newsFragment.binding as FragmentNewsDetailBinding).recyclerViewRelated.adapter?.notifyDataSetChanged()
-               (newsFragment.binding as FragmentNewsDetailBinding).recyclerViewRecommended.adapter?.notifyDataSetChanged()
+               newsFragment.binding.recyclerViewRelated.adapter?.notifyDataSetChanged()
+               newsFragment.binding.recyclerViewRecommended.adapter?.notifyDataSetChanged()
                newsFragment.loadAds()
                (newsFragment.activity as NewsDetailPagerActivity).loadBannerAd()
             }
