@@ -19,14 +19,14 @@ class RoomConverter {
     }
 
     @TypeConverter
-    fun toSubCategoryList(str: String): List<MenuPk.SubCategory> {
+    fun toSubCategoryList(json: String): List<MenuPk.SubCategory> {
         // The runtime List<SubCategory> type makes Gson build SubCategory objects instead of
         // generic maps.
         val listType: Type = TypeToken.getParameterized(
             MutableList::class.java,
             MenuPk.SubCategory::class.java
         ).type
-        return gson.fromJson(str, listType)
+        return gson.fromJson(json, listType)
     }
 
     @TypeConverter
@@ -35,12 +35,12 @@ class RoomConverter {
     }
 
     @TypeConverter
-    fun toStringList(str: String): List<String> {
+    fun toStringList(json: String): List<String> {
         val listType: Type = TypeToken.getParameterized(
             MutableList::class.java,
             String::class.java
         ).type
         // Gson returns null for empty or "null" input, which becomes an empty list here.
-        return gson.fromJson(str, listType) ?: emptyList()
+        return gson.fromJson(json, listType) ?: emptyList()
     }
 }
