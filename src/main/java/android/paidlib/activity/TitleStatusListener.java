@@ -1,7 +1,6 @@
 package android.paidlib.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +11,6 @@ import com.android.volley.Response;
 import app.model.DigicaseItem;
 
 import java.util.HashMap;
-import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -25,16 +23,14 @@ public final class TitleStatusListener implements Response.Listener<JSONObject> 
     public final TitleDescriptionActivity activity;
     public final boolean readRequested;
 
-    public TitleStatusListener(TitleDescriptionActivity activity, boolean z) {
+    public TitleStatusListener(TitleDescriptionActivity activity, boolean readRequested) {
         this.activity = activity;
-        readRequested = z;
+        this.readRequested = readRequested;
     }
 
     @Override
     public final void onResponse(JSONObject json) {
         try {
-            String str = activity.screenName;
-            Objects.toString(json);
             JSONObject object = json;
             if (object.optBoolean("status")) {
                 JSONObject jsonobject2 = object.optJSONObject("data");
@@ -79,28 +75,23 @@ public final class TitleStatusListener implements Response.Listener<JSONObject> 
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        RecyclerView.Adapter adapter2 = activity.clipAdapter;
-                        if (adapter2 != null) {
-                            adapter2.notifyDataSetChanged();
+                        RecyclerView.Adapter clipAdapter = activity.clipAdapter;
+                        if (clipAdapter != null) {
+                            clipAdapter.notifyDataSetChanged();
                         }
                     }
                     activity.purchasedProgress.setVisibility(View.GONE);
                 }
-                LinearLayout linearLayout = activity.parentLayout;
                 activity.purchasedProgress.setVisibility(View.GONE);
                 activity.parentLayout.setVisibility(View.VISIBLE);
-                String str2 = activity.screenName;
             } else {
-                LinearLayout linearLayout2 = activity.parentLayout;
                 activity.purchasedProgress.setVisibility(View.GONE);
                 activity.parentLayout.setVisibility(View.VISIBLE);
             }
-            String str3 = activity.screenName;
             // updateState runs on every path. The catch below does the same and also swaps the
             // loading view for the content.
             activity.updateState();
         } catch (Exception ignored) {
-            String str3 = activity.screenName;
             activity.updateState();
             activity.purchasedProgress.setVisibility(View.GONE);
             activity.parentLayout.setVisibility(View.VISIBLE);
