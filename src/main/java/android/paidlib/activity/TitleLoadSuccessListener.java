@@ -6,7 +6,6 @@ import android.wl.paidlib.helper.Helper;
 import com.android.volley.Response;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,38 +28,31 @@ public final class TitleLoadSuccessListener implements Response.Listener<JSONObj
 
     @Override
     public final void onResponse(JSONObject json) {
-        String str = activity.screenName;
-        Objects.toString(json);
         // The dialog is dismissed first, so it closes even when status is false.
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        JSONObject object = json;
-        if (object.optBoolean("status")) {
-            JSONArray array = object.optJSONArray("data");
-            ArrayList<EpaperIssue> normal = new ArrayList();
+        if (json.optBoolean("status")) {
+            JSONArray array = json.optJSONArray("data");
+            ArrayList<EpaperIssue> issues = new ArrayList();
             // A missing or empty "data" array leaves an empty list, and no issue is shown.
             if (array != null && array.length() > 0) {
                 for (int i = 0; i < array.length(); i++) {
-                    JSONObject jsonobject2 = array.optJSONObject(i);
-                    normal.add(new EpaperIssue(jsonobject2));
+                    issues.add(new EpaperIssue(array.optJSONObject(i)));
                 }
             }
-            this.activity.issueList = normal;
+            this.activity.issueList = issues;
             if (this.activity.issueList != null && this.activity.issueList.size() > 0) {
-                this.activity.loadIssue((EpaperIssue) this.activity.issueList.get(0));
+                this.activity.loadIssue(this.activity.issueList.get(0));
                 // Only runs with two or more issues. The column count is set before showMoreIssues
                 // lays them out.
                 if (this.activity.issueList.size() > 1) {
                     this.activity.prevIssueList = new ArrayList();
-                    for (int i2 = 1; i2 < this.activity.issueList.size(); i2++) {
-                        this.activity.prevIssueList.add((EpaperIssue) this.activity.issueList.get(i2));
+                    for (int i = 1; i < this.activity.issueList.size(); i++) {
+                        this.activity.prevIssueList.add(this.activity.issueList.get(i));
                     }
-                    TitleDescriptionActivity title = this.activity;
-                    title.columnCount = Helper.getMorecol(title.activity);
-                    TitleDescriptionActivity title2 = this.activity;
-                    int columns = title2.columnCount;
-                    title2.setupRecentIssues();
+                    this.activity.columnCount = Helper.getMorecol(this.activity.activity);
+                    this.activity.setupRecentIssues();
                 }
             }
         }
