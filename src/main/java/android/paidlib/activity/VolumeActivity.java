@@ -242,24 +242,24 @@ public class VolumeActivity extends Activity implements CartResponseListener {
      */
     public final void initViews() {
 
-        View rl_view = (RelativeLayout) findViewById(R.id.rl_view);
+        View rootLayout = findViewById(R.id.rl_view);
         if(this.theme != null) {
             if(this.theme.backgroundColor != 0) {
-                rl_view.setBackgroundColor(this.theme.backgroundColor);
+                rootLayout.setBackgroundColor(this.theme.backgroundColor);
             }
         }
-        contentLayout = (LinearLayout) findViewById(R.id.ll_content);
-        coverImage = (ImageView) findViewById(R.id.iv_product);
-        publicationName = (TextView) findViewById(R.id.tv_publication_name);
-        volumeName = (TextView) findViewById(R.id.tv_vol_name);
-        pdfButton = (Button) findViewById(R.id.btn_pdf);
-        previewButton = (Button) findViewById(R.id.btn_preview);
-        buyButton = (Button) findViewById(R.id.btn_buy);
-        priceView = (TextView) findViewById(R.id.tv_price);
-        pubDate = (TextView) findViewById(R.id.tv_pub_date);
-        description = (TextView) findViewById(R.id.tv_issue_description);
-        progressBarLayout = (RelativeLayout) findViewById(R.id.RL_progress_bar);
-        progressBar = (ProgressBar) findViewById(R.id.btn_progress);
+        contentLayout = findViewById(R.id.ll_content);
+        coverImage = findViewById(R.id.iv_product);
+        publicationName = findViewById(R.id.tv_publication_name);
+        volumeName = findViewById(R.id.tv_vol_name);
+        pdfButton = findViewById(R.id.btn_pdf);
+        previewButton = findViewById(R.id.btn_preview);
+        buyButton = findViewById(R.id.btn_buy);
+        priceView = findViewById(R.id.tv_price);
+        pubDate = findViewById(R.id.tv_pub_date);
+        description = findViewById(R.id.tv_issue_description);
+        progressBarLayout = findViewById(R.id.RL_progress_bar);
+        progressBar = findViewById(R.id.btn_progress);
         // The spinner layout takes clicks too, so taps on it do not reach the views behind it.
         progressBarLayout.setOnClickListener(this::onClick);
         previewButton.setOnClickListener(this::onClick);
