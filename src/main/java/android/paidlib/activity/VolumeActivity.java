@@ -130,13 +130,12 @@ public class VolumeActivity extends Activity implements CartResponseListener {
             // The session key is read again on each buy tap, so a login done after the screen
             // opened is picked up.
             sessionKey = SessionStore.getSessionKey(host);
-            if (Helper.isNetworkAvailable(owner) == false) {
+            if (!Helper.isNetworkAvailable(owner)) {
                 Helper.showToast(host, "No Network");
                 return;
             }
             if (!TextUtils.isEmpty(sessionKey) && sessionKey != null) {
-                CartSyncTask addCartSyncTask = new CartSyncTask(host);
-                addCartSyncTask.addToCart(issue.id, issue.publicationId, true);
+                new CartSyncTask(host).addToCart(issue.id, issue.publicationId, true);
             }
             else {
                 Helper.showToast(host, "Please login to add to cart.");
@@ -292,10 +291,10 @@ public class VolumeActivity extends Activity implements CartResponseListener {
     }
 
     @Override
-    public final void onCartResponse(JSONObject response, Boolean issue) {
+    public final void onCartResponse(JSONObject response, Boolean showOnCart) {
         try {
             int code = response.getInt("code");
-            if (code == 1202 && issue) {
+            if (code == 1202 && showOnCart) {
                 Intent cartIntent = new Intent(host, CheckoutActivity.class);
                 cartIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 host.startActivity(cartIntent);
