@@ -10,7 +10,6 @@ import android.wl.paidlib.helper.Helper;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.paging.CategoryFragment;
 import app.shelf.CartBaseActivity;
 import app.shelf.ShelfFragment;
 import app.viewer.AppConfig;
@@ -48,9 +47,9 @@ public class ShelfActivity extends CartBaseActivity {
             }
         }
 
-        ShelfFragment categoryFragment = new ShelfFragment();
+        ShelfFragment shelfFragment = new ShelfFragment();
         // replace keeps a single fragment in frameLayout, tagged "d".
-        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, categoryFragment, "d").commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, shelfFragment, "d").commit();
     }
 
     @Override
@@ -77,14 +76,14 @@ public class ShelfActivity extends CartBaseActivity {
         // Any failure here, such as a null toolbar or an unparsable "iconsColor", is logged and
         // the icon keeps its current color.
         try {
-            Drawable dr = this.toolbar5.getNavigationIcon();
+            Drawable navigationIcon = this.toolbar5.getNavigationIcon();
 
-            if (dr != null) {
+            if (navigationIcon != null) {
                 JSONObject colorsObject = AppConfig.getInstance().design.toolbarConfig;
                 String iconColor = colorsObject.optString("iconsColor", "#FFFFFF");
                 // MULTIPLY tints the icon with the configured color, which defaults to white.
-                dr.setColorFilter(Color.parseColor(iconColor), PorterDuff.Mode.MULTIPLY);
-                this.toolbar5.setNavigationIcon(dr);
+                navigationIcon.setColorFilter(Color.parseColor(iconColor), PorterDuff.Mode.MULTIPLY);
+                this.toolbar5.setNavigationIcon(navigationIcon);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -94,7 +93,6 @@ public class ShelfActivity extends CartBaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        int toShowDialog = CategoryFragment.toShowDialog;
     }
 
     @Override
