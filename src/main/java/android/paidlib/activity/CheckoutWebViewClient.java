@@ -35,24 +35,23 @@ public final class CheckoutWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onReceivedError(WebView view, int i, String s, String s1) {
+    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
-        String host = uri.getHost();
         Intent intents = null;
         try {
             intents = new Intent(Intent.ACTION_VIEW, uri);
             // E.g. "smsto:123?body=Hi%20there" splits into "smsto:123" and "Hi%20there", which
             // decodes to "Hi there" for sms_body.
-            String[] arrstring = url.split("\\?body=");
+            String[] parts = url.split("\\?body=");
             // smsto links carry the message text after "?body="
-            if (scheme.equalsIgnoreCase("smsto") && arrstring.length > 1) {
-                Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(arrstring[0]));
-                smsIntent.putExtra("sms_body", URLDecoder.decode(arrstring[1]));
+            if (scheme.equalsIgnoreCase("smsto") && parts.length > 1) {
+                Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(parts[0]));
+                smsIntent.putExtra("sms_body", URLDecoder.decode(parts[1]));
                 view.getContext().startActivity(smsIntent);
                 return true;
             }
