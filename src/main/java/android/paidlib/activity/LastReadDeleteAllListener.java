@@ -17,17 +17,17 @@ public final class LastReadDeleteAllListener implements DialogInterface.OnClickL
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i10) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Helper.AnalyticsEvent("deleteall:offlinereads", "clicked", "LastReadActivity", 0);
         LastReadActivity lastReadActivity = this.activity;
-        ArrayList<Document> arrayList = lastReadActivity.lastReads;
+        ArrayList<Document> lastReads = lastReadActivity.lastReads;
         // Collects every read's VID so the library deletes them all in one call.
-        if (arrayList != null && arrayList.size() != 0) {
-            ArrayList<String> arrayList2 = new ArrayList<>();
-            for (int i11 = 0; i11 < lastReadActivity.lastReads.size(); i11++) {
-                arrayList2.add(lastReadActivity.lastReads.get(i11).get_VID());
+        if (lastReads != null && lastReads.size() != 0) {
+            ArrayList<String> volumeIds = new ArrayList<>();
+            for (int i = 0; i < lastReadActivity.lastReads.size(); i++) {
+                volumeIds.add(lastReadActivity.lastReads.get(i).get_VID());
             }
-            Viewerlib.getInstance().deleteViewerData(arrayList2);
+            Viewerlib.getInstance().deleteViewerData(volumeIds);
             // The list is reset before reloading, so the screen shows no stale reads.
             lastReadActivity.lastReads = new ArrayList<>();
             lastReadActivity.loadLastReads();
