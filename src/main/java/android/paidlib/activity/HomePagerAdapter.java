@@ -11,8 +11,7 @@ public final class HomePagerAdapter extends FragmentStatePagerAdapter {
     public final HomePagerCache fragmentCache;
 
     public HomePagerAdapter(HomeActivity homeActivity, FragmentManager fragmentManager) {
-        // Behavior 1 resumes only the fragment of the current page.
-        super(fragmentManager, 1);
+        super(fragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // The cache reads activity only inside create, so it may be built before activity is
         // assigned.
         this.fragmentCache = new HomePagerCache(this);
@@ -20,10 +19,10 @@ public final class HomePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override // androidx.fragment.app.FragmentStatePagerAdapter, androidx.viewpager.widget.PagerAdapter
-    public final void destroyItem(ViewGroup viewGroup, int i10, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object object) {
         // Dropping the cached fragment makes a later getItem for this position build a new one.
-        this.fragmentCache.remove(Integer.valueOf(i10));
-        super.destroyItem(viewGroup, i10, obj);
+        this.fragmentCache.remove(Integer.valueOf(position));
+        super.destroyItem(viewGroup, position, object);
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
@@ -33,12 +32,12 @@ public final class HomePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override // androidx.fragment.app.FragmentStatePagerAdapter
-    public final Fragment getItem(int i10) {
-        return this.fragmentCache.get(Integer.valueOf(i10));
+    public final Fragment getItem(int position) {
+        return this.fragmentCache.get(Integer.valueOf(position));
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public final CharSequence getPageTitle(int i10) {
-        return this.activity.fragments.get(i10).data.title;
+    public final CharSequence getPageTitle(int position) {
+        return this.activity.fragments.get(position).data.title;
     }
 }
