@@ -13,18 +13,15 @@ public final class ConfigDownloadClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ConfigActivity configActivity = this.activity;
-        configActivity.getClass();
         // A new dialog is built on each click and stored on the activity, replacing any earlier
         // one.
-        ProgressDialog progressDialog = new ProgressDialog(configActivity, R.style.MyAlertDialogStyle);
-        configActivity.progressDialog = progressDialog;
+        ProgressDialog progressDialog = new ProgressDialog(this.activity, R.style.MyAlertDialogStyle);
+        this.activity.progressDialog = progressDialog;
         progressDialog.setMessage("Preparing.. ");
-        configActivity.progressDialog.setIndeterminate(true);
-        configActivity.progressDialog.show();
-        // Hiding the button (8 is GONE) keeps a second tap from starting another download.
-        this.activity.downloadButton.setVisibility(8);
-        ConfigActivity configActivity2 = this.activity;
-        configActivity2.downloader.startDownload(configActivity2.downloadUrl);
+        this.activity.progressDialog.setIndeterminate(true);
+        this.activity.progressDialog.show();
+        // Hiding the button keeps a second tap from starting another download.
+        this.activity.downloadButton.setVisibility(View.GONE);
+        this.activity.downloader.startDownload(this.activity.downloadUrl);
     }
 }
