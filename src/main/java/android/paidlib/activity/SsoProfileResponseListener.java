@@ -23,38 +23,35 @@ public final class SsoProfileResponseListener implements Response.Listener<JSONO
 
     @Override
     public void onResponse(JSONObject response) {
-        JSONObject obj = response;
-        if (obj == null) {
+        if (response == null) {
             return;
         }
-        SsoProfileActivity currentActivity = activity;
-        boolean shouldRequestPermission = requestPermission;
-        if (obj.optBoolean("status")) {
-            JSONObject jsonObject = obj.optJSONObject("data");
-            if (jsonObject != null) {
+        if (response.optBoolean("status")) {
+            JSONObject data = response.optJSONObject("data");
+            if (data != null) {
                 // Avatar and background are updated only when the image field is non-empty.
-                if (!TextUtils.isEmpty(jsonObject.optString("image"))) {
-                    currentActivity.avatarView.setUserAvatarUrl(jsonObject.optString("image"));
-                    currentActivity.loadProfileImage(currentActivity.backgroundImageView, jsonObject.optString("image"));
+                if (!TextUtils.isEmpty(data.optString("image"))) {
+                    activity.avatarView.setUserAvatarUrl(data.optString("image"));
+                    activity.loadProfileImage(activity.backgroundImageView, data.optString("image"));
                 }
-                String mobile = jsonObject.optString("mobile_number");
-                String first_name = jsonObject.optString("first_name");
-                String last_name = jsonObject.optString("last_name");
-                String image = jsonObject.optString("image");
-                String gender = jsonObject.optString("gender");
-                String country_name = jsonObject.optString("country_name");
-                String dob = jsonObject.optString("dob");
-                String about = jsonObject.optString("about");
+                String mobile = data.optString("mobile_number");
+                String first_name = data.optString("first_name");
+                String last_name = data.optString("last_name");
+                String image = data.optString("image");
+                String gender = data.optString("gender");
+                String country_name = data.optString("country_name");
+                String dob = data.optString("dob");
+                String about = data.optString("about");
                 // country_iso defaults to empty when absent. Other fields fall back to optString's
                 // empty default.
-                currentActivity.countryIso = jsonObject.optString("country_iso", "");
-                UserSessionStore userSessionStore = new UserSessionStore(currentActivity.activity);
-                userSessionStore.setCurrentUserEmail(jsonObject.optString("email"));
+                activity.countryIso = data.optString("country_iso", "");
+                UserSessionStore userSessionStore = new UserSessionStore(activity.activity);
+                userSessionStore.setCurrentUserEmail(data.optString("email"));
                 userSessionStore.saveProfile(first_name, last_name, mobile, image, gender, country_name, dob, about);
                 // The stored profile is always updated, but the on-screen fields are filled only
                 // when requestPermission was true.
-                if (shouldRequestPermission) {
-                    currentActivity.populateFields();
+                if (requestPermission) {
+                    activity.populateFields();
                 }
             }
         }
