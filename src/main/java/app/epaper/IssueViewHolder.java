@@ -20,15 +20,15 @@ public final class IssueViewHolder extends RecyclerView.ViewHolder {
      * Child views are looked up only for view types 1 and 2, the header and the issue card. For ads
      * and footers every field but rootView stays null, so binding must not touch them.
      */
-    public IssueViewHolder(View view, int i) {
+    public IssueViewHolder(View view, int viewType) {
         super(view);
         this.rootView = view;
-        if (i == 1 || i == 2) {
-            this.dateText = (TextView) view.findViewById(R.id.date);
-            this.readButton = (FancyButton) view.findViewById(R.id.readButton);
-            this.readButton.setVisibility(8);
-            this.titleText = (TextView) view.findViewById(R.id.title);
-            this.coverImage = (ImageView) view.findViewById(R.id.iv_latest_vol_image);
+        if (viewType == 1 || viewType == 2) {
+            this.dateText = view.findViewById(R.id.date);
+            this.readButton = view.findViewById(R.id.readButton);
+            this.readButton.setVisibility(View.GONE);
+            this.titleText = view.findViewById(R.id.title);
+            this.coverImage = view.findViewById(R.id.iv_latest_vol_image);
         }
     }
 }
