@@ -58,8 +58,8 @@ public class PdfDownloader implements IDownloader, LoaderCallback {
         }
         RWViewerLog.d(TAG, "download_process_start now for volume 5  start_download");
         // The result arrives via VResponse or VError, tagged with LOAD_VOLUME_PDF_TAG.
-        DataLoader myVolley = new DataLoader(context, this);
-        myVolley.load(source_url, LOAD_VOLUME_PDF_TAG);
+        DataLoader loader = new DataLoader(context, this);
+        loader.load(source_url, LOAD_VOLUME_PDF_TAG);
     }
 
     public static void setPdfList(ArrayList<Pdf> PdfList, String secret_key) {
@@ -101,10 +101,10 @@ public class PdfDownloader implements IDownloader, LoaderCallback {
         Intent broadcast = new Intent();
         RWViewerLog.d(TAG + " downloadSinglePage "
                 + "doInBackground :: download will happen now page_num>>>>>>>>>>>>!!!!!!!!!!!!!>>>>>>>>>>>>>>>>>>>>.. " + page_num);
-        PerPdf_ThumbLoader _perPdf_ThumbLoader = new PerPdf_ThumbLoader(context,
+        PerPdf_ThumbLoader thumbLoader = new PerPdf_ThumbLoader(context,
                 bookpageUrl, targetDir, targetFilename, targetPath);
         RWViewerLog.d(TAG, " downloadSinglePage " + "_perPdf_ThumbLoader.getPDFStatus >>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + page_num);
-        if (!_perPdf_ThumbLoader.getPDFStatus()) {
+        if (!thumbLoader.getPDFStatus()) {
             RWViewerLog.d(TAG + " downloadSinglePage "
                     + "RWBroadcastConstant.VIEWER_PDF_DOWNLOADED_ERROR page_num!!!!!!!!!!!!!!!!!>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" +
                     "!!!!!!!!!! " + page_num);
@@ -144,10 +144,10 @@ public class PdfDownloader implements IDownloader, LoaderCallback {
         Intent broadcast = new Intent();
         RWViewerLog.d(TAG + " doInBackground "
                 + ":: download will happen now page_num!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!11111 " + page_num);
-        PerPdf_ThumbLoader _perPdf_ThumbLoader = new PerPdf_ThumbLoader(context,
+        PerPdf_ThumbLoader thumbLoader = new PerPdf_ThumbLoader(context,
                 bookpageUrl, targetDir, targetFilename, targetPath);
         RWViewerLog.d(TAG, "_perPdf_ThumbLoader.getPDFStatus !!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!" + page_num);
-        if (!_perPdf_ThumbLoader.getPDFStatus()) {
+        if (!thumbLoader.getPDFStatus()) {
             RWViewerLog.d(TAG + " " + "RWBroadcastConstant.VIEWER_PDF_DOWNLOADED_ERROR " +
                     "page_num!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!! " + page_num);
             broadcast.setAction(VIEWERBroadcastConstant.VIEWER_PDF_DOWNLOADED_ERROR);
@@ -237,7 +237,7 @@ public class PdfDownloader implements IDownloader, LoaderCallback {
     public void VResponse(JSONObject json, String tag) {
         // Only the request posted by start_download is handled; other tags are ignored.
         if (tag.equalsIgnoreCase(LOAD_VOLUME_PDF_TAG)) {
-            startPdfDownoaderAsync(json);
+            startPdfDownloaderAsync(json);
         }
     }
 
@@ -245,7 +245,7 @@ public class PdfDownloader implements IDownloader, LoaderCallback {
     public void VError(VolleyError err, String tag) {
         if (tag.equalsIgnoreCase(LOAD_VOLUME_PDF_TAG)) {
             // A request error still starts the async download, passing null data.
-            startPdfDownoaderAsync(null);
+            startPdfDownloaderAsync(null);
         }
     }
 
@@ -253,7 +253,7 @@ public class PdfDownloader implements IDownloader, LoaderCallback {
     this method starts the actual download process
 
      */
-    private void startPdfDownoaderAsync(JSONObject jData) {
+    private void startPdfDownloaderAsync(JSONObject jData) {
         // Uses the static context and isPreview from the most recent constructor call.
         new PdfDownloaderAsync(context, target_dir, file_name, jData, isPreview).execute();
     }
