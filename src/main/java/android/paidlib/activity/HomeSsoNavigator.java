@@ -18,17 +18,13 @@ public final class HomeSsoNavigator implements SsoNavigator {
     public final void openProfileOrLogin() {
         // TextUtils.isEmpty treats null as empty, so a missing user id also leads to login.
         if (!TextUtils.isEmpty(SessionStore.getUserId(this.activity.activity))) {
-            HomeActivity homeActivity = this.activity;
-            homeActivity.getClass();
-            homeActivity.startActivity(new Intent(homeActivity.getBaseContext(), SsoProfileActivity.class));
+            this.activity.startActivity(new Intent(this.activity.getBaseContext(), SsoProfileActivity.class));
             return;
         }
-        HomeActivity homeActivity2 = this.activity;
-        homeActivity2.getClass();
-        Intent intent = new Intent(homeActivity2.getBaseContext(), SsoLoginActivity.class);
+        Intent intent = new Intent(this.activity.getBaseContext(), SsoLoginActivity.class);
         // Login opens on the sign-up screen, and its result returns with request code 1112.
         intent.putExtra("screen_open", "signUp");
         intent.putExtra("from", "epaper");
-        homeActivity2.startActivityForResult(intent, 1112);
+        this.activity.startActivityForResult(intent, 1112);
     }
 }
