@@ -1,5 +1,6 @@
 package android.paidlib.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.android.volley.Response;
@@ -22,7 +23,6 @@ public final class SsoLoginResponseListener implements Response.Listener {
       JSONObject profile = (JSONObject) response;
       if(profile!=null){
 
-         SsoLoginActivity activity1 = this.activity;
          // Missing keys read as false or an empty string, so absent profile fields are saved as
          // empty.
          boolean status=profile.optBoolean("status");
@@ -41,7 +41,7 @@ public final class SsoLoginResponseListener implements Response.Listener {
 
                String email=data.optString("email");
 
-               UserSessionStore sessionStore = new UserSessionStore(activity1);
+               UserSessionStore sessionStore = new UserSessionStore(this.activity);
 
                sessionStore.setCurrentUserEmail(email);
                sessionStore.saveProfile(firstname, lastname, mobile_number, image, gender, country, dob, about);
@@ -49,8 +49,8 @@ public final class SsoLoginResponseListener implements Response.Listener {
             }
          }
 
-         // -1 is RESULT_OK, and it is returned even when status is false or data is absent.
-         this.activity.setResult(-1, new Intent());
+         // RESULT_OK is returned even when status is false or data is absent.
+         this.activity.setResult(Activity.RESULT_OK, new Intent());
          this.activity.finish();
       }
    }
