@@ -9,8 +9,6 @@ import app.request.JsonCallback;
 
 import com.android.volley.VolleyError;
 
-import java.util.Objects;
-
 import org.json.JSONObject;
 
 /**
@@ -27,14 +25,11 @@ public final class AddToCartListener implements JsonCallback {
 
     @Override
     public final void onSuccess(JSONObject response) {
-        String str = activity.screenName;
-        Objects.toString(response);
         if (response.optBoolean("status")) {
             // A true "result" opens checkout when the network is up. Otherwise the same "No
             // Network" toast is used.
             if (response.optJSONObject("data").optBoolean("result")) {
-                TitleDescriptionActivity title = activity;
-                if (!Helper.isNetworkAvailable(title.activity)) {
+                if (!Helper.isNetworkAvailable(activity.activity)) {
                     Toast.makeText(activity.activity, "No Network", Toast.LENGTH_LONG).show();
                 }else{
                     Intent cartIntent = new Intent(activity.activity, CheckoutActivity.class);
@@ -55,8 +50,7 @@ public final class AddToCartListener implements JsonCallback {
             JSONObject error = response.optJSONObject("error");
             // Error code 1202 is treated like success and opens checkout.
             if (error != null && error.optInt("code")==1202) {
-                TitleDescriptionActivity title = activity;
-                if (!Helper.isNetworkAvailable(title.activity)) {
+                if (!Helper.isNetworkAvailable(activity.activity)) {
                     Toast.makeText(activity.activity, "No Network", Toast.LENGTH_LONG).show();
                 }else{
                     Intent cartIntent = new Intent(activity.activity, CheckoutActivity.class);
