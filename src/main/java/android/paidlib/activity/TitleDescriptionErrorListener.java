@@ -1,5 +1,7 @@
 package android.paidlib.activity;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -12,11 +14,9 @@ public final class TitleDescriptionErrorListener implements Response.ErrorListen
 
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
-        String unused = this.activity.screenName;
-        // On failure the spinner goes (8 is GONE) and the content shows (0 is VISIBLE), so the
-        // screen is not left blank.
+        // On failure the spinner goes and the content shows, so the screen is not left blank.
         this.activity.loadingDialog.dismiss();
-        this.activity.purchasedProgress.setVisibility(8);
-        this.activity.parentLayout.setVisibility(0);
+        this.activity.purchasedProgress.setVisibility(View.GONE);
+        this.activity.parentLayout.setVisibility(View.VISIBLE);
     }
 }
