@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.model.EpaperIssue;
-
 public final class TitleVolumeClickListener implements AdapterView.OnItemClickListener {
     public final TitleDescriptionActivity activity;
 
@@ -14,11 +12,11 @@ public final class TitleVolumeClickListener implements AdapterView.OnItemClickLi
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i10, long j10) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent(this.activity.activity, VolumeActivity.class);
         // The tapped position indexes issues, so that list must match the adapter order. The id
         // travels as a string.
-        intent.putExtra("volume_id", "" + ((EpaperIssue) this.activity.prevIssueList.get(i10)).id);
+        intent.putExtra("volume_id", "" + this.activity.prevIssueList.get(position).id);
         this.activity.activity.startActivity(intent);
     }
 }
