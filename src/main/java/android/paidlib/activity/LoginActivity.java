@@ -21,8 +21,8 @@ public class LoginActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent mIntent = new Intent(this, ReadwhereLibrary.getInstance().mLoginClass);
-        startActivityForResult(mIntent, 2);
+        Intent loginIntent = new Intent(this, ReadwhereLibrary.getInstance().mLoginClass);
+        startActivityForResult(loginIntent, 2);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class LoginActivity extends Activity {
                 setResult(RESULT_OK, returnIntent);
                 finish();
             } else {
-                UserIdentity user = (UserIdentity) data.getExtras().getParcelable("_user_identity");
+                UserIdentity user = data.getExtras().getParcelable("_user_identity");
                 String provider = user.getProvider();
                 Log.d("arl: paidlib: LoginA:", " onActivityResult() access_token received");
                 ReadwhereLibrary.getInstance().DoEpaperLogin(provider, user.getAccess_token());
