@@ -1,5 +1,7 @@
 package android.paidlib.activity;
 
+import android.app.Activity;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -19,7 +21,7 @@ public final class ProfileErrorListener implements Response.ErrorListener {
         if (activity.progressHud.isShowing()) {
             activity.progressHud.dismiss();
         }
-        activity.setResult(-1, new android.content.Intent());
+        activity.setResult(Activity.RESULT_OK, new android.content.Intent());
         activity.finish();
     }
 }
