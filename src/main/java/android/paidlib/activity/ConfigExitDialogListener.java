@@ -10,7 +10,7 @@ public final class ConfigExitDialogListener implements DialogInterface.OnClickLi
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i10) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The dialog is cancelled before the activity finishes, so it is not left attached to a
         // closing window.
         dialogInterface.cancel();

@@ -12,7 +12,7 @@ public final class HomeDeleteDataClickListener implements DialogInterface.OnClic
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i10) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // On the confirm tap, viewer data is removed through the library with the home activity as
         // context.
         Viewerlib.getInstance().deleteViewerData(this.activity.activity);

@@ -7,6 +7,6 @@ import android.content.DialogInterface;
  */
 public final class NoOpDialogListener2 implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i10) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -14,12 +14,12 @@ public final class TitleClipGalleryClickListener implements AdapterView.OnItemCl
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i10, long j10) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent(this.activity.activity, RWClipGalleryActivity.class);
         // The whole clip list goes along with the tapped position, so the gallery opens on that
         // clip and can page through the rest.
         intent.putParcelableArrayListExtra("cliplist", this.activity.clipList);
-        intent.putExtra("position", i10);
+        intent.putExtra("position", position);
         this.activity.activity.startActivity(intent);
     }
 }
