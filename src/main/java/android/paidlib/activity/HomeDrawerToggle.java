@@ -12,8 +12,8 @@ public final class HomeDrawerToggle extends ActionBarDrawerToggle {
      * ActionBarDrawerToggle uses the two ints as string resource ids for the open and close
      * accessibility descriptions.
      */
-    public HomeDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int i10, int i11) {
-        super(activity, drawerLayout, toolbar, i10, i11);
+    public HomeDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+        super(activity, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
     }
 
     /**
