@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class VolumeDescendingComparator implements Comparator<DigicaseItem> {
     @Override // java.util.Comparator
-    public final int compare(DigicaseItem digicaseItem, DigicaseItem digicaseItem2) {
-        return Integer.valueOf(digicaseItem2.order).compareTo(Integer.valueOf(digicaseItem.order));
+    public final int compare(DigicaseItem first, DigicaseItem second) {
+        return Integer.valueOf(second.order).compareTo(Integer.valueOf(first.order));
     }
 }
