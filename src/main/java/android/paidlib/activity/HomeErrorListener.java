@@ -1,5 +1,7 @@
 package android.paidlib.activity;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -13,7 +15,7 @@ public final class HomeErrorListener implements Response.ErrorListener {
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
         // On failure the spinner is hidden and the no-files layout is shown in its place.
-        this.activity.progressBar.setVisibility(8);
-        this.activity.noFileLayout.setVisibility(0);
+        this.activity.progressBar.setVisibility(View.GONE);
+        this.activity.noFileLayout.setVisibility(View.VISIBLE);
     }
 }
