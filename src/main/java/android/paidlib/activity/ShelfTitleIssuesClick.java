@@ -13,7 +13,6 @@ public final class ShelfTitleIssuesClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Shown before the load starts, so it is visible while the request runs.
         this.activity.progressBar.setVisibility(View.VISIBLE);
-        ShelfTitleIssuesActivity activity = this.activity;
-        activity.issueLoader.updateIssueStatus(activity.titleId, Boolean.FALSE);
+        this.activity.issueLoader.updateIssueStatus(this.activity.titleId, Boolean.FALSE);
     }
 }
