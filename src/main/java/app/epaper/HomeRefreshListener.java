@@ -23,7 +23,6 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         if (Helper.isNetworkAvailable(this.fragment.activity)) {
-            this.fragment.getClass();
             this.refreshLayout.setRefreshing(false);
             if (this.fragment.dataHelper instanceof HomeCollectionActivity) {
                 ((HomeCollectionActivity) this.fragment.dataHelper).loadCollection();

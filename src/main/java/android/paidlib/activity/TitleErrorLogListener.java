@@ -12,7 +12,6 @@ public final class TitleErrorLogListener implements Response.ErrorListener {
 
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
-        String unused = this.activity.screenName;
         // Only the error message is read; the screen does not change on failure.
         volleyError.getLocalizedMessage();
     }

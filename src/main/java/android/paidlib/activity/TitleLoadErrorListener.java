@@ -24,7 +24,6 @@ public final class TitleLoadErrorListener implements Response.ErrorListener {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        String str = activity.screenName;
         error.getLocalizedMessage();
     }
 }
