@@ -155,8 +155,8 @@ public final class AppConfig {
                 preferenceStore.editor.putString("rw_epaper_app.logo.pref", string);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             getInstance().analyticsId = object.getString("AnalyticsId");
@@ -166,8 +166,8 @@ public final class AppConfig {
                 preferenceStore.editor.putString("rw_epaper_analytics_id_pref", string);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             getInstance().collectionName = object.getString("epapercollection");
@@ -177,8 +177,8 @@ public final class AppConfig {
                 preferenceStore.editor.putString("rw_epaper_collection_pref_name", string);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             getInstance().prefixTitleToRemove = object.getString("prefixTitleToRemove");
@@ -188,8 +188,8 @@ public final class AppConfig {
                 preferenceStore.editor.putString("rw_prefix_title_to_remove", string);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             getInstance().suffixTitleToRemove = object.getString("suffixTitleToRemove");
@@ -199,8 +199,8 @@ public final class AppConfig {
                 preferenceStore.editor.putString("rw_suffix_title_to_remove", string);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             // The theme is only saved to preferences; no field holds it.
@@ -211,8 +211,8 @@ public final class AppConfig {
                 preferenceStore.editor.putString("epaper_theme_pref", string);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             // getBoolean also accepts the strings "true" and "false". Any other value throws and
@@ -220,12 +220,12 @@ public final class AppConfig {
             getInstance().adsEnabled = object.getBoolean("RWAdsEnabled");
             if (preferenceStore != null) {
                 PreferenceStore preferenceStore = this.preferenceStore;
-                boolean z = object.getBoolean("RWAdsEnabled");
-                preferenceStore.editor.putBoolean("rw_ads_enabled_pref", z);
+                boolean rwAdsEnabled = object.getBoolean("RWAdsEnabled");
+                preferenceStore.editor.putBoolean("rw_ads_enabled_pref", rwAdsEnabled);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             getInstance().bannerAdUnitId = object.getString("epaper_banner_adunitid");
@@ -235,8 +235,8 @@ public final class AppConfig {
                 preferenceStore.editor.putString("epaper_banners_ad_pref", string);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             getInstance().interstitialAdUnitId = object.getString("epaper_interstitial_adunitid");
@@ -246,8 +246,8 @@ public final class AppConfig {
                 preferenceStore.editor.putString("epaper.interstistial_ad_pref", string);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             getInstance().contentPaid = object.getBoolean("epaper_content_IsPaid");
@@ -268,8 +268,8 @@ public final class AppConfig {
                 preferenceStore.editor.putString("publisher_id_pref", string);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             getInstance().whitelabelKey = object.getString("whitelabel_key");
@@ -279,8 +279,8 @@ public final class AppConfig {
                 preferenceStore.editor.putString("wl_key_pref", string);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             // optString does not throw for a missing key, so a value is always stored here,
@@ -292,30 +292,30 @@ public final class AppConfig {
                 preferenceStore.editor.putString("digi_design_key_pref", digiDesignValue);
                 preferenceStore.editor.commit();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             getInstance().loginEnabled = object.getBoolean("login_enabled");
             if (preferenceStore != null) {
                 PreferenceStore preferenceStore = this.preferenceStore;
-                boolean z3 = object.getBoolean("login_enabled");
-                preferenceStore.editor.putBoolean("login_enabled_pref", z3);
+                boolean loginEnabled = object.getBoolean("login_enabled");
+                preferenceStore.editor.putBoolean("login_enabled_pref", loginEnabled);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             getInstance().hdEnabled = object.getBoolean("epaper_hd_enabled");
             if (preferenceStore != null) {
                 PreferenceStore preferenceStore = this.preferenceStore;
-                boolean z4 = object.getBoolean("epaper_hd_enabled");
-                preferenceStore.editor.putBoolean("epaper_hd_enabled_pref", z4);
+                boolean epaperHdEnabled = object.getBoolean("epaper_hd_enabled");
+                preferenceStore.editor.putBoolean("epaper_hd_enabled_pref", epaperHdEnabled);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             getInstance().webCheckoutEnabled = object.getBoolean("rwWebCheckout");
@@ -381,16 +381,16 @@ public final class AppConfig {
                 FacebookSdk.setClientToken(this.fbClientToken);
                 FacebookSdk.sdkInitialize(context);
             }
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             getInstance().googleCloudId = object.optString("googleCloudId", "");
             if (preferenceStore != null) {
                 preferenceStore.saveString("google_Cloud_Id_pref", object.optString("googleCloudId", ""));
             }
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             // hostUrl and AppUrl share the pref key epaper_url_pref. AppUrl is read later, so it
@@ -399,43 +399,43 @@ public final class AppConfig {
             if (preferenceStore != null) {
                 preferenceStore.saveString("epaper_url_pref", object.getString("hostUrl"));
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             getInstance().appUrl = object.getString("AppUrl");
             if (preferenceStore != null) {
                 preferenceStore.saveString("epaper_url_pref", object.getString("AppUrl"));
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             getInstance().ratingEnabled = object.getBoolean("ratingEnabled");
             if (preferenceStore != null) {
                 PreferenceStore preferenceStore = this.preferenceStore;
-                boolean z9 = object.getBoolean("ratingEnabled");
-                preferenceStore.editor.putBoolean("rating_enabled_pref", z9);
+                boolean ratingEnabled = object.getBoolean("ratingEnabled");
+                preferenceStore.editor.putBoolean("rating_enabled_pref", ratingEnabled);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             RWViewerLog.d("arl: AppConfiguration: ", "load_title setConfig setting design >>" + object.getJSONObject("design"));
             // A missing design object keeps the previous DesignConfig. A present but malformed one
             // still builds a DesignConfig, with zeroed colours.
             getInstance().design = new DesignConfig(object.getJSONObject("design"));
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             getInstance().masterAnalyticsId = object.getString("masterAnalyticsId");
             if (preferenceStore != null) {
                 preferenceStore.saveString("master_analytics_pref", object.getString("masterAnalyticsId"));
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             // Messaging ids go into static fields of CloudMessagingConfig, not into this instance.
@@ -443,47 +443,47 @@ public final class AppConfig {
             if (preferenceStore != null) {
                 preferenceStore.saveString("amazon_cognito_identity_pref", object.getString("AwsPoolID"));
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             CloudMessagingConfig.snsApplicationArn = object.getString("SNSApplicationArn");
             if (preferenceStore != null) {
                 preferenceStore.saveString("amazon_sns_platform_pref", object.getString("SNSApplicationArn"));
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             CloudMessagingConfig.gcmSenderId = object.getString("gcm_sender_id");
             if (preferenceStore != null) {
                 preferenceStore.saveString("google_cloud_messaging_sender_pref", object.getString("gcm_sender_id"));
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             // The viewer ad flags are stored only in preferences.
             object.getBoolean("showViewerBannerAd");
             if (preferenceStore != null) {
                 PreferenceStore preferenceStore = this.preferenceStore;
-                boolean z7 = object.getBoolean("showViewerBannerAd");
-                preferenceStore.editor.putBoolean("epapr_show_banner_ad_pref", z7);
+                boolean showViewerBannerAd = object.getBoolean("showViewerBannerAd");
+                preferenceStore.editor.putBoolean("epapr_show_banner_ad_pref", showViewerBannerAd);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             object.getBoolean("showViewerInterstitialAd");
             if (preferenceStore != null) {
                 PreferenceStore preferenceStore = this.preferenceStore;
-                boolean z10 = object.getBoolean("showViewerInterstitialAd");
-                preferenceStore.editor.putBoolean("epapr_show_interstitial_ad_pref", z10);
+                boolean showViewerInterstitialAd = object.getBoolean("showViewerInterstitialAd");
+                preferenceStore.editor.putBoolean("epapr_show_interstitial_ad_pref", showViewerInterstitialAd);
                 preferenceStore.editor.commit();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // Analytics and the viewer start only after every key is applied, so they see the new
         // values. Both use the instance's context.
