@@ -19,8 +19,6 @@ import app.model.EpaperIssue;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.LinkedList;
 
 /**
  * Home screen showing epaper issues in a two-column grid. volumeData must be set before
@@ -45,8 +43,6 @@ public class EpaperHomeFragment extends Fragment implements Serializable {
     public final ArrayList entries = new ArrayList();
 
     public EpaperHomeFragment() {
-        new LinkedList();
-        new ArrayList();
     }
 
     @Override
@@ -62,12 +58,11 @@ public class EpaperHomeFragment extends Fragment implements Serializable {
         int i = 0;
         View inflate = layoutInflater.inflate(R.layout.fragment_home_epaper, viewGroup, false);
         this.activity = getActivity();
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.homeEpaperRV); //homeEpaperRV
-        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
+        this.recyclerView = inflate.findViewById(R.id.homeEpaperRV); //homeEpaperRV
+        final SwipeRefreshLayout swipeRefreshLayout = inflate.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(new HomeRefreshListener(this, swipeRefreshLayout));
-        // Two spans, vertical orientation (1), not reversed. The span lookup still gives every row
-        // both spans.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2, 1, false);
+        // The span lookup still gives every row both spans.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2, GridLayoutManager.VERTICAL, false);
         gridLayoutManager.setSpanSizeLookup(new EpaperSpanSizeLookup(this));
         this.recyclerView.setLayoutManager(gridLayoutManager);
 
@@ -80,29 +75,24 @@ public class EpaperHomeFragment extends Fragment implements Serializable {
                 if (this.volumeData.data.subCollections != null) {
                     if (this.volumeData.data.subCollections.size() > 0) {
                         int size = this.volumeData.data.subCollections.size();
-                        try {
-                            ((CollectionInfo) this.volumeData.data.subCollections.get(0)).getClass();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
                         // Each sub-collection gets a header entry followed by its issues
-                        for (int i2 = 0; i2 < size; i2++) {
+                        for (int collectionIndex = 0; collectionIndex < size; collectionIndex++) {
                             // Each sub-collection's issues and info must be non-null. An empty
                             // issues list leaves its header with no rows below it.
-                            ArrayList arrayList = ((CollectionInfo) this.volumeData.data.subCollections.get(i2)).data.titles;
-                            String str = ((CollectionInfo) this.volumeData.data.subCollections.get(i2)).data.title;
+                            ArrayList titles = ((CollectionInfo) this.volumeData.data.subCollections.get(collectionIndex)).data.titles;
+                            String title = ((CollectionInfo) this.volumeData.data.subCollections.get(collectionIndex)).data.title;
                             EpaperEntry epaperEntry = new EpaperEntry();
                             epaperEntry.type = "header";
                             epaperEntry.issue = null;
-                            epaperEntry.title = str;
+                            epaperEntry.title = title;
                             this.entries.add(epaperEntry);
-                            int size2 = arrayList.size();
-                            if (arrayList.size() > 0) {
-                                for (int i3 = 0; i3 < size2; i3++) {
-                                    EpaperEntry epaperEntry2 = new EpaperEntry();
-                                    epaperEntry2.type = "value";
-                                    epaperEntry2.issue = (EpaperIssue) arrayList.get(i3);
-                                    this.entries.add(epaperEntry2);
+                            int issueCount = titles.size();
+                            if (titles.size() > 0) {
+                                for (int issueIndex = 0; issueIndex < issueCount; issueIndex++) {
+                                    EpaperEntry entry = new EpaperEntry();
+                                    entry.type = "value";
+                                    entry.issue = (EpaperIssue) titles.get(issueIndex);
+                                    this.entries.add(entry);
                                 }
                             }
                         }
@@ -110,14 +100,14 @@ public class EpaperHomeFragment extends Fragment implements Serializable {
                 } else {
                     // issues must be non-null here. The counter i was declared at the top of the
                     // method and starts at 0.
-                    ArrayList arrayList2 = this.volumeData.data.titles;
-                    if (arrayList2.size() > 0) {
-                        int size3 = arrayList2.size();
-                        while (i < size3) {
-                            EpaperEntry epaperEntry3 = new EpaperEntry();
-                            epaperEntry3.type = "value";
-                            epaperEntry3.issue = (EpaperIssue) arrayList2.get(i);
-                            this.entries.add(epaperEntry3);
+                    ArrayList titles = this.volumeData.data.titles;
+                    if (titles.size() > 0) {
+                        int issueCount = titles.size();
+                        while (i < issueCount) {
+                            EpaperEntry entry = new EpaperEntry();
+                            entry.type = "value";
+                            entry.issue = (EpaperIssue) titles.get(i);
+                            this.entries.add(entry);
                             i++;
                         }
                     }
@@ -128,8 +118,8 @@ public class EpaperHomeFragment extends Fragment implements Serializable {
                     try {
                         this.adapter = new EpaperAdapter(this, this.entries);
                         this.recyclerView.setAdapter(this.adapter);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -155,27 +145,15 @@ public class EpaperHomeFragment extends Fragment implements Serializable {
     @Override
     public final void onResume() {
         super.onResume();
-        Iterator it = this.entries.iterator();
-        while (it.hasNext()) {
-            ((EpaperEntry) it.next()).getClass();
-        }
     }
 
     @Override
     public final void onPause() {
-        Iterator it = this.entries.iterator();
-        while (it.hasNext()) {
-            ((EpaperEntry) it.next()).getClass();
-        }
         super.onPause();
     }
 
     @Override
     public final void onDestroyView() {
-        Iterator it = this.entries.iterator();
-        while (it.hasNext()) {
-            ((EpaperEntry) it.next()).getClass();
-        }
         super.onDestroyView();
     }
 }
