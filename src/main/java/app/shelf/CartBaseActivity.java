@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,8 +39,6 @@ import app.storage.SessionStore;
 import app.viewer.AppConfig;
 import app.viewer.DesignConfig;
 import app.viewer.PreferenceStore;
-
-import java.util.ArrayList;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -69,10 +68,6 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
     public boolean isPaid = false;
     public CartBaseActivity selfActivity;
 
-    static {
-        new ArrayList<>();
-    }
-
 
     @Override
     public boolean onCreateOptionsMenu(Menu item) {
@@ -92,16 +87,15 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
         ImageView toolbarIcon = this.findViewById(R.id.toolbar_icon);
         if(ReadwhereLibrary.getInstance().isLoginInCenter()) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)toolbarIcon.getLayoutParams();
-            // Rule 20 is ALIGN_PARENT_START and 13 is CENTER_IN_PARENT, with -1 meaning TRUE. The
-            // opposing rule is removed first so the two never apply together.
-            params.removeRule(20);
-            params.addRule(13, -1);
+            // The opposing rule is removed first so the two never apply together.
+            params.removeRule(RelativeLayout.ALIGN_PARENT_START);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             toolbarIcon.setLayoutParams(params);
         }
         else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)toolbarIcon.getLayoutParams();
-            params.removeRule(13);
-            params.addRule(20);
+            params.removeRule(RelativeLayout.CENTER_IN_PARENT);
+            params.addRule(RelativeLayout.ALIGN_PARENT_START);
             toolbarIcon.setLayoutParams(params);
         }
         CartBaseActivity context = this.hostActivity;
@@ -140,8 +134,7 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
             this.toolbar.setTitleTextColor(Color.parseColor(this.toolbarTheme.toolbarConfig.optString("iconsColor", "#FFFFFF")));
             DesignConfig theme = this.toolbarTheme;
             Window window = this.getWindow();
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Status bar takes the toolbar color at 80% brightness
             float[] hsv = new float[3];
             if(theme != null && theme.toolbarConfig != null) {
@@ -258,7 +251,7 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
             String message = body.getString("message");
             if(code == 1202 && message.equalsIgnoreCase("Item already exists in cart") && showOnCart.booleanValue()) {
                 Intent details = new Intent(this, CartActivity.class);
-                details.setFlags(536870912);
+                details.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 this.startActivity(details);
                 return;
             }
@@ -296,7 +289,7 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
     public final void onAddedToCart(final Boolean showOnCart) {
         if(showOnCart.booleanValue()) {
             Intent cartIntent = new Intent(this, CartActivity.class);
-            cartIntent.setFlags(536870912);
+            cartIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             this.startActivity(cartIntent);
             return;
         }
@@ -374,7 +367,6 @@ public abstract class CartBaseActivity extends AppCompatActivity implements Cart
         }
         else {
             this.cartLoaded = Boolean.valueOf(true);
-            new ArrayList<>();
             this.updateCartBadge(String.valueOf(0));
         }
     }
