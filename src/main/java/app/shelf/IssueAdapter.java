@@ -6,14 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.wl.paidlib.R;
 import android.paidlib.activity.ShelfTitleIssuesActivity;
 import android.wl.paidlib.helper.Helper;
-
-import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
 
 import app.model.IssueEntry;
 
@@ -39,20 +34,19 @@ public final class IssueAdapter extends BaseAdapter
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        View view2;
-        view2 = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.issue_item, null);
+        View itemView;
+        itemView = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.issue_item, null);
         IssueViewHolder entry;
         // A holder is created only for a fresh row. A recycled convertView must already carry an
         // IssueViewHolder tag.
         if(convertView == null) {
             entry = new IssueViewHolder();
-            entry.coverImage = (ImageView) view2.findViewById(R.id.ivProduct);
-            entry.cardView = (CardView) view2.findViewById(R.id.cv);
-            entry.titleText = (TextView) view2.findViewById(R.id.tvTitle);
-            entry.volumeText = (TextView) view2.findViewById(R.id.tvVolume);
-            Toolbar toolbar = (Toolbar) view2.findViewById(R.id.toolbar);
-            view2.setTag(entry);
-            convertView = view2;
+            entry.coverImage = itemView.findViewById(R.id.ivProduct);
+            entry.cardView = itemView.findViewById(R.id.cv);
+            entry.titleText = itemView.findViewById(R.id.tvTitle);
+            entry.volumeText = itemView.findViewById(R.id.tvVolume);
+            itemView.setTag(entry);
+            convertView = itemView;
         }
 
         entry = (IssueViewHolder)convertView.getTag();
