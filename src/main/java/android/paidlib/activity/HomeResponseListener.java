@@ -1,5 +1,6 @@
 package android.paidlib.activity;
 
+import android.view.View;
 import android.wl.paidlib.helper.Helper;
 
 import app.library.CollectionParser;
@@ -8,8 +9,6 @@ import app.viewer.AppConfig;
 import com.android.volley.Response;
 
 import app.model.CollectionInfo;
-
-import java.util.ArrayList;
 
 import org.json.JSONObject;
 
@@ -21,11 +20,11 @@ public final class HomeResponseListener implements Response.Listener<JSONObject>
     }
 
     @Override // com.android.volley.Response.Listener
-    public final void onResponse(JSONObject jSONObject) {
+    public final void onResponse(JSONObject response) {
         // Parse or view exceptions are swallowed, and the empty-state message is shown instead.
         try {
-            this.activity.progressBar.setVisibility(8);
-            CollectionParser collectionParser = new CollectionParser(jSONObject.toString());
+            this.activity.progressBar.setVisibility(View.GONE);
+            CollectionParser collectionParser = new CollectionParser(response.toString());
             // The old list is emptied before the parsed results replace it.
             this.activity.fragments.clear();
             this.activity.fragments = collectionParser.results;
@@ -37,14 +36,13 @@ public final class HomeResponseListener implements Response.Listener<JSONObject>
                 collectionInfo.data.title = "My Purchases";
                 this.activity.fragments.add(collectionInfo);
             }
-            ArrayList<CollectionInfo> arrayList = this.activity.fragments;
-            if (arrayList != null && !arrayList.isEmpty()) {
+            if (this.activity.fragments != null && !this.activity.fragments.isEmpty()) {
                 this.activity.setupViewPager();
             } else {
-                this.activity.noFileLayout.setVisibility(0);
+                this.activity.noFileLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception unused) {
-            this.activity.noFileLayout.setVisibility(0);
+            this.activity.noFileLayout.setVisibility(View.VISIBLE);
         }
     }
 }
