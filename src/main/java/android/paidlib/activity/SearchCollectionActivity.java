@@ -64,8 +64,8 @@ public class SearchCollectionActivity extends CartBaseActivity {
         RWViewerLog.d("arl: SearchCollectionActivity: ", "setupCustomToolbar search_query " + searchQuery);
         setToolbarTitle(searchQuery);
 
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        container = (RelativeLayout) findViewById(R.id.container);
+        ProgressBar progressBar = findViewById(R.id.progress_bar);
+        container = findViewById(R.id.container);
         container.setBackgroundColor(AppConfig.getInstance().design != null ? AppConfig.getInstance().design.backgroundColor : 0);
 
         Helper.AnalyticsPage(this, "SearchCollectionActivity");
@@ -154,10 +154,10 @@ public class SearchCollectionActivity extends CartBaseActivity {
 
                     // inflate the view for a single issue
                     View collectionGroup = inflater.inflate(R.layout.half_image_view_2, null);
-                    TextView date = (TextView) collectionGroup.findViewById(R.id.date);
-                    FancyButton btnRead = (FancyButton) collectionGroup.findViewById(R.id.readButton);
-                    TextView title = (TextView) collectionGroup.findViewById(R.id.title);
-                    ImageView iv_latest_vol_image = (ImageView) collectionGroup.findViewById(R.id.iv_latest_vol_image);
+                    TextView date = collectionGroup.findViewById(R.id.date);
+                    FancyButton btnRead = collectionGroup.findViewById(R.id.readButton);
+                    TextView title = collectionGroup.findViewById(R.id.title);
+                    ImageView iv_latest_vol_image = collectionGroup.findViewById(R.id.iv_latest_vol_image);
 
                     collectionGroup.setPadding(15, 0, 15, 50);
                     // imagePadding is static, so all instances of this screen share one value.
@@ -222,7 +222,7 @@ public class SearchCollectionActivity extends CartBaseActivity {
     public final void onResume() {
         super.onResume();
 
-        LinearLayout ll_adBanner = (LinearLayout) findViewById(R.id.llAdLayout);
+        LinearLayout ll_adBanner = findViewById(R.id.llAdLayout);
         // Clearing the container first keeps one banner per resume instead of adding another each
         // time.
         ll_adBanner.removeAllViews();
