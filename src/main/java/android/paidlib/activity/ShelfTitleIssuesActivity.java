@@ -89,7 +89,7 @@ public class ShelfTitleIssuesActivity extends CartBaseActivity implements AbsLis
             this.issuesGrid.setOnScrollListener(this);
             Toolbar toolbar = findViewById(R.id.toolbar);
             this.setToolbarTitle("All Issues");
-            this.issueLoader = new IssueStatusManager(this.hostActivity2);
+            this.issueLoader = new IssueStatusManager(this);
             // The first page uses the archive flag from the intent; later pages always pass false.
             this.issueLoader.updateIssueStatus(this.titleId, isArchived);
         }
