@@ -73,7 +73,7 @@ public final class AccountApi implements LoaderCallback {
         } else if ("do.otp.register.volley.tag".equals(tag)) {
             activity.showVerifyCodeView(message);
         } else if ("do.genrate.new.password.volley.tag".equals(tag)) {
-            activity.onResetPasswordFailed(message);
+            activity.showResetPasswordView(message);
         } else if ("do.update.new.password.volley.tag".equals(tag)) {
             activity.onPasswordResetSuccess();
         }

@@ -649,7 +649,7 @@ public class SsoLoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Two modes, chosen by whether the new-password field is visible. onResetPasswordFailed shows
+     * Two modes, chosen by whether the new-password field is visible. showResetPasswordView shows
      * it, which means reset the password with the code. showVerifyCodeView hides it, which means
      * confirm the account with the code.
      */
@@ -745,7 +745,7 @@ public class SsoLoginActivity extends AppCompatActivity {
      * This shows the verify card with both new-password fields visible, which puts onSubmitClick
      * into password-reset mode.
      */
-    public final void onResetPasswordFailed(String message) {
+    public final void showResetPasswordView(String message) {
         if (null != progressDialog && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
