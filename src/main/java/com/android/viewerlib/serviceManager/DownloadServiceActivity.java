@@ -87,9 +87,9 @@ public class DownloadServiceActivity extends MyActivity {
     }
 
     private void initialize() {
-        no_data_text = (MyTextView) findViewById(R.id.no_data_text);
-        progress_view = (ProgressBar) findViewById(R.id.pbProgressFull);
-        gv_itemList = (GridView) findViewById(R.id.gv_itemList);
+        no_data_text = findViewById(R.id.no_data_text);
+        progress_view = findViewById(R.id.pbProgressFull);
+        gv_itemList = findViewById(R.id.gv_itemList);
         progress_view.setVisibility(View.VISIBLE);
         gv_itemList.setVisibility(View.GONE);
         setGridViewColumn();
@@ -290,7 +290,7 @@ public class DownloadServiceActivity extends MyActivity {
     /***
      * on item click open the viewer
      */
-    public void ItemClick1(String volumeid, String name, String thumbUrl) {
+    public void openVolume(String volumeid, String name, String thumbUrl) {
         Viewerlib.getInstance().openViewer(mContext, "pdf", volumeid, false, name, thumbUrl);
     }
 

@@ -59,7 +59,7 @@ public class DownloadServiceAdapter extends CursorAdapter {
 
         @Override
         public void onClick(View v) {
-            activity.ItemClick1(vid, name, thumbUrl);
+            activity.openVolume(vid, name, thumbUrl);
         }
     }
 
