@@ -108,17 +108,17 @@ public class DBDownloadService {
     /**
      * Method to create new columns in the existing table.
      */
-    public void addNewColumn1(SQLiteDatabase db) {
+    public void addDescAndPriceColumns(SQLiteDatabase db) {
         RWViewerLog.d(TAG, " addNewColumn db " + db);
 
 
         // As with addNewColumn, this throws if desc already exists, and price is then never added.
-        String col_name = ("ALTER TABLE " + TABLE_DOWNLOAD_SERVICE + " ADD COLUMN desc varchar(1000)");
-        RWViewerLog.d(TAG, "addNewColumn col_name " + col_name);
-        String col_name1 = ("ALTER TABLE " + TABLE_DOWNLOAD_SERVICE + " ADD COLUMN price varchar(250) DEFAULT NULL");
-        RWViewerLog.d(TAG, "addNewColumn col_name1 " + col_name1);
-        db.execSQL(col_name);
-        db.execSQL(col_name1);
+        String sql_desc = ("ALTER TABLE " + TABLE_DOWNLOAD_SERVICE + " ADD COLUMN desc varchar(1000)");
+        RWViewerLog.d(TAG, "addNewColumn col_name " + sql_desc);
+        String sql_price = ("ALTER TABLE " + TABLE_DOWNLOAD_SERVICE + " ADD COLUMN price varchar(250) DEFAULT NULL");
+        RWViewerLog.d(TAG, "addNewColumn col_name1 " + sql_price);
+        db.execSQL(sql_desc);
+        db.execSQL(sql_price);
 
     }
 
@@ -230,7 +230,6 @@ public class DBDownloadService {
                 markSkipped(volId);
                 c.moveToNext();
             }
-            c.close();
         } catch (Exception e) {
 
         } finally {
