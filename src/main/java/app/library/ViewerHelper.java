@@ -108,7 +108,7 @@ public final class ViewerHelper implements LoaderCallback {
 
         // Context.RECEIVER_NOT_EXPORTED exists from API 33; apps targeting API 34 or later must pass
         // an export flag when registering for non-system broadcasts, or registration throws.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiverDoLogin, new IntentFilter(VIEWERBroadcastConstant.DO_LOGIN), Context.RECEIVER_NOT_EXPORTED);
 
             ViewerBroadcastReceiver receiverPublication = new ViewerBroadcastReceiver();

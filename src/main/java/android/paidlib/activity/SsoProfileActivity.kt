@@ -369,7 +369,7 @@ class SsoProfileActivity : CartBaseActivity(), View.OnClickListener,
                         pickedFile = FileUtils.getFileFromUri(this, imageReturnedIntent!!.data)
                         // From API 29 the compressed copy goes to the app-specific external
                         // directory; older versions write to the shared external storage root.
-                        val path = if (Build.VERSION.SDK_INT >= 29)
+                        val path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                             activity.getExternalFilesDir(null).toString()
                         else
                             Environment.getExternalStorageDirectory().toString()

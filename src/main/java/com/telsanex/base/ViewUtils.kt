@@ -559,7 +559,7 @@ fun String.capitalFirst(): String {
  * ignored. In both branches onComplete is never called when no address is found.
  */
 fun getCityName(lat: Double, lng: Double, activity: BaseActivity, onComplete: ((Address) -> Unit)) {
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         Geocoder(activity, Locale.ENGLISH).getFromLocation(lat, lng, 1) { addresses ->
             if (addresses.isNotEmpty() && addresses.firstOrNull() != null) {
                 activity.runOnUiThread { onComplete.invoke(addresses[0]) }
@@ -591,17 +591,17 @@ fun Double.roundOneDecimal(): String {
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 fun <Z : Serializable> Intent.getSerialExtra(key: String, className: Class<Z>): Z? =
-    if (Build.VERSION.SDK_INT >= 33) getSerializableExtra(key, className)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getSerializableExtra(key, className)
     else getSerializableExtra(key) as Z?
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 fun <Z> Intent.getParcelExtra(key: String, className: Class<Z>): Z? =
-    if (Build.VERSION.SDK_INT >= 33) getParcelableExtra(key, className)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelableExtra(key, className)
     else getParcelableExtra<Parcelable>(key) as Z?
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 fun <Z> Bundle.getParcelExtra(key: String, className: Class<Z>): Z? =
-    if (Build.VERSION.SDK_INT >= 33) getParcelable(key, className)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable(key, className)
     else getParcelable<Parcelable>(key) as Z?
 
 @BindingAdapter("strike")
