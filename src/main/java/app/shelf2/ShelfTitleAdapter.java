@@ -79,9 +79,9 @@ public final class ShelfTitleAdapter extends RecyclerView.Adapter {
 			IssueEntry issue = thumbs.get(i);
 
 			View element = inflater.inflate(R.layout.shelf_issue_item, null);
-			ImageView productImage = (ImageView) element.findViewById(R.id.ivProduct);
-			CardView card = (CardView) element.findViewById(R.id.cv);
-			TextView tvIssueName = (TextView) element.findViewById(R.id.tvIssueName);
+			ImageView productImage = element.findViewById(R.id.ivProduct);
+			CardView card = element.findViewById(R.id.cv);
+			TextView tvIssueName = element.findViewById(R.id.tvIssueName);
 
 			try{
 				// A missing "300" key throws JSONException. The thumbnail is then added without an

@@ -79,18 +79,18 @@ public class AllIssuesActivity extends CartBaseActivity implements AbsListView.O
 
         setToolbarTitle(titleName);
 
-        progressView = (CircularProgressView) findViewById(R.id.progress_view);
-        issuesGrid = (GridView) findViewById(R.id.gvIssues);
+        progressView = findViewById(R.id.progress_view);
+        issuesGrid = findViewById(R.id.gvIssues);
 
         if(toolbarTheme!=null&& toolbarTheme.backgroundColor!=0)
             issuesGrid.setBackgroundColor(toolbarTheme.backgroundColor);
 
 
         issuesGrid.setOnScrollListener(activityCopy);
-        toolbar2 = (Toolbar) findViewById(R.id.toolbar);
-        scrollLoading=(LinearLayout)findViewById(R.id.ll_scrollLoading);
+        toolbar2 = findViewById(R.id.toolbar);
+        scrollLoading=findViewById(R.id.ll_scrollLoading);
         scrollLoading.setVisibility(View.GONE);
-        noDataText = (MyTextView) findViewById(R.id.no_data_text);
+        noDataText = findViewById(R.id.no_data_text);
         noDataText.setVisibility(View.GONE);
 
         int widthPixels = Helper.getScreenDisplay(this.activity).widthPixels;

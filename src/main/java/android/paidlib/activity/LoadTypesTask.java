@@ -4,8 +4,6 @@ import android.os.AsyncTask;
 import android.wl.paidlib.R;
 import android.wl.paidlib.helper.Helper;
 
-import androidx.viewpager.widget.ViewPager;
-
 import app.shelf2.TitlePagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 
@@ -109,7 +107,7 @@ public final class LoadTypesTask extends AsyncTask {
             }
             // The tab count equals the number of allowed sections.
             archiveActivity.dataAdapter = new TitlePagerAdapter(archiveActivity.archiveContext, archiveActivity.getSupportFragmentManager(), sections, sections.length);
-            archiveActivity.viewPager = (ViewPager) archiveActivity.findViewById(R.id.pager);
+            archiveActivity.viewPager = archiveActivity.findViewById(R.id.pager);
             archiveActivity.viewPager.removeAllViews();
             archiveActivity.viewPager.setAdapter(archiveActivity.dataAdapter);
             ((TabLayout) archiveActivity.findViewById(R.id.tabs)).setupWithViewPager(archiveActivity.viewPager);

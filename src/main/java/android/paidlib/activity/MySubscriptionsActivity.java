@@ -60,9 +60,9 @@ public class MySubscriptionsActivity extends CartBaseActivity {
         setContentView(R.layout.last_reads);
         this.activity = this;
         setToolbarTitle("My Subscriptions");
-        this.loadingView = (CircularProgressView) findViewById(R.id.progress_view);
-        this.noDataText = (MyTextView) findViewById(R.id.no_data_text);
-        this.gridView = (GridView) findViewById(R.id.gvIssues);
+        this.loadingView = findViewById(R.id.progress_view);
+        this.noDataText = findViewById(R.id.no_data_text);
+        this.gridView = findViewById(R.id.gvIssues);
         Helper.AnalyticsPage(this, "My Subscriptions");
     }
 
@@ -89,7 +89,7 @@ public class MySubscriptionsActivity extends CartBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        LinearLayout bannerAdSpace = (LinearLayout) findViewById(R.id.llAdLayout);
+        LinearLayout bannerAdSpace = findViewById(R.id.llAdLayout);
         bannerAdSpace.removeAllViews();
         Helper.setAdBanner(bannerAdSpace, this);
         // The result replaces the previous list on every resume.

@@ -168,12 +168,12 @@ public class ClipsActivity extends MyActivity implements
 
     private void initializeViews() {
 
-        progress_view = (ProgressBar) findViewById(R.id.progress_view);
+        progress_view = findViewById(R.id.progress_view);
 
-        gvIssues = (StaggeredGridView) findViewById(R.id.gvIssues);
+        gvIssues = findViewById(R.id.gvIssues);
         gvIssues.setOnScrollListener(_instance);
 
-        no_data_text = (MyTextView) findViewById(R.id.no_data_text);
+        no_data_text = findViewById(R.id.no_data_text);
         // initially hide
         no_data_text.setVisibility(View.GONE);
 

@@ -175,14 +175,14 @@ public class CreateClipActivity extends AppCompatActivity implements LoaderCallb
 
     private void initialize(){
 
-        ll_cancel = (LinearLayout) findViewById(R.id.ll_cancel);
-        ll_save = (LinearLayout) findViewById(R.id.ll_save);
+        ll_cancel = findViewById(R.id.ll_cancel);
+        ll_save = findViewById(R.id.ll_save);
 
-        tv_caption = (TextView) findViewById(R.id.tv_caption);
-        et_caption = (TextView) findViewById(R.id.et_caption);
+        tv_caption = findViewById(R.id.tv_caption);
+        et_caption = findViewById(R.id.et_caption);
 
-        sc_category = (ScrollView) findViewById(R.id.sc_category);
-        progress = (ProgressBar) findViewById(R.id.progress);
+        sc_category = findViewById(R.id.sc_category);
+        progress = findViewById(R.id.progress);
 
         // The caption field is shown only to a signed-in user, whose token also goes into the
         // request.
