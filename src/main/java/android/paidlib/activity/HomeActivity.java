@@ -2,6 +2,7 @@ package android.paidlib.activity;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -12,7 +13,6 @@ import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -89,11 +89,10 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
      * data untouched.
      */
     public final void showClearCacheDialog() {
-        android.app.AlertDialog.Builder mBuilder = new android.app.AlertDialog.Builder(this);
-        mBuilder.setTitle("Offline Data");
-        mBuilder.setMessage("Are you sure you want to clear your offline history for e-paper").setCancelable(true).setPositiveButton("Yes", new HomeDeleteDataClickListener(this)).setNegativeButton("No", new CancelDialogListener2());
-        android.app.AlertDialog alert = mBuilder.create();
-        alert.show();
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
+        builder.setTitle("Offline Data");
+        builder.setMessage("Are you sure you want to clear your offline history for e-paper").setCancelable(true).setPositiveButton("Yes", new HomeDeleteDataClickListener(this)).setNegativeButton("No", new CancelDialogListener2());
+        builder.create().show();
     }
 
     /**
@@ -115,8 +114,8 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
      */
     public final void setupViewPager() {
         try {
-            HomePagerAdapter mAdapter = new HomePagerAdapter(this, getSupportFragmentManager());
-            viewPager.setAdapter(mAdapter);
+            HomePagerAdapter adapter = new HomePagerAdapter(this, getSupportFragmentManager());
+            viewPager.setAdapter(adapter);
             // Pager and tabs are kept out of the parent's saved view state; their content comes
             // from the adapter set above.
             viewPager.setSaveFromParentEnabled(false);
@@ -127,9 +126,8 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
                 tabLayout.setVisibility(View.VISIBLE);
             }
             tabLayout.setupWithViewPager(viewPager);
-            // Unit 1 is density-independent pixels: a 4 dp gap between pages, for example 8 px at
-            // density 2.0.
-            viewPager.setPageMargin((int) TypedValue.applyDimension(1, 4.0f, getResources().getDisplayMetrics()));
+            // A 4 dp gap between pages, for example 8 px at density 2.0.
+            viewPager.setPageMargin((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, getResources().getDisplayMetrics()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -193,7 +191,7 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
                 menuItems = buildMenuItems();
                 drawerAdapter.notifyDataSetChanged();
                 loadCollection(true);
-                if (drawerLayout != null && drawerLayout.isDrawerOpen((int) GravityCompat.END)) {
+                if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.END)) {
                     drawerLayout.closeDrawers();
                 }
                 setupDrawer();
@@ -208,24 +206,22 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
         setContentView(R.layout.drawer_layout_epaper);
         activity = this;
         TextUtils.isEmpty(SessionStore.getSessionKey(this));
-        toolbar4 = (Toolbar) findViewById(R.id.toolbar);
-        ImageView toolbar_icon = (ImageView) findViewById(R.id.toolbar_icon);
-        noFileLayout = (RelativeLayout) findViewById(R.id.RL_no_file);
-        viewPager = (ViewPager) findViewById(R.id.pager);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        toolbar4 = findViewById(R.id.toolbar);
+        noFileLayout = findViewById(R.id.RL_no_file);
+        viewPager = findViewById(R.id.pager);
+        progressBar = findViewById(R.id.progress_bar);
         loadToolbarLogo();
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.left_arrow_eppr);
-        tabLayout = (CustomTabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         styleTabLayout(tabLayout);
         getSupportActionBar().setTitle("");
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        RelativeLayout rl_progress_bar = (RelativeLayout) findViewById(R.id.RL_progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         // Logged in means the session token is non-empty. onRestart compares against this value to
         // detect a login or logout that happened elsewhere.
         loggedIn = !TextUtils.isEmpty(SessionStore.getSessionKey(activity));
         countryIso = SessionStore.getSessionKey(activity);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerRecyclerView = (RecyclerView) findViewById(R.id.drawerRecyclerView);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        drawerRecyclerView = findViewById(R.id.drawerRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         drawerRecyclerView.setLayoutManager(layoutManager);
         // Must run after the layout manager is assigned to the drawer list.
@@ -244,9 +240,6 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
             int iconColor = Color.parseColor(AppConfig.getInstance().design.toolbarConfig.optString("iconsColor", "#FFFFFF"));
             Drawable menuIcon = new IconDrawable(this, Iconify.IconValue.fa_bars).color(iconColor).actionBarSize();
             menu.findItem(R.id.action_menu_slider).setIcon(menuIcon);
-            MenuItem actionSearch = menu.findItem(R.id.search);
-            MenuItem actionLastRead = menu.findItem(R.id.action_lastRead);
-            MenuItem actionFavorites = menu.findItem(R.id.action_favorites);
             MenuItem actionNewsFeed = menu.findItem(R.id.action_newsfeed);
             actionNewsFeed.setVisible(false);
         } catch (Exception e) {
@@ -276,13 +269,13 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
         } else if (id == R.id.action_menu_slider) {
             // The drawer opens from the END edge. onActivityResult checks the same gravity before
             // closing it.
-            if (this.drawerLayout.isDrawerOpen((int) GravityCompat.END)) {
+            if (this.drawerLayout.isDrawerOpen(GravityCompat.END)) {
                 this.drawerLayout.closeDrawers();
             } else {
-                this.drawerLayout.openDrawer((int) GravityCompat.END);
+                this.drawerLayout.openDrawer(GravityCompat.END);
             }
             return true;
-        } else if (item.getItemId() == 16908332) {
+        } else if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         } else {
@@ -322,15 +315,15 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 112) {
-            // An empty result array or a first result other than granted (0) counts as denied.
+            // An empty result array or a first result other than granted counts as denied.
             // Code 112 only warns. Code 1234 comes from requestStoragePermission and opens the
             // clear dialog once granted.
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
-                Toast.makeText(this, "The app was not allowed to write to your storage. Hence, it cannot function properly. Please consider granting it this permission", 1).show();
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "The app was not allowed to write to your storage. Hence, it cannot function properly. Please consider granting it this permission", Toast.LENGTH_LONG).show();
             }
         } else if (requestCode == 1234) {
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
-                Toast.makeText(this, "The app was not allowed to write to your storage. Hence, it cannot clear last reads", 1).show();
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "The app was not allowed to write to your storage. Hence, it cannot clear last reads", Toast.LENGTH_LONG).show();
             } else {
                 showClearCacheDialog();
             }
@@ -354,7 +347,7 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
     @Override
     public void onResume() {
         super.onResume();
-        LinearLayout bannerAdSpace = (LinearLayout) findViewById(R.id.llAdLayout);
+        LinearLayout bannerAdSpace = findViewById(R.id.llAdLayout);
         // Old banner views are removed first so that repeated resumes do not stack banners.
         bannerAdSpace.removeAllViews();
         Helper.setAdBanner(bannerAdSpace, this);
@@ -371,7 +364,7 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
 
     public final void requestStoragePermission() {
         // On API 33 and above the dialog opens without requesting the permission.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             showClearCacheDialog();
             return;
         }
