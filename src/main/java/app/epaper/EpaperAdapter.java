@@ -26,9 +26,9 @@ public final class EpaperAdapter extends RecyclerView.Adapter {
     public final EpaperHomeFragment fragment;
     public final ArrayList entries;
 
-    public EpaperAdapter(EpaperHomeFragment epaperHomeFragment, ArrayList arrayList) {
-        this.fragment = epaperHomeFragment;
-        this.entries = arrayList;
+    public EpaperAdapter(EpaperHomeFragment fragment, ArrayList entries) {
+        this.fragment = fragment;
+        this.entries = entries;
     }
 
     @Override
@@ -48,17 +48,16 @@ public final class EpaperAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         int itemViewType = getItemViewType(position);
         IssueViewHolder issueViewHolder = (IssueViewHolder) viewHolder;
-        ArrayList arrayList = this.entries;
         if (itemViewType == 2) {
             // View padding values are raw pixels, not dp.
             issueViewHolder.rootView.setPadding(15, 0, 15, 50);
             issueViewHolder.coverImage.setPadding(0, EpaperHomeFragment.bannerPadding, 0, 0);
-            EpaperIssue epaperIssue = ((EpaperEntry) arrayList.get(position)).issue;
-            String str = epaperIssue.title;
+            EpaperIssue epaperIssue = ((EpaperEntry) this.entries.get(position)).issue;
+            String title = epaperIssue.title;
             // String.replace removes every occurrence of the configured prefix and suffix, not
             // only those at the ends of the title.
-            String replace = str.replace(AppConfig.getInstance().prefixTitleToRemove, "").replace(AppConfig.getInstance().suffixTitleToRemove, "");
-            issueViewHolder.titleText.setText(replace); //title
+            String displayTitle = title.replace(AppConfig.getInstance().prefixTitleToRemove, "").replace(AppConfig.getInstance().suffixTitleToRemove, "");
+            issueViewHolder.titleText.setText(displayTitle); //title
             issueViewHolder.dateText.setText(Helper.getVolumeDate(epaperIssue.date)); //date
 
             // Prefer the main image, fall back to the alternate one when it is empty
@@ -71,24 +70,21 @@ public final class EpaperAdapter extends RecyclerView.Adapter {
             if (!"false".equals(this.fragment.coverUrl) && this.fragment.coverUrl != null && !TextUtils.isEmpty(this.fragment.coverUrl)) {
                 Picasso.get().load(this.fragment.coverUrl).error(R.drawable.placeholder_epaper_listing).placeholder(R.drawable.placeholder_epaper_listing).into(issueViewHolder.coverImage);
             }
-            // -1 is opaque white and -16777216 is opaque black as ARGB ints.
-            issueViewHolder.readButton.setBackgroundColor(-1);
+            issueViewHolder.readButton.setBackgroundColor(Color.WHITE);
             issueViewHolder.readButton.setRadius(4);
             issueViewHolder.readButton.setBorderWidth(1);
-            issueViewHolder.readButton.setBorderColor(-16777216);
+            issueViewHolder.readButton.setBorderColor(Color.BLACK);
             issueViewHolder.readButton.setFocusBackgroundColor(Color.parseColor("#dddddd"));
-            issueViewHolder.readButton.setTextColor(-16777216);
+            issueViewHolder.readButton.setTextColor(Color.BLACK);
 
-            this.fragment.getClass();
             issueViewHolder.readButton.setOnClickListener(new IssueReadClickListener(this, epaperIssue));
-            String currentCoverUrl = this.fragment.coverUrl;
 
             issueViewHolder.rootView.setOnClickListener(new IssueOpenClickListener(this, epaperIssue));
         } else if (itemViewType == 1) {
             // A header shows only its sub-collection's name.
             issueViewHolder.coverImage.setVisibility(View.GONE);
             issueViewHolder.dateText.setVisibility(View.GONE);
-            issueViewHolder.titleText.setText(((EpaperEntry) arrayList.get(position)).title);
+            issueViewHolder.titleText.setText(((EpaperEntry) this.entries.get(position)).title);
         } else if (itemViewType == 3 || itemViewType == 4 || itemViewType == 5) {
         } else if (itemViewType == 6) {
             this.fragment.getClass();
@@ -105,26 +101,21 @@ public final class EpaperAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        ArrayList arrayList = this.entries;
         // Tags are matched ignoring case. Any tag not listed, such as "value", becomes type 2.
         // position must be in range and type non-null, or this throws.
-        if (arrayList != null && arrayList.size() > 0 && ((EpaperEntry) this.entries.get(position)).type.equalsIgnoreCase("header")) {
+        if (this.entries != null && this.entries.size() > 0 && ((EpaperEntry) this.entries.get(position)).type.equalsIgnoreCase("header")) {
             return 1;
         }
-        ArrayList arrayList2 = this.entries;
-        if (arrayList2 != null && arrayList2.size() > 0 && ((EpaperEntry) this.entries.get(position)).type.equalsIgnoreCase("nativeADs")) {
+        if (this.entries != null && this.entries.size() > 0 && ((EpaperEntry) this.entries.get(position)).type.equalsIgnoreCase("nativeADs")) {
             return 3;
         }
-        ArrayList arrayList3 = this.entries;
-        if (arrayList3 != null && arrayList3.size() > 0 && ((EpaperEntry) this.entries.get(position)).type.equalsIgnoreCase("bannerADs")) {
+        if (this.entries != null && this.entries.size() > 0 && ((EpaperEntry) this.entries.get(position)).type.equalsIgnoreCase("bannerADs")) {
             return 4;
         }
-        ArrayList arrayList4 = this.entries;
-        if (arrayList4 != null && arrayList4.size() > 0 && ((EpaperEntry) this.entries.get(position)).type.equalsIgnoreCase("topAD")) {
+        if (this.entries != null && this.entries.size() > 0 && ((EpaperEntry) this.entries.get(position)).type.equalsIgnoreCase("topAD")) {
             return 5;
         }
-        ArrayList arrayList5 = this.entries;
-        if (arrayList5 != null && arrayList5.size() > 0 && ((EpaperEntry) this.entries.get(position)).type.equalsIgnoreCase("info_banner")) {
+        if (this.entries != null && this.entries.size() > 0 && ((EpaperEntry) this.entries.get(position)).type.equalsIgnoreCase("info_banner")) {
             return 6;
         }
         return 2;
