@@ -1,13 +1,10 @@
 package android.paidlib.activity;
 
 import android.os.AsyncTask;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Toast;
 import android.wl.paidlib.R;
 import android.wl.paidlib.helper.Helper;
-
-import com.android.viewerlib.clips.Clips;
 
 import app.request.RequestHelper;
 import app.shelf2.ClipsAdapter;
@@ -40,16 +37,13 @@ public final class TitleDescriptionTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        Object[] steps = params;
-        String currentVolume = this.activity.volumeId;
-        if(steps[0].equals("PrevIssue")){
-            TitleDescriptionActivity activity = this.activity;
+        if(params[0].equals("PrevIssue")){
             // The cache is read here on the background thread, and only the resulting list reaches
             // the UI step.
-            activity.digicaseCache=new DigicaseCache(activity.getApplicationContext(),(activity.titleId));
-            activity.prevIssues=activity.digicaseCache.issues;
+            this.activity.digicaseCache=new DigicaseCache(this.activity.getApplicationContext(),(this.activity.titleId));
+            this.activity.prevIssues=this.activity.digicaseCache.issues;
             this.publishProgress(new String[]{"showPrevIssue"});
-        } else if(steps[0].equals("Clips")){
+        } else if(params[0].equals("Clips")){
             RequestHelper.getInstance(this.activity.activity)
                     .sendRequest(this.activity.clipsUrl,new ClipsResponseListener(this),new NoOpErrorListener(),true
                     );
@@ -60,30 +54,23 @@ public final class TitleDescriptionTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object result) {
-        Boolean finished = (Boolean) result;
     }
 
     @Override
     public final void onProgressUpdate(Object[] values) {
         String[] steps = (String[]) values;
 
-        DisplayMetrics screenDisplay = Helper.getScreenDisplay(this.activity.activity);
-        int widthPixels = screenDisplay.widthPixels;
-
         this.activity.columnCount = Helper.getMorecol(this.activity.activity);
 
         // Steps other than these two are ignored.
         if(steps[0].equals("showPrevIssue")){
 
-            TitleDescriptionActivity activity = this.activity;
-            if(activity.prevIssues.size()>0){
-                int peak_view = this.activity.columnCount;
+            if(this.activity.prevIssues.size()>0){
                 this.activity.prevIssueList = this.activity.prevIssues;
                 this.activity.setupRecentIssues();
             }else{
 
-                boolean isOnline = Helper.isNetworkAvailable(this.activity.activity);
-                if(!isOnline){
+                if(!Helper.isNetworkAvailable(this.activity.activity)){
                     Toast.makeText(this.activity.activity, "No Network", Toast.LENGTH_SHORT).show();
 
                 }
@@ -93,35 +80,32 @@ public final class TitleDescriptionTask extends AsyncTask {
             return;
         } else if(steps[0].equals("showClips")){
 
-            TitleDescriptionActivity activity = this.activity;
-            if(activity.clipList.size()>0){
+            if(this.activity.clipList.size()>0){
 
-                int peak_view = activity.columnCount;
-                activity.clipsItems = new ArrayList();
+                this.activity.clipsItems = new ArrayList();
                 // At most six clips are shown; for example, ten loaded clips give six grid items.
-                for (int index = 0; index < activity.clipList.size() && index < 6; index++) {
-                    activity.clipsItems.add((Clips) activity.clipList.get(index));
+                for (int index = 0; index < this.activity.clipList.size() && index < 6; index++) {
+                    this.activity.clipsItems.add(this.activity.clipList.get(index));
                 }
 
-                ClipsAdapter adapter = new ClipsAdapter(activity, R.layout.recent_item, activity.clipsItems);
-                activity.recentClipGrid.setAdapter(adapter);
-                activity.recentClipGrid.setOnItemClickListener(new TitleClipGalleryClickListener(activity));
+                ClipsAdapter adapter = new ClipsAdapter(this.activity, R.layout.recent_item, this.activity.clipsItems);
+                this.activity.recentClipGrid.setAdapter(adapter);
+                this.activity.recentClipGrid.setOnItemClickListener(new TitleClipGalleryClickListener(this.activity));
 
-                activity.clipsLayout.setVisibility(View.VISIBLE);
+                this.activity.clipsLayout.setVisibility(View.VISIBLE);
 
                 // A scrolled page keeps the clips section hidden, overriding the label made
                 // visible above.
-                if(activity.scrollOffset>0.0){
-                    activity.recentClipGrid.setVisibility(View.GONE);
-                    activity.clipsLayout.setVisibility(View.GONE);
+                if(this.activity.scrollOffset>0.0){
+                    this.activity.recentClipGrid.setVisibility(View.GONE);
+                    this.activity.clipsLayout.setVisibility(View.GONE);
                 }else{
-                    activity.recentClipGrid.setVisibility(View.VISIBLE);
-                    activity.clipsLayout.setVisibility(View.VISIBLE);
+                    this.activity.recentClipGrid.setVisibility(View.VISIBLE);
+                    this.activity.clipsLayout.setVisibility(View.VISIBLE);
                 }
 
             }else{
-                boolean isOnline = Helper.isNetworkAvailable(this.activity.activity);
-                if(!isOnline){
+                if(!Helper.isNetworkAvailable(this.activity.activity)){
                     Toast.makeText(this.activity.activity, "No Network", Toast.LENGTH_SHORT).show();
                 }
             }
