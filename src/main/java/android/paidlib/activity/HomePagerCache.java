@@ -19,45 +19,43 @@ import java.util.ArrayList;
 public final class HomePagerCache extends LruCache<Integer, Fragment> {
     public final HomePagerAdapter pagerAdapter;
 
-    public HomePagerCache(HomePagerAdapter homePagerAdapter) {
+    public HomePagerCache(HomePagerAdapter pagerAdapter) {
         super(5);
-        this.pagerAdapter = homePagerAdapter;
+        this.pagerAdapter = pagerAdapter;
     }
 
     /**
      * Called on a cache miss, and the result is stored under that position.
      */
     @Override // androidx.collection.LruCache
-    public final Fragment create(Integer num) {
-        String str;
-        HomePagerAdapter homePagerAdapter = this.pagerAdapter;
-        ArrayList<CollectionInfo> arrayList = homePagerAdapter.activity.fragments;
-        if (arrayList != null && arrayList.size() > 0) {
-            str = homePagerAdapter.activity.fragments.get(num.intValue()).type;
+    public final Fragment create(Integer position) {
+        String type;
+        ArrayList<CollectionInfo> fragments = this.pagerAdapter.activity.fragments;
+        if (fragments != null && fragments.size() > 0) {
+            type = this.pagerAdapter.activity.fragments.get(position.intValue()).type;
         } else {
-            str = "";
+            type = "";
         }
-        if (str != null && !TextUtils.isEmpty(str)) {
+        if (type != null && !TextUtils.isEmpty(type)) {
             // Only a "shelf" type, in any letter case, gets the shelf page.
-            if (str.equalsIgnoreCase("shelf")) {
-                HomeActivity homeActivity = homePagerAdapter.activity.activity;
+            if (type.equalsIgnoreCase("shelf")) {
                 ShelfFragment shelfFragment = new ShelfFragment();
-                shelfFragment.context = homeActivity;
+                shelfFragment.context = this.pagerAdapter.activity.activity;
                 return shelfFragment;
             }
-            CollectionInfo collectionInfo = homePagerAdapter.activity.fragments.get(num.intValue());
+            CollectionInfo collectionInfo = this.pagerAdapter.activity.fragments.get(position.intValue());
             EpaperHomeFragment epaperHomeFragment = new EpaperHomeFragment();
             epaperHomeFragment.setArguments(new Bundle());
             epaperHomeFragment.volumeData = collectionInfo;
-            epaperHomeFragment.dataHelper = homePagerAdapter.activity.activity;
+            epaperHomeFragment.dataHelper = this.pagerAdapter.activity.activity;
             return epaperHomeFragment;
         }
         // A null or empty type also gets an epaper page built from that position's collection.
-        CollectionInfo collectionInfo2 = homePagerAdapter.activity.fragments.get(num.intValue());
-        EpaperHomeFragment epaperHomeFragment2 = new EpaperHomeFragment();
-        epaperHomeFragment2.setArguments(new Bundle());
-        epaperHomeFragment2.volumeData = collectionInfo2;
-        epaperHomeFragment2.dataHelper = homePagerAdapter.activity.activity;
-        return epaperHomeFragment2;
+        CollectionInfo collectionInfo = this.pagerAdapter.activity.fragments.get(position.intValue());
+        EpaperHomeFragment epaperHomeFragment = new EpaperHomeFragment();
+        epaperHomeFragment.setArguments(new Bundle());
+        epaperHomeFragment.volumeData = collectionInfo;
+        epaperHomeFragment.dataHelper = this.pagerAdapter.activity.activity;
+        return epaperHomeFragment;
     }
 }
