@@ -21,7 +21,6 @@ import android.wl.paidlib.helper.Helper;
 import android.wl.paidlib.views.MyTextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 
@@ -63,24 +62,21 @@ public class CartActivity extends CartBaseActivity implements View.OnClickListen
 
         setToolbarTitle("Cart");
 
-        toolbar3 = (Toolbar) findViewById(R.id.toolbar);
+        toolbar3 = findViewById(R.id.toolbar);
 
         activity=this;
         activityCopy=this;
 
 
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+        noDataText = findViewById(R.id.no_data_text);
 
-
-        noDataText = (MyTextView) findViewById(R.id.no_data_text);
-
-        progressView = (CircularProgressView) findViewById(R.id.progress_view);
-        itemList=(ListView) findViewById(R.id.lv_itemList);
-        cartDataLayout=(LinearLayout) findViewById(R.id.ll_cart_data);
-        footer=(LinearLayout) findViewById(R.id.ll_cart_footer);
-        totalPrice=(TextView) findViewById(R.id.tv_total_price);
-        shoppingButton=(Button) findViewById(R.id.btn_shopping);
-        checkoutButton=(Button) findViewById(R.id.btn_checkout);
+        progressView = findViewById(R.id.progress_view);
+        itemList=findViewById(R.id.lv_itemList);
+        cartDataLayout=findViewById(R.id.ll_cart_data);
+        footer=findViewById(R.id.ll_cart_footer);
+        totalPrice=findViewById(R.id.tv_total_price);
+        shoppingButton=findViewById(R.id.btn_shopping);
+        checkoutButton=findViewById(R.id.btn_checkout);
 
 
         progressDialog =new ProgressDialog(activity);
