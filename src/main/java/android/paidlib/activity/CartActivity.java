@@ -50,7 +50,7 @@ public class CartActivity extends CartBaseActivity implements View.OnClickListen
     public TextView totalPrice;
     public Button shoppingButton,checkoutButton;
 
-    public String  priceValue, priceLabel, couponCode,cartId;
+    public String  itemId, cartId, itemTitle,productId;
     public CartSyncTask cartLoader;
     public ProgressDialog progressDialog;
     public Toolbar toolbar3;

@@ -27,14 +27,13 @@ public final class CartItemClickListener implements AdapterView.OnItemClickListe
             Toast.makeText(activity.activityCopy, "No Network", Toast.LENGTH_SHORT).show();
             return;
         }
-        // CartRemoveConfirmListener reads these fields: priceLabel carries the cart id and
-        // priceValue the item id.
-        activity.couponCode = ((CartItem) activity.cartItems.get(position)).title;
-        activity.cartId = ((CartItem) activity.cartItems.get(position)).productId;
-        activity.priceLabel = activity.cartData.cartId;
-        activity.priceValue = ((CartItem) activity.cartItems.get(position)).itemId;
+        // CartRemoveConfirmListener reads these fields.
+        activity.itemTitle = ((CartItem) activity.cartItems.get(position)).title;
+        activity.productId = ((CartItem) activity.cartItems.get(position)).productId;
+        activity.cartId = activity.cartData.cartId;
+        activity.itemId = ((CartItem) activity.cartItems.get(position)).itemId;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity.activityCopy);
-        builder.setTitle(activity.couponCode);
+        builder.setTitle(activity.itemTitle);
         builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.setMessage("This item will be removed.");
         builder.setNegativeButton("Cancel", new NoOpDialogListener());

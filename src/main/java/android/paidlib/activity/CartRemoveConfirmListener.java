@@ -26,11 +26,11 @@ public final class CartRemoveConfirmListener implements DialogInterface.OnClickL
         // The progress dialog shows before the request; this listener never closes it.
         activity.progressDialog.setMessage("Please wait");
         activity.progressDialog.show();
-        Helper.AnalyticsEvent("cart-item-delete:" + activity.cartId, "clicked", "CartActivity", 0);
+        Helper.AnalyticsEvent("cart-item-delete:" + activity.productId, "clicked", "CartActivity", 0);
         CartSyncTask cartTask = activity.cartLoader;
-        // The cart and item ids come from priceLabel and priceValue, set on the row tap.
-        String cartId = activity.priceLabel;
-        String itemId = activity.priceValue;
+        // The cart and item ids are set on the row tap.
+        String cartId = activity.cartId;
+        String itemId = activity.itemId;
         String url = "https://api.content.example/v1/cart/removeitem/?src=" + cartTask.context.getPackageName();
         DataLoader loader = new DataLoader(cartTask.context, cartTask);
         HashMap<String, String> params = new HashMap<>();
