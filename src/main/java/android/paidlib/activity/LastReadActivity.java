@@ -3,7 +3,6 @@ package android.paidlib.activity;
 import com.android.viewerlib.utility.Document;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -48,8 +47,6 @@ public class LastReadActivity extends CartBaseActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        DisplayMetrics displayMetrics = Helper.getScreenDisplay(context);
-        int widthPixels = displayMetrics.widthPixels;
         int columns = 2;
         if (getResources().getBoolean(R.bool.isTablet)) {
             columns = 3;
@@ -83,9 +80,9 @@ public class LastReadActivity extends CartBaseActivity {
         this.context = this;
         this.activity = this;
         setToolbarTitle("Last Reads");
-        this.loadingView = (CircularProgressView) findViewById(R.id.progress_view);
-        this.noDataText = (MyTextView) findViewById(R.id.no_data_text);
-        this.gridView = (GridView) findViewById(R.id.gvIssues);
+        this.loadingView = findViewById(R.id.progress_view);
+        this.noDataText = findViewById(R.id.no_data_text);
+        this.gridView = findViewById(R.id.gvIssues);
         Helper.AnalyticsPage(this, "Last Reads");
     }
 
@@ -119,13 +116,13 @@ public class LastReadActivity extends CartBaseActivity {
         if (item.getItemId() != R.id.menu_lastreads_delete_all) {
             return super.onOptionsItemSelected(item);
         }
-        android.app.AlertDialog.Builder alertdialogbuilder = new android.app.AlertDialog.Builder(this.activity);
-        alertdialogbuilder.setTitle("Delete All last reads ?");
-        alertdialogbuilder.setIcon(17301543);
-        alertdialogbuilder.setMessage("This will delete all from offline storage.");
-        alertdialogbuilder.setNegativeButton("Cancel", new NoOpDialogListener2());
-        alertdialogbuilder.setPositiveButton("Delete", new LastReadDeleteAllListener(this));
-        alertdialogbuilder.show();
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this.activity);
+        builder.setTitle("Delete All last reads ?");
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.setMessage("This will delete all from offline storage.");
+        builder.setNegativeButton("Cancel", new NoOpDialogListener2());
+        builder.setPositiveButton("Delete", new LastReadDeleteAllListener(this));
+        builder.show();
         return true;
     }
 
@@ -137,7 +134,7 @@ public class LastReadActivity extends CartBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        LinearLayout bannerAdSpace = (LinearLayout) findViewById(R.id.llAdLayout);
+        LinearLayout bannerAdSpace = findViewById(R.id.llAdLayout);
         bannerAdSpace.removeAllViews();
         Helper.setAdBanner(bannerAdSpace, this);
     }
@@ -159,8 +156,6 @@ public class LastReadActivity extends CartBaseActivity {
             showEmptyState();
             return;
         }
-        DisplayMetrics displayMetrics = Helper.getScreenDisplay(this.context);
-        int widthPixels = displayMetrics.widthPixels;
         int columns = 2;
         if (getResources().getBoolean(R.bool.isTablet)) {
             columns = 3;
