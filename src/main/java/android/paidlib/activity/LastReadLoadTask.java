@@ -2,6 +2,7 @@ package android.paidlib.activity;
 
 import android.os.AsyncTask;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.android.viewerlib.Viewerlib;
 import com.android.viewerlib.utility.Document;
@@ -16,21 +17,21 @@ public final class LastReadLoadTask extends AsyncTask<String, Void, Boolean> {
     }
 
     @Override // android.os.AsyncTask
-    public final Boolean doInBackground(String... strArr) {
+    public final Boolean doInBackground(String... params) {
         // Runs off the main thread and writes lastReads straight onto the activity.
         this.activity.lastReads = Viewerlib.getInstance().getLastreads(this.activity.context);
-        ArrayList<Document> arrayList = this.activity.lastReads;
-        boolean z8 = true;
+        ArrayList<Document> lastReads = this.activity.lastReads;
+        boolean hasReads = true;
         // Null and empty both count as no reads.
-        if (arrayList == null || arrayList.size() <= 0) {
-            z8 = false;
+        if (lastReads == null || lastReads.size() <= 0) {
+            hasReads = false;
         }
-        return Boolean.valueOf(z8);
+        return Boolean.valueOf(hasReads);
     }
 
     @Override // android.os.AsyncTask
-    public final void onPostExecute(Boolean bool) {
-        if (!bool.booleanValue()) {
+    public final void onPostExecute(Boolean hasReads) {
+        if (!hasReads.booleanValue()) {
             this.activity.showEmptyState();
             return;
         }
@@ -45,6 +46,6 @@ public final class LastReadLoadTask extends AsyncTask<String, Void, Boolean> {
     @Override // android.os.AsyncTask
     public final void onPreExecute() {
         // Shows the loading view on the main thread before the background read starts.
-        this.activity.loadingView.setVisibility(0);
+        this.activity.loadingView.setVisibility(View.VISIBLE);
     }
 }
