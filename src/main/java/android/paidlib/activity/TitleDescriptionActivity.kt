@@ -202,9 +202,8 @@ class TitleDescriptionActivity : CartBaseActivity() {
      * "" + volumeId sends the text "null" when volumeId is null.
      */
     fun btn_loadmoreclipsClick(v: View) {
-        var intent: Intent
         RWViewerLog.d("clips", "" + volumeId)
-        intent = Intent(titleActivity, ClipsActivity::class.java)
+        val intent = Intent(titleActivity, ClipsActivity::class.java)
         intent.putExtra("v_id", "" + volumeId)
         titleActivity.startActivity(intent)
     }
@@ -269,7 +268,6 @@ class TitleDescriptionActivity : CartBaseActivity() {
             e.printStackTrace()
         }
 
-        params.toString()
         RequestHelper.getInstance(activity).postRequest(
             Constant.addCartUrl,
             params as Map<String, String>,
@@ -283,16 +281,16 @@ class TitleDescriptionActivity : CartBaseActivity() {
      * INR and inr. The list is changed in place because digicaseItems is a val.
      */
     fun filterDigicaseByCurrency() {
-        var curency = UserSessionStore(activity).prefs.getString("PREF_KEY_DIGICASE_CURENCY", "")
-        if (TextUtils.isEmpty(curency)) {
-            curency = "INR"
+        var currency = UserSessionStore(activity).prefs.getString("PREF_KEY_DIGICASE_CURENCY", "")
+        if (TextUtils.isEmpty(currency)) {
+            currency = "INR"
         }
 
         if (digicaseItems.size > 0) {
             val temp = ArrayList<DigicaseItem>()
             for (i in 0 until digicaseItems.size) {
                 val item = digicaseItems[i]
-                if (item.currency.equals(curency, ignoreCase = true))
+                if (item.currency.equals(currency, ignoreCase = true))
                     temp.add(item)
             }
 
@@ -468,7 +466,6 @@ class TitleDescriptionActivity : CartBaseActivity() {
             val paramsRenewList = HashMap<String, String?>()
             // Adding All values to Params.
             paramsRenewList["wl_key"] = AppConfig.getInstance().whitelabelKey
-            paramsRenewList.toString()
             RequestHelper.getInstance(activity).postRequest(
                 "https://api.publisher.example/v2/digicase/getrenewlist",
                 paramsRenewList as Map<String, String>,
@@ -480,7 +477,6 @@ class TitleDescriptionActivity : CartBaseActivity() {
                 val paramsRenewList = HashMap<String, String?>()
                 // Adding All values to Params.
                 paramsRenewList["wl_key"] = AppConfig.getInstance().whitelabelKey
-                paramsRenewList.toString()
                 RequestHelper.getInstance(activity).postRequest(
                     "https://api.publisher.example/v2/digicase/getrenewlist",
                     paramsRenewList as Map<String, String>,
@@ -532,7 +528,6 @@ class TitleDescriptionActivity : CartBaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        this.isTaskRoot
     }
 
     /**
@@ -667,7 +662,6 @@ class TitleDescriptionActivity : CartBaseActivity() {
         if (!this@TitleDescriptionActivity.isFinishing) {
 
             if (!loadingDialog.isShowing) {
-                loadingDialog.isShowing
                 loadingDialog.setMessage("Loading...")
                 loadingDialog.show()
             }
@@ -720,7 +714,6 @@ class TitleDescriptionActivity : CartBaseActivity() {
         val id = item.itemId
         if (id == android.R.id.home) {
             super.onBackPressed()
-            this.isTaskRoot
             return true
         }
 
@@ -738,10 +731,10 @@ class TitleDescriptionActivity : CartBaseActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         try {
-            val iconDraw = titleToolbar.navigationIcon
-            if (iconDraw != null) {
-                iconDraw.setColorFilter(Color.parseColor(AppConfig.getInstance().design.toolbarConfig.optString("iconsColor", "#FFFFFF")), PorterDuff.Mode.MULTIPLY);
-                titleToolbar.navigationIcon = iconDraw
+            val navigationIcon = titleToolbar.navigationIcon
+            if (navigationIcon != null) {
+                navigationIcon.setColorFilter(Color.parseColor(AppConfig.getInstance().design.toolbarConfig.optString("iconsColor", "#FFFFFF")), PorterDuff.Mode.MULTIPLY);
+                titleToolbar.navigationIcon = navigationIcon
             }
         } catch (exception: java.lang.Exception){
             exception.printStackTrace()
@@ -807,9 +800,9 @@ class TitleDescriptionActivity : CartBaseActivity() {
     fun showDigicaseList() {
         noDigicaseText.visibility = View.GONE
         digicaseRecycler.visibility = View.VISIBLE
-        val mLayoutManager = LinearLayoutManager(activity)
-        mLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        digicaseRecycler.layoutManager = mLayoutManager
+        val layoutManager = LinearLayoutManager(activity)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        digicaseRecycler.layoutManager = layoutManager
 
         val design = AppConfig.getInstance().digicaseDesign
 
@@ -861,11 +854,11 @@ class TitleDescriptionActivity : CartBaseActivity() {
      */
     fun openSignUp() {
         isRestartBlocked = false
-        val mIntent = Intent(getBaseContext(), SsoLoginActivity::class.java)
-        mIntent.putExtra("screen_open", "signUp")
-        mIntent.putExtra("from", "epaper")
-        mIntent.putExtra("title_id", titleId)
-        this.startActivityForResult(mIntent, 1112)
+        val signUpIntent = Intent(getBaseContext(), SsoLoginActivity::class.java)
+        signUpIntent.putExtra("screen_open", "signUp")
+        signUpIntent.putExtra("from", "epaper")
+        signUpIntent.putExtra("title_id", titleId)
+        this.startActivityForResult(signUpIntent, 1112)
     }
 
     /**
@@ -943,10 +936,10 @@ class TitleDescriptionActivity : CartBaseActivity() {
                 return 0.0
 
             // Returns a JSONObject
-            val obj = JSONObject(priceJson)
+            val priceObject = JSONObject(priceJson)
 
             try{
-                val valueJson = obj.getString(key)
+                val valueJson = priceObject.getString(key)
                 if (valueJson!=null &&  !valueJson.equals("null",ignoreCase = true) && !valueJson.equals("0.00",ignoreCase = true) ){
                     try {
                         price = valueJson.toDouble()
@@ -1095,10 +1088,10 @@ class TitleDescriptionActivity : CartBaseActivity() {
          */
         @JvmStatic
         fun styleDarkButton(button: Button) {
-            val fillColor = Color.parseColor("#000000")
+            val textColor = Color.parseColor("#000000")
             val strokeColor = Color.parseColor("#000000")
             val shape = GradientDrawable()
-            button.setTextColor(fillColor)
+            button.setTextColor(textColor)
             shape.setColor(Color.parseColor("#E6E6E6"))
             shape.cornerRadius = 10f
             shape.setStroke(4, strokeColor)
