@@ -57,7 +57,7 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
     public Toolbar toolbar4;
     public DrawerAdapter drawerAdapter;
     public RecyclerView drawerRecyclerView;
-    public String countryIso;
+    public String sessionKey;
     public DrawerLayout drawerLayout;
     public HomeActivity activity;
     public boolean loggedIn;
@@ -219,7 +219,7 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
         // Logged in means the session token is non-empty. onRestart compares against this value to
         // detect a login or logout that happened elsewhere.
         loggedIn = !TextUtils.isEmpty(SessionStore.getSessionKey(activity));
-        countryIso = SessionStore.getSessionKey(activity);
+        sessionKey = SessionStore.getSessionKey(activity);
         drawerLayout = findViewById(R.id.drawer_layout);
         drawerRecyclerView = findViewById(R.id.drawerRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -353,7 +353,7 @@ public class HomeActivity extends CartBaseActivity implements DataHelper {
         Helper.setAdBanner(bannerAdSpace, this);
         // Login state and drawer are refreshed on every resume.
         loggedIn = !TextUtils.isEmpty(SessionStore.getSessionKey(activity));
-        countryIso = SessionStore.getSessionKey(activity);
+        sessionKey = SessionStore.getSessionKey(activity);
         setupDrawer();
     }
 

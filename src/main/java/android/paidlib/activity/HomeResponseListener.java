@@ -28,9 +28,9 @@ public final class HomeResponseListener implements Response.Listener<JSONObject>
             // The old list is emptied before the parsed results replace it.
             this.activity.fragments.clear();
             this.activity.fragments = collectionParser.results;
-            // With login on and a known country, a "My Purchases" shelf tab goes last. That tab
+            // With login on and a session, a "My Purchases" shelf tab goes last. That tab
             // also counts toward the non-empty check below.
-            if (AppConfig.getInstance().loginEnabled && Helper.isContainValue(this.activity.countryIso)) {
+            if (AppConfig.getInstance().loginEnabled && Helper.isContainValue(this.activity.sessionKey)) {
                 CollectionInfo collectionInfo = new CollectionInfo();
                 collectionInfo.type = "shelf";
                 collectionInfo.data.title = "My Purchases";
