@@ -40,7 +40,7 @@ public class SearchCollectionActivity extends CartBaseActivity {
     public RelativeLayout container;
     public ArrayList<CollectionItem> issues;
     public String searchQuery;
-    public int coverHeight, coverWidth, columnCount, itemsPerRow;
+    public int coverHeight, coverWidth, itemsPerRow;
     public Typeface titleTypeface;
     public String imageUrl;
     public LayoutInflater inflater;
@@ -82,8 +82,6 @@ public class SearchCollectionActivity extends CartBaseActivity {
 
         // Covers keep a 2:3 width-to-height ratio; a width of 300 gives a height of 450.
         coverHeight = (int) (coverWidth * 1.5);
-        // One less than the column count Helper.getcol returns for this screen width.
-        columnCount = Helper.getcol(screenWidth) - 1;
 
         itemsPerRow = 2;
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * end.
  */
 public class ShelfTitleIssuesActivity extends CartBaseActivity implements AbsListView.OnScrollListener, IssueSelectionListener {
-    public ShelfTitleIssuesActivity activity, hostActivity2;
+    public ShelfTitleIssuesActivity activity;
     public IssueStatusManager issueLoader;
     public boolean hasLoaded = false;
     public boolean isLoadingMore = false;
@@ -60,7 +60,6 @@ public class ShelfTitleIssuesActivity extends CartBaseActivity implements AbsLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.grid_view);
         this.activity = this;
-        this.hostActivity2 = this;
 
         // The intent must carry extras. A missing "is_archived" reads as false.
         Bundle data = this.getIntent().getExtras();
