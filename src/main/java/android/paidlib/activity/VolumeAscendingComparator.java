@@ -5,11 +5,11 @@ import app.model.DigicaseItem;
 import java.util.Comparator;
 
 /**
- * Higher order comes first, the same as the descending comparator: 1, 3, 2 sort to 3, 2, 1.
+ * Sorts by order, lowest first: orders 1, 3, 2 become 1, 2, 3.
  */
 public final class VolumeAscendingComparator implements Comparator<DigicaseItem> {
     @Override // java.util.Comparator
     public final int compare(DigicaseItem first, DigicaseItem second) {
-        return Integer.valueOf(second.order).compareTo(Integer.valueOf(first.order));
+        return Integer.valueOf(first.order).compareTo(Integer.valueOf(second.order));
     }
 }
