@@ -87,10 +87,10 @@ public final class EpaperAdapter extends RecyclerView.Adapter {
             issueViewHolder.titleText.setText(((EpaperEntry) this.entries.get(position)).title);
         } else if (itemViewType == 3 || itemViewType == 4 || itemViewType == 5) {
         } else if (itemViewType == 6) {
-            this.fragment.getClass();
-            issueViewHolder.getClass();
-            Html.fromHtml(null, 0);
-            throw null;
+            // An info banner shows only its text, given as HTML.
+            issueViewHolder.coverImage.setVisibility(View.GONE);
+            issueViewHolder.dateText.setVisibility(View.GONE);
+            issueViewHolder.titleText.setText(Html.fromHtml(((EpaperEntry) this.entries.get(position)).title, Html.FROM_HTML_MODE_LEGACY));
         }
     }
 

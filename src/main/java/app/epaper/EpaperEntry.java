@@ -8,6 +8,6 @@ import app.model.EpaperIssue;
 public final class EpaperEntry {
     public String type;
     public EpaperIssue issue;
-    /** The sub-collection's name, for headers. */
+    /** The sub-collection's name, for headers; the banner's HTML text, for info banners. */
     public String title;
 }

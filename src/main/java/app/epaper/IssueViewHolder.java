@@ -17,13 +17,14 @@ public final class IssueViewHolder extends RecyclerView.ViewHolder {
     public ImageView coverImage;
 
     /**
-     * Child views are looked up only for view types 1 and 2, the header and the issue card. For ads
-     * and footers every field but rootView stays null, so binding must not touch them.
+     * Child views are looked up only for view types 1, 2 and 6, the header, the issue card and the
+     * info banner. For ads and footers every field but rootView stays null, so binding must not touch
+     * them.
      */
     public IssueViewHolder(View view, int viewType) {
         super(view);
         this.rootView = view;
-        if (viewType == 1 || viewType == 2) {
+        if (viewType == 1 || viewType == 2 || viewType == 6) {
             this.dateText = view.findViewById(R.id.date);
             this.readButton = view.findViewById(R.id.readButton);
             this.readButton.setVisibility(View.GONE);
