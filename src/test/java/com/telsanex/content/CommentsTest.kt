@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
@@ -16,6 +17,8 @@ import com.telsanex.TestHost
 import com.telsanex.data.model.User
 import com.telsanex.data.source.local.room.RoomDb
 import com.telsanex.ui.comments.CommentsActivity
+import com.telsanex.ui.comments.CommentsViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +53,25 @@ class CommentsTest {
         TestHost.waitUntil { ShadowDialog.getLatestDialog() != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestHost.waitUntil { list.childCount == 0 }
+    }
+
+    @Test
+    fun aRecreatedScreenFollowsTheListOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = Room.databaseBuilder(app, RoomDb::class.java, "pk.db").allowMainThreadQueries().build()
+        db.userDao.saveUser(Gson().fromJson("""{"id":8,"full_name":"Other Reader","email":"o@x.example",
+            "city":"","state":"","profile_picture":"","age":0}""", User::class.java))
+        db.close()
+        val screen = Robolectric.buildActivity(CommentsActivity::class.java,
+            Intent(app, CommentsActivity::class.java).putExtra("postId", "comments-test-2")).setup()
+        // The signed-in user is delivered again to the recreated screen, which fetches the list again.
+        screen.recreate()
+        val activity = screen.get()
+        val sizes = mutableListOf<Int>()
+        ViewModelProvider(activity)[CommentsViewModel::class.java].getCommentList().observeForever { sizes.add(it.size) }
+        activity.findViewById<EditText>(R.id.edit_text).setText("First")
+        activity.findViewById<TextView>(R.id.text_post).performClick()
+        TestHost.waitUntil { activity.findViewById<RecyclerView>(R.id.recycler_view).childCount == 1 }
+        assertEquals(1, sizes.count { it == 1 })
     }
 }

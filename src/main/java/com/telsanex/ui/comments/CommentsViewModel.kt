@@ -21,6 +21,8 @@ class CommentsViewModel @Inject constructor(private val repository: Repository) 
   private val _commentCount = MutableLiveData<Long>()
   private val _likeModel = MutableLiveData<LikeModel>()
   private var job: Job? = null
+  private var commentsJob: Job? = null
+  private var likeModelJob: Job? = null
 
   fun getCommentList(): LiveData<List<Comment>> = _commentList
 
@@ -31,12 +33,14 @@ class CommentsViewModel @Inject constructor(private val repository: Repository) 
   fun getLikeModel(): LiveData<LikeModel> = _likeModel
 
   fun fetchComments(postId: String) {
-    viewModelScope.launch {
+    // A new fetch replaces the running collector, so the list is followed once.
+    commentsJob?.cancel()
+    commentsJob = viewModelScope.launch {
       showLoading(true)
       repository.fetchComments(postId).collect {
         _commentList.value = it
         // Loading clears on the first list and again on every later emission, while the collector
-        // keeps running until viewModelScope is cancelled.
+        // keeps running until the next fetch or until viewModelScope is cancelled.
         showLoading(false)
       }
     }
@@ -64,7 +68,8 @@ class CommentsViewModel @Inject constructor(private val repository: Repository) 
   }
 
   fun fetchLikeModel(postId: String) {
-    viewModelScope.launch {
+    likeModelJob?.cancel()
+    likeModelJob = viewModelScope.launch {
       showLoading(true)
       repository.fetchLikeModel(postId).collect {
         _likeModel.value = it
