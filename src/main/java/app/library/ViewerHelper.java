@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import app.storage.SessionStore;
 import app.request.LoaderCallback;
 import app.viewer.AppConfig;
@@ -100,18 +103,19 @@ public final class ViewerHelper implements LoaderCallback {
     }
 
     /**
-     * Registers receivers for the viewer library's broadcast actions.
+     * Registers receivers for the viewer library's broadcast actions. On a screen they are
+     * unregistered when it is destroyed.
      */
     public void registerReceivers() {
 
         ViewerBroadcastReceiver receiverDoLogin = new ViewerBroadcastReceiver();
+        ViewerBroadcastReceiver receiverPublication = new ViewerBroadcastReceiver();
 
         // Context.RECEIVER_NOT_EXPORTED exists from API 33; apps targeting API 34 or later must pass
         // an export flag when registering for non-system broadcasts, or registration throws.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiverDoLogin, new IntentFilter(VIEWERBroadcastConstant.DO_LOGIN), Context.RECEIVER_NOT_EXPORTED);
 
-            ViewerBroadcastReceiver receiverPublication = new ViewerBroadcastReceiver();
             context.registerReceiver(receiverPublication, new IntentFilter(VIEWERBroadcastConstant.CALL_PUBLICATION), Context.RECEIVER_NOT_EXPORTED);
 
             receiver = new ViewerBroadcastReceiver();
@@ -125,7 +129,6 @@ public final class ViewerHelper implements LoaderCallback {
         } else {
             context.registerReceiver(receiverDoLogin, new IntentFilter(VIEWERBroadcastConstant.DO_LOGIN));
 
-            ViewerBroadcastReceiver receiverPublication = new ViewerBroadcastReceiver();
             context.registerReceiver(receiverPublication, new IntentFilter(VIEWERBroadcastConstant.CALL_PUBLICATION));
 
             receiver = new ViewerBroadcastReceiver();
@@ -135,6 +138,16 @@ public final class ViewerHelper implements LoaderCallback {
 
             new ViewerBroadcastReceiver();
             context.registerReceiver(receiver, new IntentFilter(VIEWERBroadcastConstant.VIEWER_CLIP_CREATED));
+        }
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(LifecycleOwner owner) {
+                    context.unregisterReceiver(receiverDoLogin);
+                    context.unregisterReceiver(receiverPublication);
+                    context.unregisterReceiver(receiver);
+                }
+            });
         }
     }
 

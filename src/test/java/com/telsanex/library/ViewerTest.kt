@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.wl.paidlib.ReadwhereLibrary
 import android.wl.paidlib.user.UserIdentity
+import app.library.ViewerBroadcastReceiver
 import com.android.viewerlib.Viewerlib
 import com.android.viewerlib.activity.ViewerActivity
 import com.squareup.picasso.PicassoProvider
@@ -22,6 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
 import stubserver.StubServer
 
 /** Reading a volume: the viewer fetches its pages from the server and shows them; preview limits hold. */
@@ -94,6 +98,9 @@ class ViewerTest {
         title.pdfButton.performClick()
         val viewer = next(title, ViewerActivity::class.java)
         TestHost.waitUntil { pages(viewer.window.decorView).size == 8 }
+        // The receivers registered to open the viewer go with the title page.
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(title)
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.none { it.broadcastReceiver is ViewerBroadcastReceiver })
     }
 
     @Test
