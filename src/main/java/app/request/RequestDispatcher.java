@@ -3,10 +3,10 @@ package app.request;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Cache;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 
 public final class RequestDispatcher {
@@ -40,7 +40,8 @@ public final class RequestDispatcher {
         if (useCache) {
             if (cachedQueue == null) {
 
-                DiskBasedCache cache = new DiskBasedCache(appContext.getApplicationContext().getCacheDir(), 50 * 1024 * 1024);
+                // The holder's cache, so a response cached here is found by its lookups.
+                Cache cache = RequestQueueHolder.getInstance(appContext).getRequestQueue().getCache();
                 BasicNetwork network = new BasicNetwork(new HurlStack(new ServerUrlRewriter()));
                 cachedQueue = new RequestQueue(cache, network);
                 cachedQueue.start();
@@ -49,7 +50,7 @@ public final class RequestDispatcher {
         } else {
             if (plainQueue == null) {
 
-                DiskBasedCache cache = new DiskBasedCache(appContext.getApplicationContext().getCacheDir(), 50 * 1024 * 1024);
+                Cache cache = RequestQueueHolder.getInstance(appContext).getRequestQueue().getCache();
                 BasicNetwork network = new BasicNetwork(new HurlStack(new ServerUrlRewriter()));
                 plainQueue = new RequestQueue(cache, network);
                 plainQueue.start();
