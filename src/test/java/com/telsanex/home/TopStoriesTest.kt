@@ -193,7 +193,7 @@ class TopStoriesTest {
             val today = LocalDate.now(ZoneId.of("Asia/Kolkata"))
             val days = (0 until forecast.childCount).map { forecast.getChildAt(it).findViewById<TextView>(R.id.text_title).text.toString() }
             assertEquals(days.indices.map { today.plusDays(it + 1L).dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH) }, days)
-            assertTrue(weather.findViewById<TextView>(R.id.text_left).text.startsWith("Precipitation:"))
+            assertTrue(weather.findViewById<TextView>(R.id.text_left).text.startsWith("Precipitation: 20%\n"))
         } finally {
             server.stop()
         }

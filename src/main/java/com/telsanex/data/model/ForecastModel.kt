@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Daily forecast for a place, metric units; the first entry is today. Times are Unix seconds and
- * speed is in metres per second.
+ * speed is in metres per second; pop, the chance of precipitation, is a fraction from 0 to 1.
  */
 data class ForecastModel(
     @SerializedName("city")
@@ -31,7 +31,7 @@ data class ForecastModel(
         @SerializedName("weather")
         val weather: List<CurrentWeather.Weather>,
         @SerializedName("pop")
-        val pop: Int,
+        val pop: Double,
         @SerializedName("humidity")
         val humidity: Int,
         @SerializedName("clouds")

@@ -38,6 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -131,7 +132,7 @@ class WeatherActivity : Hilt_WeatherActivity<ActivityWeatherBinding>(R.layout.ac
             adapter.submitList(data.list.drop(1))
          }
          binding.textLeft.text =
-            "Precipitation: ${it.pop}%\nHumidity: ${it.humidity}%\nCloudiness: ${it.clouds}%"
+            "Precipitation: ${(it.pop * 100).roundToInt()}%\nHumidity: ${it.humidity}%\nCloudiness: ${it.clouds}%"
          binding.textRight.text =
             "Wind: ${(it.speed * 3.6).roundOneDecimal()} Km/hr\n" +
                   "Sunrise: ${getDate(it.sunrise, "hh:mm a")}\nSunset: ${
