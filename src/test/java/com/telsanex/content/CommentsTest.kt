@@ -28,13 +28,18 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest {
-    @Test
-    fun signedInReaderAddsLikesAndDeletesOwnComment() {
-        val app = RuntimeEnvironment.getApplication()
+    /** Saves the signed-in reader where the app keeps the user. */
+    private fun signIn(app: Application) {
         val db = Room.databaseBuilder(app, RoomDb::class.java, "pk.db").allowMainThreadQueries().build()
         db.userDao.saveUser(Gson().fromJson("""{"id":7,"full_name":"Test Reader","email":"r@x.example",
             "city":"","state":"","profile_picture":"","age":0}""", User::class.java))
         db.close()
+    }
+
+    @Test
+    fun signedInReaderAddsLikesAndDeletesOwnComment() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn(app)
 
         val activity = Robolectric.buildActivity(CommentsActivity::class.java,
             Intent(app, CommentsActivity::class.java).putExtra("postId", "comments-test-1")).setup().get()
@@ -58,10 +63,7 @@ class CommentsTest {
     @Test
     fun aRecreatedScreenFollowsTheListOnce() {
         val app = RuntimeEnvironment.getApplication()
-        val db = Room.databaseBuilder(app, RoomDb::class.java, "pk.db").allowMainThreadQueries().build()
-        db.userDao.saveUser(Gson().fromJson("""{"id":8,"full_name":"Other Reader","email":"o@x.example",
-            "city":"","state":"","profile_picture":"","age":0}""", User::class.java))
-        db.close()
+        signIn(app)
         val screen = Robolectric.buildActivity(CommentsActivity::class.java,
             Intent(app, CommentsActivity::class.java).putExtra("postId", "comments-test-2")).setup()
         // The signed-in user is delivered again to the recreated screen, which fetches the list again.
